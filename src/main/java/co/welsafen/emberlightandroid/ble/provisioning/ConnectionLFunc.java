@@ -1,0 +1,21 @@
+package co.welsafen.emberlightandroid.ble.provisioning;
+
+import com.polidea.rxandroidble.RxBleConnection;
+
+import co.welsafen.emberlightandroid.ble.characteristic.StatusReadObservable;
+import rx.functions.Func1;
+
+final class ConnectionLFunc implements Func1 {
+    private static final ConnectionLFunc instance = new ConnectionLFunc();
+
+    private ConnectionLFunc() {}
+
+    public static Func1 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object call(Object connection) {
+        return StatusReadObservable.create((RxBleConnection) connection);
+    }
+}

@@ -1,0 +1,20 @@
+package co.welsafen.emberlightandroid.ble.provisioning;
+
+import java.util.List;
+
+import rx.functions.Action1;
+
+final class ConsumeListAction implements Action1 {
+    private static final ConsumeListAction instance = new ConsumeListAction();
+
+    private ConsumeListAction() {}
+
+    public static Action1 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void call(Object list) {
+        WifiProvisioner.requireNonEmpty((List) list);
+    }
+}

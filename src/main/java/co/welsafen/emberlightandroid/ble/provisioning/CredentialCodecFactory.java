@@ -1,0 +1,23 @@
+package co.welsafen.emberlightandroid.ble.provisioning;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+public final class CredentialCodecFactory implements Factory<CredentialEncryptor> {
+    private final MembersInjector<CredentialEncryptor> injector;
+
+    public CredentialCodecFactory(MembersInjector<CredentialEncryptor> instance) {
+        assert instance != null;
+        injector = instance;
+    }
+
+    @Override
+    public CredentialEncryptor get() {
+        return MembersInjectors.injectMembers(injector, new CredentialEncryptor());
+    }
+
+    public static Factory<CredentialEncryptor> create(MembersInjector<CredentialEncryptor> injector) {
+        return new CredentialCodecFactory(injector);
+    }
+}

@@ -1,0 +1,52 @@
+package co.welsafen.emberlightandroid.ble.provisioning;
+
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+
+import co.welsafen.emberlightandroid.ble.AesEncryptor;
+import co.welsafen.emberlightandroid.ble.wifisetup.WifiConfiguration;
+
+public class PayloadEncryptor {
+    AesEncryptor cipher;
+
+    PayloadEncryptor() {
+    }
+
+    public byte[] encryptPayload(byte[] bytes, WifiConfiguration config) {
+        byte[] serialized = concatWithNulls(config.getWifiSsid(), config.getPassword());
+        return encryptBytes(bytes, serialized);
+    }
+
+    private byte[] encryptBytes(byte[] plainBytes, byte[] authenticationBytes) {
+        try {
+            return cipher.encrypt(authenticationBytes, plainBytes);
+        } catch (InvalidAlgorithmParameterException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    // Joins both strings, each followed by a zero byte
+    private byte[] concatWithNulls(String id, String password) {
+        byte[] ssidBytes = id.getBytes();
+        byte[] passwdBytes = password.getBytes();
+        byte[] concatted = new byte[(ssidBytes.length + passwdBytes.length) + 2];
+        int index = 0;
+        for (byte b : ssidBytes) {
+            concatted[index] = b;
+            index++;
+        }
+        int index2 = index + 1;
+        concatted[index] = (byte) 0;
+        int index3 = index2;
+        for (byte b2 : passwdBytes) {
+            concatted[index3] = b2;
+            index3++;
+        }
+        int index4 = index3 + 1;
+        concatted[index3] = (byte) 0;
+        return concatted;
+    }
+}

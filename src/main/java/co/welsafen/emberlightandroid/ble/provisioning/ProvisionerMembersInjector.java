@@ -1,0 +1,36 @@
+package co.welsafen.emberlightandroid.ble.provisioning;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import co.welsafen.emberlightandroid.ble.AesEncryptor;
+
+/**
+ * dagger 2 members injector for {@link ProvisioningSession}
+ */
+public final class ProvisionerMembersInjector implements MembersInjector<ProvisioningSession> {
+  private final Provider<AesEncryptor> bleClientProvider;
+
+  public ProvisionerMembersInjector(Provider<AesEncryptor> bleClientProvider) {
+    assert bleClientProvider != null;
+    this.bleClientProvider = bleClientProvider;
+  }
+
+  public static MembersInjector<ProvisioningSession> create(
+      Provider<AesEncryptor> bleClientProvider) {
+    return new ProvisionerMembersInjector(bleClientProvider);
+  }
+
+  @Override
+  public void injectMembers(ProvisioningSession instance) {
+    // A null instance is rejected up front, so the failure names its cause instead of surfacing as
+    // an assignment error.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The provider is asked on every injection, so whether sessions share one encryptor depends on
+    // how that provider is scoped.
+    instance.encryptor = bleClientProvider.get();
+  }
+}

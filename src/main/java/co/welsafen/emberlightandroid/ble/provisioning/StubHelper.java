@@ -1,0 +1,4 @@
+package co.welsafen.emberlightandroid.ble.provisioning;
+
+class StubHelper {
+}

@@ -1,0 +1,50 @@
+package co.welsafen.emberlightandroid.ble.scan;
+
+import android.os.Handler;
+
+import co.welsafen.emberlightandroid.core.Clock;
+
+import dagger.MembersInjector;
+
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+/**
+ * Fills handler, executor and bleClient on an already constructed AdvertisementCache. Each
+ * provider is asked once per injection, so instances share only what the providers themselves
+ * share.
+ */
+public final class ScanServiceMembersInjector implements MembersInjector<AdvertisementCache> {
+  private final Provider<Handler> handlerProvider;
+  private final Provider<Executor> executorProvider;
+  private final Provider<Clock> bleClientProvider;
+
+  /**
+   * These asserts run only with assertions enabled. With them off, a null provider fails later, at
+   * injectMembers.
+   */
+  public ScanServiceMembersInjector(Provider<Handler> handlerProvider, Provider<Executor> executorProvider, Provider<Clock> bleClientProvider) {  
+    assert handlerProvider != null;
+    this.handlerProvider = handlerProvider;
+    assert executorProvider != null;
+    this.executorProvider = executorProvider;
+    assert bleClientProvider != null;
+    this.bleClientProvider = bleClientProvider;
+  }
+
+  @Override
+  public void injectMembers(AdvertisementCache instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.handler = handlerProvider.get();
+    instance.executor = executorProvider.get();
+    instance.bleClient = bleClientProvider.get();
+  }
+
+  public static MembersInjector<AdvertisementCache> create(Provider<Handler> handlerProvider, Provider<Executor> executorProvider, Provider<Clock> bleClientProvider) {    
+    return new ScanServiceMembersInjector(handlerProvider, executorProvider, bleClientProvider);
+  }
+
+}

@@ -1,0 +1,13 @@
+package co.welsafen.emberlightandroid.ble.wifisetup;
+
+import co.welsafen.emberlightandroid.model.WelsafenDevice;
+import co.welsafen.emberlightandroid.state.ActionView;
+
+/**
+ * When driven by ConnectPresenter.subscribe, both callbacks run on the main thread.
+ */
+public interface ConnectView extends ActionView {
+    public void showOptions(WelsafenDevice options);
+
+    public void showError(WelsafenDevice options, ErrorType errorType);
+}

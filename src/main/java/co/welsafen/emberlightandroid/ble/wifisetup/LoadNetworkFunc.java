@@ -1,0 +1,23 @@
+package co.welsafen.emberlightandroid.ble.wifisetup;
+
+import rx.functions.Func1;
+
+/**
+ * Casts the item to Boolean; a non-Boolean item fails the chain with ClassCastException.
+ */
+final class LoadNetworkFunc implements Func1 {
+    private final ConnectPresenter presenter;
+
+    private LoadNetworkFunc(final ConnectPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Func1 create(final ConnectPresenter presenter) {
+        return new LoadNetworkFunc(presenter);
+    }
+
+    @Override
+    public Object call(final Object param) {
+        return presenter.loadNetworkInfo((Boolean) param);
+    }
+}

@@ -1,0 +1,25 @@
+package co.welsafen.emberlightandroid.ble.wifisetup;
+
+import co.welsafen.emberlightandroid.network.response.StructuresResponse;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless, so one shared instance serves every chain. It maps a StructuresResponse to its
+ * structure name.
+ */
+final class NetworkIdFunc implements Func1 {
+    private static final NetworkIdFunc INSTANCE = new NetworkIdFunc();
+
+    private NetworkIdFunc() {
+    }
+
+    public static Func1 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(final Object param) {
+        return ((StructuresResponse) param).getStructureName();
+    }
+}

@@ -1,0 +1,49 @@
+package co.welsafen.emberlightandroid.ble.wifisetup;
+
+import co.welsafen.emberlightandroid.ble.provisioning.WifiProvisioner;
+import co.welsafen.emberlightandroid.ble.scan.WelsafenAdvertisement;
+import co.welsafen.emberlightandroid.core.ApiRepository;
+import co.welsafen.emberlightandroid.core.SessionRepository;
+import co.welsafen.emberlightandroid.network.response.DeviceCredentials;
+
+import rx.Observable;
+
+/**
+ * Provisions a scanned device onto Wi-Fi. It reads the session, stores a login for the device,
+ * then passes the returned credentials to the provisioner.
+ */
+public class WifiJoiner {
+    WifiProvisioner connector;
+    ApiRepository store;
+    SessionRepository networkRepository;
+
+    WifiJoiner() {
+    }
+
+    /**
+     * first() emits only the first provisioning result and then unsubscribes. If the chain
+     * completes without any item, the caller gets an error instead.
+     */
+    public Observable<Boolean> connect(final WelsafenAdvertisement scanResult, final WifiConfiguration config, final String deviceToken) {
+        return fetchNetwork(scanResult, deviceToken)
+                .flatMap(JoinNetworkFunc.create(this, config, scanResult))
+                .first();
+    }
+
+    Observable connectWith(WifiConfiguration config, WelsafenAdvertisement scanResult, DeviceCredentials credentials) {
+        return connector.provisionConfig(config, scanResult.getMacAddress(), credentials.getDeviceId(), credentials.getConnectionToken());
+    }
+
+    /**
+     * Each session emission starts a new login call with that session's structure name.
+     */
+    private Observable<DeviceCredentials> fetchNetwork(WelsafenAdvertisement scanResult, String deviceToken) {
+        return networkRepository.getSessionObservable()
+                .map(NetworkIdFunc.getInstance())
+                .flatMap(SavedNetworkFunc.create(this, deviceToken, scanResult));
+    }
+
+    Observable storeCredentials(String deviceToken, WelsafenAdvertisement scanResult, String structure) {
+        return store.observeLogin(deviceToken, scanResult.getDevicePhysicalID(), structure);
+    }
+}

@@ -1,0 +1,55 @@
+package co.welsafen.emberlightandroid.ble.wifisetup;
+
+import co.welsafen.emberlightandroid.ble.provisioning.BleAuthenticator;
+import co.welsafen.emberlightandroid.ble.provisioning.WifiProvisioner;
+import co.welsafen.emberlightandroid.ble.scan.WelsafenAdvertisement;
+import co.welsafen.emberlightandroid.core.ApiRepository;
+import co.welsafen.emberlightandroid.core.SessionRepository;
+import co.welsafen.emberlightandroid.core.ValueLookup;
+import co.welsafen.emberlightandroid.network.response.StructuresResponse;
+
+import rx.Observable;
+
+public class WifiSetupPresenter {
+    ValueLookup wifiStore;
+    WifiProvisioner connector;
+    ApiRepository store;
+    BleAuthenticator scanner;
+    SessionRepository repository;
+
+    WifiSetupPresenter() {
+    }
+
+    /**
+     * Resolves a string from the session and the device's physical ID, authenticates with it, then
+     * provisions. first() stops after one result.
+     */
+    public Observable<Boolean> connect(final WelsafenAdvertisement scanResult, final WifiConfiguration config, final String value) {
+        final String macAddress = scanResult.getMacAddress();
+
+        // The resolved string becomes provisionConfig's third argument and value becomes the
+        // fourth. The result selector emits the string once per authentication item.
+        return repository.getSessionObservable()
+                .map(ResolveSsidFunc.create(this, scanResult))
+                .flatMap(ScanForFunc.create(this, scanResult), PassThroughFunc.getInstance())
+                .flatMap(JoinSetupFunc.create(this, config, macAddress, value))
+                .first();
+    }
+
+    String resolveSsid(final WelsafenAdvertisement scanResult, final StructuresResponse structuresResponse) {
+        return wifiStore.findValueFor(structuresResponse, scanResult.getDevicePhysicalID());
+    }
+
+    Observable scanFor(final WelsafenAdvertisement scanResult, final String value) {
+        return scanner.authenticate(scanResult.getMacAddress(), value);
+    }
+
+    // Keeps the resolved value once the BLE authentication has emitted
+    static String passThrough(final String ssid, final Boolean connected) {
+        return ssid;
+    }
+
+    final Observable joinNetwork(WifiConfiguration config, final String macAddress, final String value, final String ssid) {
+        return connector.provisionConfig(config, macAddress, ssid, value);
+    }
+}

@@ -1,0 +1,34 @@
+package co.welsafen.emberlightandroid.core;
+
+import co.welsafen.emberlightandroid.network.response.DeviceCredentials;
+
+import com.octo.android.robospice.persistence.exception.SpiceException;
+
+import rx.Subscriber;
+
+/**
+ * Passes a credentials result to the subscriber as onNext then onCompleted. A failure goes to
+ * onError.
+ */
+class AuthResponseListener implements ResultCallback<DeviceCredentials> {
+
+    final LoginOnSubscribe loginOnSubscribe;
+    final Subscriber          subscriber;
+
+    AuthResponseListener(LoginOnSubscribe loginOnSubscribe, Subscriber subscriber) {
+        this.loginOnSubscribe = loginOnSubscribe;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onFailure(SpiceException spiceException) {
+        subscriber.onError(spiceException);
+    }
+
+    @Override
+    public void onSuccess(DeviceCredentials response) {
+        subscriber.onNext(response);
+        subscriber.onCompleted();
+    }
+
+}

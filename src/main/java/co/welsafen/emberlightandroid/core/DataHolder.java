@@ -1,0 +1,7 @@
+package co.welsafen.emberlightandroid.core;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataHolder {
+}

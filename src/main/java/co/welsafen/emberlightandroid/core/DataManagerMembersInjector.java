@@ -1,0 +1,55 @@
+package co.welsafen.emberlightandroid.core;
+
+import co.welsafen.emberlightandroid.network.AuthInterceptor;
+
+import com.octo.android.robospice.SpiceManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills ApiRepository fields from providers. Note that networkState receives an AuthInterceptor
+ * and converter receives an EntryCopier.
+ */
+public final class DataManagerMembersInjector implements MembersInjector<ApiRepository> {
+  private final Provider<SessionManager> authStoreProvider;
+  private final Provider<ErrorParser> errorParserProvider;
+  private final Provider<AuthInterceptor> networkStateProvider;
+  private final Provider<EntryCopier> converterProvider;
+  private final Provider<SpiceManager> spiceManagerProvider;
+
+  /**
+   * The asserts only run with assertions enabled. Otherwise a null provider is accepted here and
+   * fails later at get().
+   */
+  public DataManagerMembersInjector(Provider<SessionManager> authStoreProvider, Provider<ErrorParser> errorParserProvider, Provider<AuthInterceptor> networkStateProvider, Provider<EntryCopier> converterProvider, Provider<SpiceManager> spiceManagerProvider) {  
+    assert authStoreProvider != null;
+    this.authStoreProvider = authStoreProvider;
+    assert errorParserProvider != null;
+    this.errorParserProvider = errorParserProvider;
+    assert networkStateProvider != null;
+    this.networkStateProvider = networkStateProvider;
+    assert converterProvider != null;
+    this.converterProvider = converterProvider;
+    assert spiceManagerProvider != null;
+    this.spiceManagerProvider = spiceManagerProvider;
+  }
+
+  public static MembersInjector<ApiRepository> create(Provider<SessionManager> authStoreProvider, Provider<ErrorParser> errorParserProvider, Provider<AuthInterceptor> networkStateProvider, Provider<EntryCopier> converterProvider, Provider<SpiceManager> spiceManagerProvider) {    return new DataManagerMembersInjector(authStoreProvider, errorParserProvider, networkStateProvider, converterProvider, spiceManagerProvider);
+  }
+
+  /**
+   * A null instance throws NullPointerException. Every call pulls values from all five providers
+   * again.
+   */
+  @Override
+  public void injectMembers(ApiRepository instance) {    if (instance == null) {      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.authStore = authStoreProvider.get();
+    instance.errorParser = errorParserProvider.get();
+    instance.networkState = networkStateProvider.get();
+    instance.converter = converterProvider.get();
+    instance.spiceManager = spiceManagerProvider.get();
+  }
+}

@@ -1,0 +1,27 @@
+package co.welsafen.emberlightandroid.core;
+
+import co.welsafen.emberlightandroid.network.response.ListResponse;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Takes no parameters. Each subscription fetches the whole list again.
+ */
+final class FetchAllOnSubscribe implements Observable.OnSubscribe {
+    private final ApiRepository repository;
+
+    private FetchAllOnSubscribe(ApiRepository repository) {
+        this.repository = repository;
+    }
+
+    public static Observable.OnSubscribe create (ApiRepository repository) {
+        return new FetchAllOnSubscribe(repository);
+    }
+
+    @Override
+    public void call (Object o) {
+        // The cast is unchecked and matches observeList's element type.
+        repository.fetchAll((Subscriber<? super ListResponse>) o);
+    }
+}

@@ -1,0 +1,28 @@
+package co.welsafen.emberlightandroid.core;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Emits the server response for the id captured at creation. Every subscription sends a fresh
+ * request.
+ */
+final class FetchResourceOnSubscribe implements Observable.OnSubscribe {
+    private final ApiRepository repository;
+    private final String emberId;
+
+    private FetchResourceOnSubscribe(ApiRepository repository, String emberId) {
+        this.repository = repository;
+        this.emberId = emberId;
+    }
+
+    public static Observable.OnSubscribe create (ApiRepository repository, String emberId) {
+        return new FetchResourceOnSubscribe(repository, emberId);
+    }
+
+    @Override
+    public void call (Object o) {
+        // The cast is unchecked and holds because observeHandshake declares Observable<Object>.
+        repository.fetchResource(emberId, (Subscriber<? super Object>) o);
+    }
+}

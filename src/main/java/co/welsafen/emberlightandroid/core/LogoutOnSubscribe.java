@@ -1,0 +1,29 @@
+package co.welsafen.emberlightandroid.core;
+
+import co.welsafen.emberlightandroid.network.response.StructuresResponse;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Uses a raw OnSubscribe, so call receives Object and casts it. A request is issued on every
+ * subscription.
+ */
+final class LogoutOnSubscribe implements Observable.OnSubscribe {
+    private final ApiRepository repository;
+
+    private LogoutOnSubscribe(ApiRepository repository) {
+        this.repository = repository;
+    }
+
+    public static Observable.OnSubscribe create (ApiRepository repository) {
+        return new LogoutOnSubscribe(repository);
+    }
+
+    @Override
+    public void call (Object o) {
+        // The cast is unchecked; it holds because the Observable was created for
+        // StructuresResponse.
+        repository.performLogout((Subscriber<? super StructuresResponse>) o);
+    }
+}

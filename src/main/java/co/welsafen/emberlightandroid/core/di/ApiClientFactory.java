@@ -1,0 +1,40 @@
+package co.welsafen.emberlightandroid.core.di;
+
+import co.welsafen.emberlightandroid.core.LoginPrefs;
+import co.welsafen.emberlightandroid.core.SessionManager;
+
+import com.a.a.j;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies SessionManager from a LoginPrefs and a j, both fetched from their providers on every
+ * get(); no caching here.
+ */
+public final class ApiClientFactory implements Factory<SessionManager> {
+  private final AppModule module;
+  private final Provider<LoginPrefs> preferencesProvider;
+  private final Provider<j> gsonProvider;
+
+  public ApiClientFactory(AppModule module, Provider<LoginPrefs> preferencesProvider, Provider<j> gsonProvider) {
+    assert module != null;
+    this.module = module;
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override public SessionManager get() {  
+    // preferencesProvider is queried before gsonProvider because Java evaluates arguments left to
+    // right; a null result throws NullPointerException.
+    return Preconditions.checkNotNull(module.provideSessionManager(preferencesProvider.get(), gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SessionManager> create(AppModule module, Provider<LoginPrefs> preferencesProvider, Provider<j> gsonProvider) {
+    return new ApiClientFactory(module, preferencesProvider, gsonProvider);
+  }
+}

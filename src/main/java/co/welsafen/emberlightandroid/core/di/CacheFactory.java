@@ -1,0 +1,28 @@
+package co.welsafen.emberlightandroid.core.di;
+
+import co.welsafen.emberlightandroid.core.EmailIntentFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies EmailIntentFactory with no dependencies; each get() calls provideEmailIntentFactory
+ * again.
+ */
+public final class CacheFactory implements Factory<EmailIntentFactory> {
+  private final AppModule module;
+
+  public CacheFactory(AppModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override public EmailIntentFactory get() {  
+    // A null result throws NullPointerException.
+    return Preconditions.checkNotNull(module.provideEmailIntentFactory(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<EmailIntentFactory> create(AppModule module) {
+    return new CacheFactory(module);
+  }
+}

@@ -1,0 +1,529 @@
+package co.welsafen.emberlightandroid.core.di;
+
+import co.welsafen.emberlightandroid.ble.BluetoothStatus;
+import co.welsafen.emberlightandroid.ble.BluetoothStatusFactory;
+import co.welsafen.emberlightandroid.ble.provisioning.BleAuthenticator;
+import co.welsafen.emberlightandroid.ble.provisioning.BleAuthenticatorFactory;
+import co.welsafen.emberlightandroid.ble.provisioning.BleAuthenticatorMembersInjector;
+import co.welsafen.emberlightandroid.ble.wifisetup.ConnectPresenter;
+import co.welsafen.emberlightandroid.ble.wifisetup.ConnectPresenterFactory;
+import co.welsafen.emberlightandroid.ble.wifisetup.ConnectPresenterMembersInjector;
+import co.welsafen.emberlightandroid.ble.wifisetup.WifiJoiner;
+import co.welsafen.emberlightandroid.ble.wifisetup.WifiJoinerFactory;
+import co.welsafen.emberlightandroid.ble.wifisetup.WifiJoinerMembersInjector;
+import co.welsafen.emberlightandroid.ble.wifisetup.WifiSetupFactory;
+import co.welsafen.emberlightandroid.ble.wifisetup.WifiSetupMembersInjector;
+import co.welsafen.emberlightandroid.ble.wifisetup.WifiSetupPresenter;
+import co.welsafen.emberlightandroid.core.ApiRepository;
+import co.welsafen.emberlightandroid.core.ClockFactory;
+import co.welsafen.emberlightandroid.core.DataManagerFactory;
+import co.welsafen.emberlightandroid.core.DataManagerMembersInjector;
+import co.welsafen.emberlightandroid.core.SessionRepository;
+import co.welsafen.emberlightandroid.core.SessionRepositoryFactory;
+import co.welsafen.emberlightandroid.core.SessionRepositoryMembersInjector;
+import co.welsafen.emberlightandroid.devicecontrol.BleDeviceManager;
+import co.welsafen.emberlightandroid.devicecontrol.ControllerFactory;
+import co.welsafen.emberlightandroid.devicecontrol.ControllerMembersInjector;
+import co.welsafen.emberlightandroid.devicecontrol.DeviceListCombiner;
+import co.welsafen.emberlightandroid.devicecontrol.DeviceListFactory;
+import co.welsafen.emberlightandroid.devicecontrol.DeviceListMembersInjector;
+import co.welsafen.emberlightandroid.devicecontrol.ListenerFactory;
+import co.welsafen.emberlightandroid.devicecontrol.ModelFilterFactory;
+import co.welsafen.emberlightandroid.dimming.ApiDimmerFactory;
+import co.welsafen.emberlightandroid.dimming.ApiDimmerMembersInjector;
+import co.welsafen.emberlightandroid.dimming.BleDimmerFactory;
+import co.welsafen.emberlightandroid.dimming.BleDimmerMembersInjector;
+import co.welsafen.emberlightandroid.dimming.DimmerDispatcher;
+import co.welsafen.emberlightandroid.dimming.DimmerDispatcherFactory;
+import co.welsafen.emberlightandroid.dimming.DimmerDispatcherMembersInjector;
+import co.welsafen.emberlightandroid.service.WelsafenInfoService;
+import co.welsafen.emberlightandroid.service.WelsafenInfoServiceMembersInjector;
+import co.welsafen.emberlightandroid.ui.fragment.account.AccountFragment;
+import co.welsafen.emberlightandroid.ui.fragment.account.AccountFragmentMembersInjector;
+import co.welsafen.emberlightandroid.ui.fragment.home.ChooseGroupFragment;
+import co.welsafen.emberlightandroid.ui.fragment.home.ChooseGroupFragmentInjector;
+import co.welsafen.emberlightandroid.ui.fragment.home.HomeFragment;
+import co.welsafen.emberlightandroid.ui.fragment.home.HomeFragmentMembersInjector;
+import co.welsafen.emberlightandroid.ui.fragment.integrations.IftttLauncher;
+import co.welsafen.emberlightandroid.ui.fragment.integrations.IftttLauncher_Factory;
+import co.welsafen.emberlightandroid.ui.fragment.integrations.IftttLauncher_MembersInjector;
+import co.welsafen.emberlightandroid.ui.fragment.integrations.IntegrationsFragment;
+import co.welsafen.emberlightandroid.ui.fragment.integrations.IntegrationsFragment_MembersInjector;
+import co.welsafen.emberlightandroid.ui.fragment.integrations.IntentNavigator;
+import co.welsafen.emberlightandroid.ui.fragment.integrations.Navigator_Factory;
+import co.welsafen.emberlightandroid.ui.fragment.integrations.Navigator_MembersInjector;
+import co.welsafen.emberlightandroid.ui.fragment.integrations.NestIntegrationManager;
+import co.welsafen.emberlightandroid.ui.fragment.integrations.NestIntegrationManager_Factory;
+import co.welsafen.emberlightandroid.ui.fragment.integrations.NestIntegrationManager_MembersInjector;
+import co.welsafen.emberlightandroid.ui.fragment.login.LoginFragment;
+import co.welsafen.emberlightandroid.ui.fragment.login.LoginMembersInjector;
+import co.welsafen.emberlightandroid.ui.fragment.login.RegistrationFragment;
+import co.welsafen.emberlightandroid.ui.fragment.login.RegistrationMembersInjector;
+import co.welsafen.emberlightandroid.ui.fragment.moods.MoodsSelectLightsFragment;
+import co.welsafen.emberlightandroid.ui.fragment.moods.MoodsSelectLightsFragmentInjector;
+import co.welsafen.emberlightandroid.ui.fragment.moods.MoodsWelcomeFragment;
+import co.welsafen.emberlightandroid.ui.fragment.moods.MoodsWelcomeFragmentInjector;
+import co.welsafen.emberlightandroid.ui.fragment.onboarding.ConfigureDevicesFragment;
+import co.welsafen.emberlightandroid.ui.fragment.onboarding.ScanFragment;
+import co.welsafen.emberlightandroid.ui.fragment.onboarding.SelectWiFiFragment;
+import co.welsafen.emberlightandroid.ui.fragment.onboarding.ConfigureDevicesFragmentInjector;
+import co.welsafen.emberlightandroid.ui.fragment.onboarding.DeviceStateTracker_Factory;
+import co.welsafen.emberlightandroid.ui.fragment.onboarding.Deadline;
+import co.welsafen.emberlightandroid.ui.fragment.onboarding.Deadline_Factory;
+import co.welsafen.emberlightandroid.ui.fragment.onboarding.Deadline_MembersInjector;
+import co.welsafen.emberlightandroid.ui.fragment.onboarding.ScanFragmentMembersInjector;
+import co.welsafen.emberlightandroid.ui.fragment.onboarding.SelectWiFiFragmentMembersInjector;
+
+import com.octo.android.robospice.SpiceManager;
+
+import dagger.MembersInjector;
+import dagger.internal.ScopedProvider;
+
+import javax.inject.Provider;
+
+/**
+ * Implements AppComponent for fragments and one service. Providers read through `component` belong
+ * to the parent WelsafenComponentImpl; every provider and injector built in initialize() belongs
+ * to this instance alone.
+ */
+final class FragmentComponentImpl implements AppComponent {
+  private MembersInjector<LoginFragment> loginFragmentMembersInjector;
+
+  private MembersInjector<RegistrationFragment> registrationFragmentMembersInjector;
+
+  private MembersInjector<MoodsSelectLightsFragment>
+      moodsSelectLightsFragmentMembersInjector;
+
+  private MembersInjector<MoodsWelcomeFragment> moodsWelcomeFragmentMembersInjector;
+
+  private MembersInjector<WifiSetupPresenter> wifiSetupPresenterMembersInjector;
+
+  private Provider<WifiSetupPresenter> wifiSetupPresenterProvider;
+
+  private MembersInjector<WifiJoiner> wifiJoinerMembersInjector;
+
+  private Provider<WifiJoiner> wifiJoinerProvider;
+
+  private MembersInjector<Deadline> deadlineMembersInjector;
+
+  private Provider<Deadline> deadlineProvider;
+
+  private MembersInjector<ConfigureDevicesFragment>
+      configureDevicesFragmentMembersInjector;
+
+  private MembersInjector<SelectWiFiFragment> selectWiFiFragmentMembersInjector;
+
+  private MembersInjector<IntentNavigator> intentNavigatorMembersInjector;
+
+  private Provider<IntentNavigator> intentNavigatorProvider;
+
+  private MembersInjector<IftttLauncher> iftttLauncherMembersInjector;
+
+  private Provider<IftttLauncher> iftttLauncherProvider;
+
+  private MembersInjector<NestIntegrationManager> nestIntegrationManagerMembersInjector;
+
+  private Provider<NestIntegrationManager> nestIntegrationManagerProvider;
+
+  private MembersInjector<IntegrationsFragment> integrationsFragmentMembersInjector;
+
+  private MembersInjector<ScanFragment> scanFragmentMembersInjector;
+
+  private Provider<SpiceManager> spiceManagerProvider;
+
+  private MembersInjector<ApiRepository> apiRepositoryMembersInjector;
+
+  private Provider<ApiRepository> apiRepositoryProvider;
+
+  private MembersInjector<SessionRepository> sessionRepositoryMembersInjector;
+
+  private Provider<SessionRepository> sessionRepositoryProvider;
+
+  private MembersInjector<WelsafenInfoService> infoServiceMembersInjector;
+
+  private MembersInjector<AccountFragment> accountFragmentMembersInjector;
+
+  private MembersInjector<ChooseGroupFragment> chooseGroupFragmentMembersInjector;
+
+  private Provider<BluetoothStatus> bluetoothStatusProvider;
+
+  private MembersInjector bleDimmerMembersInjector;
+
+  private Provider bleDimmerFactoryProvider;
+
+  private MembersInjector apiDimmerMembersInjector;
+
+  private Provider apiDimmerFactoryProvider;
+
+  private MembersInjector<DimmerDispatcher> dimmerDispatcherMembersInjector;
+
+  private Provider<DimmerDispatcher> dimmerDispatcherProvider;
+
+  private MembersInjector<BleAuthenticator> bleAuthenticatorMembersInjector;
+
+  private Provider<BleAuthenticator> bleAuthenticatorProvider;
+
+  private MembersInjector<DeviceListCombiner> deviceListCombinerMembersInjector;
+
+  private Provider<DeviceListCombiner> deviceListCombinerProvider;
+
+  private MembersInjector<BleDeviceManager> bleDeviceManagerMembersInjector;
+
+  private Provider<BleDeviceManager> bleDeviceManagerProvider;
+
+  private MembersInjector<ConnectPresenter> connectPresenterMembersInjector;
+
+  private Provider<ConnectPresenter> connectPresenterProvider;
+
+  private MembersInjector<HomeFragment> homeFragmentMembersInjector;
+
+  /**
+   * A new SpiceModule is made per instance, so each FragmentComponentImpl builds its own
+   * SpiceManager from it.
+   */
+  private final SpiceModule spiceModule;
+
+  /**
+   * The parent component whose providers supply context, bus, connection, cache and the rest;
+   * initialize() reads it, so it must be set first.
+   */
+  final WelsafenComponentImpl component;
+
+  FragmentComponentImpl(WelsafenComponentImpl welsafenComponent) {
+    // Both fields must be assigned before initialize(), which dereferences `component` and
+    // `spiceModule`; reversing the order throws NullPointerException.
+    this.component = welsafenComponent;
+    spiceModule = new SpiceModule();
+    initialize();
+  }
+
+  /**
+   * Order matters here: each create() call receives the current value of the fields passed to it,
+   * so a provider must be assigned above every line that passes it on. Moving a line above its
+   * dependency hands over null instead.
+   */
+  private void initialize() {
+    // The only provider wrapped in ScopedProvider here. It builds the SpiceManager once and hands
+    // the same one to every injector that receives it, so all fragments injected through this
+    // component share it.
+    this.spiceManagerProvider =
+        ScopedProvider.create(SpiceManagerFactory.create(spiceModule));
+    // Needs spiceManagerProvider, so it cannot move above the previous statement.
+    // apiRepositoryProvider then feeds most of the injectors below.
+    this.apiRepositoryMembersInjector =
+        DataManagerMembersInjector.create(
+            component.httpClientProvider,
+            component.authTokenProvider,
+            component.retrofitProvider,
+            component.dataStoreProvider,
+            spiceManagerProvider);
+    this.apiRepositoryProvider = DataManagerFactory.create(apiRepositoryMembersInjector);
+    // Depends on apiRepositoryProvider, which must already be set.
+    this.sessionRepositoryMembersInjector =
+        SessionRepositoryMembersInjector.create(apiRepositoryProvider, component.modelProvider);
+    this.sessionRepositoryProvider =
+        SessionRepositoryFactory.create(sessionRepositoryMembersInjector);
+    // The service gets the same scoped spiceManagerProvider as the fragments.
+    this.infoServiceMembersInjector =
+        WelsafenInfoServiceMembersInjector.create(
+            component.busProvider, spiceManagerProvider, sessionRepositoryProvider);
+    this.accountFragmentMembersInjector =
+        AccountFragmentMembersInjector.create(
+            component.repositoryProvider,
+            component.snackbarHelperProvider,
+            component.busProvider,
+            spiceManagerProvider,
+            component.networkProvider,
+            component.moodsRepositoryProvider,
+            apiRepositoryProvider,
+            component.apiClientProvider);
+    this.chooseGroupFragmentMembersInjector =
+        ChooseGroupFragmentInjector.create(
+            component.repositoryProvider,
+            component.snackbarHelperProvider,
+            component.busProvider,
+            spiceManagerProvider,
+            component.cacheProvider,
+            component.apiClientProvider,
+            apiRepositoryProvider);
+    // The parent's adapter provider may yield null (AppModule marks it @Nullable), so
+    // BluetoothStatus receives a possibly null adapter.
+    this.bluetoothStatusProvider =
+        BluetoothStatusFactory.create(component.bluetoothAdapterProvider);
+    // ListenerFactory.create() is called inline here and again for the BleDeviceManager injector;
+    // it is not kept in a field.
+    this.bleDimmerMembersInjector =
+        BleDimmerMembersInjector.create(
+            apiRepositoryProvider,
+            component.connectionProvider,
+            component.profileProvider,
+            component.deviceProvider,
+            component.sessionProvider,
+            ListenerFactory.create());
+    this.bleDimmerFactoryProvider = BleDimmerFactory.create(bleDimmerMembersInjector);
+    this.apiDimmerMembersInjector = ApiDimmerMembersInjector.create(apiRepositoryProvider);
+    this.apiDimmerFactoryProvider = ApiDimmerFactory.create(apiDimmerMembersInjector);
+    // Takes both dimmer factory providers, so both must be built first, as they are on the two
+    // lines above.
+    this.dimmerDispatcherMembersInjector =
+        DimmerDispatcherMembersInjector.create(
+            bleDimmerFactoryProvider, apiDimmerFactoryProvider);
+    this.dimmerDispatcherProvider =
+        DimmerDispatcherFactory.create(dimmerDispatcherMembersInjector);
+    // The authenticator provider is shared by BleDeviceManager, ConnectPresenter,
+    // WifiSetupPresenter and three fragments. It must stay above all of them.
+    this.bleAuthenticatorMembersInjector =
+        BleAuthenticatorMembersInjector.create(
+            component.connectionProvider, apiRepositoryProvider);
+    this.bleAuthenticatorProvider =
+        BleAuthenticatorFactory.create(bleAuthenticatorMembersInjector);
+    this.deviceListCombinerMembersInjector =
+        DeviceListMembersInjector.create(sessionRepositoryProvider, component.scanProvider);
+    this.deviceListCombinerProvider =
+        DeviceListFactory.create(deviceListCombinerMembersInjector);
+    // Needs dimmerDispatcherProvider, bleAuthenticatorProvider and deviceListCombinerProvider, so
+    // everything from the dimmer block onward has to run before this.
+    this.bleDeviceManagerMembersInjector =
+        ControllerMembersInjector.create(
+            component.appStateProvider,
+            dimmerDispatcherProvider,
+            component.scanProvider,
+            bleAuthenticatorProvider,
+            component.deviceProvider,
+            component.profileProvider,
+            component.sessionProvider,
+            deviceListCombinerProvider,
+            ListenerFactory.create());
+    this.bleDeviceManagerProvider =
+        ControllerFactory.create(bleDeviceManagerMembersInjector);
+    this.connectPresenterMembersInjector =
+        ConnectPresenterMembersInjector.create(
+            component.apiClientProvider,
+            component.busProvider,
+            component.connectionProvider,
+            apiRepositoryProvider,
+            bleAuthenticatorProvider,
+            sessionRepositoryProvider);
+    this.connectPresenterProvider =
+        ConnectPresenterFactory.create(connectPresenterMembersInjector);
+    // Placed after bleDeviceManagerProvider and connectPresenterProvider because it takes both.
+    // ModelFilterFactory.create() is passed inline, not stored.
+    this.homeFragmentMembersInjector =
+        HomeFragmentMembersInjector.create(
+            component.repositoryProvider,
+            component.snackbarHelperProvider,
+            component.busProvider,
+            spiceManagerProvider,
+            bluetoothStatusProvider,
+            sessionRepositoryProvider,
+            component.apiClientProvider,
+            component.cacheProvider,
+            bleDeviceManagerProvider,
+            component.scanProvider,
+            apiRepositoryProvider,
+            connectPresenterProvider,
+            ModelFilterFactory.create(),
+            component.sessionProvider);
+    this.loginFragmentMembersInjector =
+        LoginMembersInjector.create(
+            component.repositoryProvider,
+            component.snackbarHelperProvider,
+            component.busProvider,
+            spiceManagerProvider,
+            component.prefsStoreProvider,
+            sessionRepositoryProvider,
+            component.apiClientProvider,
+            component.prefsProvider,
+            component.networkProvider,
+            component.eventsProvider,
+            component.httpClientProvider,
+            component.moodsRepositoryProvider);
+    this.registrationFragmentMembersInjector =
+        RegistrationMembersInjector.create(
+            component.repositoryProvider,
+            component.snackbarHelperProvider,
+            component.busProvider,
+            spiceManagerProvider,
+            component.prefsProvider,
+            component.networkProvider,
+            component.eventsProvider,
+            component.moodsRepositoryProvider,
+            component.authTokenProvider,
+            component.httpClientProvider);
+    this.moodsSelectLightsFragmentMembersInjector =
+        MoodsSelectLightsFragmentInjector.create(
+            component.repositoryProvider,
+            component.snackbarHelperProvider,
+            component.busProvider,
+            spiceManagerProvider,
+            sessionRepositoryProvider,
+            component.apiClientProvider,
+            component.dataStoreProvider,
+            component.alarmProvider,
+            apiRepositoryProvider);
+    this.moodsWelcomeFragmentMembersInjector =
+        MoodsWelcomeFragmentInjector.create(
+            component.repositoryProvider,
+            component.snackbarHelperProvider,
+            component.busProvider,
+            spiceManagerProvider,
+            apiRepositoryProvider,
+            component.apiClientProvider,
+            sessionRepositoryProvider,
+            component.cacheProvider);
+    // Wi-Fi setup chain. The presenter, joiner and deadline providers built from here to the next
+    // block exist only to feed ConfigureDevicesFragment.
+    this.wifiSetupPresenterMembersInjector =
+        WifiSetupMembersInjector.create(
+            component.alarmProvider,
+            component.connectionProvider,
+            apiRepositoryProvider,
+            bleAuthenticatorProvider,
+            sessionRepositoryProvider);
+    this.wifiSetupPresenterProvider =
+        WifiSetupFactory.create(wifiSetupPresenterMembersInjector);
+    this.wifiJoinerMembersInjector =
+        WifiJoinerMembersInjector.create(
+            component.connectionProvider, apiRepositoryProvider, sessionRepositoryProvider);
+    this.wifiJoinerProvider = WifiJoinerFactory.create(wifiJoinerMembersInjector);
+    // The clock comes from ClockFactory.factory(), not from the parent component.
+    this.deadlineMembersInjector = Deadline_MembersInjector.create(ClockFactory.factory());
+    this.deadlineProvider = Deadline_Factory.create(deadlineMembersInjector);
+    // Must follow the wifiSetupPresenterProvider, wifiJoinerProvider and deadlineProvider
+    // assignments above. DeviceStateTracker_Factory.create() is passed inline.
+    this.configureDevicesFragmentMembersInjector =
+        ConfigureDevicesFragmentInjector.create(
+            component.repositoryProvider,
+            component.snackbarHelperProvider,
+            component.busProvider,
+            spiceManagerProvider,
+            bluetoothStatusProvider,
+            wifiSetupPresenterProvider,
+            wifiJoinerProvider,
+            sessionRepositoryProvider,
+            component.apiClientProvider,
+            apiRepositoryProvider,
+            deadlineProvider,
+            component.connectionProvider,
+            DeviceStateTracker_Factory.create(),
+            bleAuthenticatorProvider,
+            component.alarmProvider);
+    this.selectWiFiFragmentMembersInjector =
+        SelectWiFiFragmentMembersInjector.create(
+            component.repositoryProvider,
+            component.snackbarHelperProvider,
+            component.busProvider,
+            spiceManagerProvider,
+            bluetoothStatusProvider,
+            component.connectionProvider,
+            component.cacheProvider,
+            component.alarmProvider,
+            sessionRepositoryProvider,
+            component.moodsRepositoryProvider,
+            apiRepositoryProvider,
+            bleAuthenticatorProvider);
+    // intentNavigatorProvider is shared by IftttLauncher and NestIntegrationManager, so it must be
+    // built before either.
+    this.intentNavigatorMembersInjector =
+        Navigator_MembersInjector.create(component.contextProvider);
+    this.intentNavigatorProvider = Navigator_Factory.create(intentNavigatorMembersInjector);
+    this.iftttLauncherMembersInjector =
+        IftttLauncher_MembersInjector.create(intentNavigatorProvider);
+    this.iftttLauncherProvider = IftttLauncher_Factory.create(iftttLauncherMembersInjector);
+    this.nestIntegrationManagerMembersInjector =
+        NestIntegrationManager_MembersInjector.create(
+            apiRepositoryProvider,
+            intentNavigatorProvider,
+            component.authTokenProvider,
+            component.resourcesProvider,
+            component.contextProvider);
+    this.nestIntegrationManagerProvider =
+        NestIntegrationManager_Factory.create(nestIntegrationManagerMembersInjector);
+    // Takes iftttLauncherProvider and nestIntegrationManagerProvider, which must already be
+    // assigned.
+    this.integrationsFragmentMembersInjector =
+        IntegrationsFragment_MembersInjector.create(
+            component.repositoryProvider,
+            component.snackbarHelperProvider,
+            component.busProvider,
+            spiceManagerProvider,
+            iftttLauncherProvider,
+            nestIntegrationManagerProvider);
+    // Reuses deviceListCombinerProvider from the BLE block, so the scan fragment and
+    // BleDeviceManager get their combiners from the same provider.
+    this.scanFragmentMembersInjector =
+        ScanFragmentMembersInjector.create(
+            component.repositoryProvider,
+            component.snackbarHelperProvider,
+            component.busProvider,
+            spiceManagerProvider,
+            bluetoothStatusProvider,
+            component.scanProvider,
+            component.cacheProvider,
+            deviceListCombinerProvider);
+  }
+
+  /**
+   * Each inject method fills the fields of an object that already exists and returns nothing.
+   * Injectors are set only in initialize(), which the constructor runs, so none is null here.
+   */
+  @Override
+  public void inject(WelsafenInfoService service) {
+    infoServiceMembersInjector.injectMembers(service);
+  }
+
+  @Override
+  public void inject(AccountFragment fragment) {
+    accountFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ChooseGroupFragment fragment) {
+    chooseGroupFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(HomeFragment fragment) {
+    homeFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(LoginFragment fragment) {
+    loginFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(RegistrationFragment fragment) {
+    registrationFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(MoodsSelectLightsFragment fragment) {
+    moodsSelectLightsFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(MoodsWelcomeFragment fragment) {
+    moodsWelcomeFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ConfigureDevicesFragment fragment) {
+    configureDevicesFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(SelectWiFiFragment fragment) {
+    selectWiFiFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(IntegrationsFragment fragment) {
+    integrationsFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ScanFragment fragment) {
+    scanFragmentMembersInjector.injectMembers(fragment);
+  }
+}

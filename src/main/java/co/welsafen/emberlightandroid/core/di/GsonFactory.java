@@ -1,0 +1,27 @@
+package co.welsafen.emberlightandroid.core.di;
+
+import com.a.a.j;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Each get() calls provideGson again; this factory keeps no instance.
+ */
+public final class GsonFactory implements Factory<j> {
+  private final AppModule module;
+
+  public GsonFactory(AppModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override public j get() {  
+    // A null from provideGson throws NullPointerException.
+    return Preconditions.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<j> create(AppModule module) {
+    return new GsonFactory(module);
+  }
+}

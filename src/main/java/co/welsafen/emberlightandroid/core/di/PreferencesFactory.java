@@ -1,0 +1,35 @@
+package co.welsafen.emberlightandroid.core.di;
+
+import android.content.SharedPreferences;
+
+import co.welsafen.emberlightandroid.core.LoginPrefs;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies LoginPrefs over the SharedPreferences from provider; each get() makes a fresh
+ * provideLoginPrefs call.
+ */
+public final class PreferencesFactory implements Factory<LoginPrefs> {
+  private final AppModule module;
+  private final Provider<SharedPreferences> provider;
+
+  public PreferencesFactory(AppModule module, Provider<SharedPreferences> provider) {
+    assert module != null;
+    this.module = module;
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  @Override public LoginPrefs get() {  
+    // A null from provideLoginPrefs throws NullPointerException with this message.
+    return Preconditions.checkNotNull(module.provideLoginPrefs(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<LoginPrefs> create(AppModule module, Provider<SharedPreferences> provider) {
+    return new PreferencesFactory(module, provider);
+  }
+}

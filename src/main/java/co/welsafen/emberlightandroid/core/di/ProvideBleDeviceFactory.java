@@ -1,0 +1,29 @@
+package co.welsafen.emberlightandroid.core.di;
+
+import co.welsafen.emberlightandroid.ble.AesEncryptor;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the AesEncryptor that module.provideBleDevice() returns, calling it on every get().
+ */
+public final class ProvideBleDeviceFactory implements Factory<AesEncryptor> {
+  private final AppModule module;
+
+  @Override
+  public AesEncryptor get() {
+    // Null is rejected with NullPointerException instead of being passed to callers.
+    return Preconditions.checkNotNull(
+        module.provideBleDevice(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public ProvideBleDeviceFactory(AppModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public static Factory<AesEncryptor> create(AppModule module) {
+    return new ProvideBleDeviceFactory(module);
+  }
+}

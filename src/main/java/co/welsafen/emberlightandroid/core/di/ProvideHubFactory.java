@@ -1,0 +1,37 @@
+package co.welsafen.emberlightandroid.core.di;
+
+import co.welsafen.emberlightandroid.core.FileZipper;
+
+import com.squareup.otto.Bus;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the FileZipper that module.provideHub builds from the Bus returned by busProvider.
+ */
+public final class ProvideHubFactory implements Factory<FileZipper> {
+  private final AppModule module;
+  private final Provider<Bus> busProvider;
+
+  @Override
+  public FileZipper get() {
+    // A Bus is requested on each call. A null FileZipper throws instead of reaching callers.
+    return Preconditions.checkNotNull(
+        module.provideHub(busProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public ProvideHubFactory(AppModule module, Provider<Bus> busProvider) {
+    assert module != null;
+    this.module = module;
+    assert busProvider != null;
+    this.busProvider = busProvider;
+  }
+
+  public static Factory<FileZipper> create(AppModule module, Provider<Bus> busProvider) {
+    return new ProvideHubFactory(module, busProvider);
+  }
+}

@@ -1,0 +1,29 @@
+package co.welsafen.emberlightandroid.core.di;
+
+import co.welsafen.emberlightandroid.core.Scheduler;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies module.provideScheduler() on each get() and caches nothing.
+ */
+public final class ProvideSchedulerFactory implements Factory<Scheduler> {
+  private final AppModule module;
+
+  @Override
+  public Scheduler get() {
+    // A null Scheduler from the module throws NullPointerException with the message below.
+    return Preconditions.checkNotNull(
+        module.provideScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public ProvideSchedulerFactory(AppModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public static Factory<Scheduler> create(AppModule module) {
+    return new ProvideSchedulerFactory(module);
+  }
+}

@@ -1,0 +1,35 @@
+package co.welsafen.emberlightandroid.core.di;
+
+import co.welsafen.emberlightandroid.core.ErrorParser;
+
+import com.a.a.j;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ErrorParser by passing a j from gsonProvider to provideErrorParser; nothing is cached,
+ * so each get() builds again.
+ */
+public final class SessionFactory implements Factory<ErrorParser> {
+  private final AppModule module;
+  private final Provider<j> gsonProvider;
+
+  public SessionFactory(AppModule module, Provider<j> gsonProvider) {
+    assert module != null;
+    this.module = module;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override public ErrorParser get() {  
+    // Throws NullPointerException with this message if provideErrorParser returns null.
+    return Preconditions.checkNotNull(module.provideErrorParser(gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ErrorParser> create(AppModule module, Provider<j> gsonProvider) {
+    return new SessionFactory(module, gsonProvider);
+  }
+}

@@ -1,0 +1,4 @@
+package co.welsafen.emberlightandroid.dimming;
+
+class DimmerHolder {
+}

@@ -1,0 +1,7 @@
+package co.welsafen.emberlightandroid.dimming;
+
+/**
+ * Emitted by BleDimmer.validAddress when the address is not in addressValidator.
+ */
+class NoCachedAddressException extends Throwable {
+}

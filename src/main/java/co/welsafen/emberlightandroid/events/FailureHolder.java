@@ -1,0 +1,9 @@
+package co.welsafen.emberlightandroid.events;
+
+public class FailureHolder {
+    private Exception exception;
+
+    public FailureHolder(Exception e) {
+        this.exception = e;
+    }
+}

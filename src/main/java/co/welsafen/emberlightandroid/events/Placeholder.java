@@ -1,0 +1,4 @@
+package co.welsafen.emberlightandroid.events;
+
+public class Placeholder {
+}

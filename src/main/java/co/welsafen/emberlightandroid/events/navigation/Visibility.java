@@ -1,0 +1,6 @@
+package co.welsafen.emberlightandroid.events.navigation;
+
+public enum Visibility {
+    SHOW,
+    HIDE
+}

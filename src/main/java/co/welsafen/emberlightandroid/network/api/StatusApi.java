@@ -1,0 +1,13 @@
+package co.welsafen.emberlightandroid.network.api;
+
+import co.welsafen.emberlightandroid.network.response.StructuresResponse;
+
+import retrofit.http.GET;
+
+public interface StatusApi {
+	/**
+	 * GET on the base URL root, parsed into StructuresResponse.
+	 */
+	@GET("/")
+	StructuresResponse getStructures();
+}

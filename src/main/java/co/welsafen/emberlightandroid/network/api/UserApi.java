@@ -1,0 +1,39 @@
+package co.welsafen.emberlightandroid.network.api;
+
+import co.welsafen.emberlightandroid.model.Mood;
+import co.welsafen.emberlightandroid.network.NewStructureRequest;
+import co.welsafen.emberlightandroid.network.StructureUpdateRequest;
+import co.welsafen.emberlightandroid.network.response.MoodsResponse;
+
+import retrofit.client.Response;
+import retrofit.http.Body;
+import retrofit.http.DELETE;
+import retrofit.http.GET;
+import retrofit.http.POST;
+import retrofit.http.PUT;
+import retrofit.http.Path;
+
+public interface UserApi {
+	/**
+	 * The value fills {mood_id}, even though the parameter is named structureId.
+	 */
+	@PUT("/mood/{mood_id}")
+	Mood updateMood(
+			@Path("mood_id") String structureId,
+			@Body StructureUpdateRequest structureUpdateRequest );
+
+	/**
+	 * Returns MoodsResponse rather than a single Mood, unlike updateMood.
+	 */
+	@POST("/mood")
+	MoodsResponse createMood( @Body NewStructureRequest structureRequest );
+
+	@GET("/structure/{structure_id}/moods")
+	MoodsResponse getMoods( @Path("structure_id") String structureId );
+
+	@DELETE("/mood/{mood_id}")
+	Response deleteMood( @Path("mood_id") String moodId );
+
+	@POST("/mood/{mood_id}/enable")
+	Response enableMood( @Path("mood_id") String moodId );
+}

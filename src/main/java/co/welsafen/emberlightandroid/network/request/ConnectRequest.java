@@ -1,0 +1,27 @@
+package co.welsafen.emberlightandroid.network.request;
+
+import co.welsafen.emberlightandroid.network.LoginRequest;
+import co.welsafen.emberlightandroid.network.api.ConnectionApi;
+import co.welsafen.emberlightandroid.network.response.BaseResponse;
+
+public class ConnectRequest extends BaseRetrofitRequest<BaseResponse, ConnectionApi> {
+    private String first;
+    private String second;
+
+    public ConnectRequest(String first, String second) {
+        super(BaseResponse.class, ConnectionApi.class);
+        // The fields hold the arguments swapped, and execute swaps them back. LoginRequest
+        // therefore receives them in constructor order.
+        this.first = second;
+        this.second = first;
+    }
+
+    @Override
+    public BaseResponse loadDataFromNetwork() {
+        return execute();
+    }
+
+    public BaseResponse execute() {
+        return getService().connect(new LoginRequest(second, first));
+    }
+}

@@ -1,0 +1,40 @@
+package co.welsafen.emberlightandroid.network.request;
+
+import co.welsafen.emberlightandroid.network.DeviceRequest;
+import co.welsafen.emberlightandroid.network.api.AccountApi;
+import co.welsafen.emberlightandroid.network.response.DeviceCredentials;
+
+public class CreateRequest extends BaseRetrofitRequest<DeviceCredentials, AccountApi> {
+    private final String first;
+    private final String second;
+
+    private final String third;
+    private final String fourth;
+
+    /**
+     * The three-argument form leaves the third field null. The fourth argument still fills the
+     * fourth slot of DeviceRequest.
+     */
+    public CreateRequest(String first, String second, String fourth) {
+        this(first, second, null, fourth);
+    }
+
+    public CreateRequest(String first, String second, String third, String fourth) {
+        super(DeviceCredentials.class, AccountApi.class);
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public DeviceCredentials loadDataFromNetwork() {
+        return execute();
+    }
+
+    public DeviceCredentials execute() {
+        // The arguments go into DeviceRequest in constructor order, and the reply is parsed as
+        // DeviceCredentials.
+        return getService().create(new DeviceRequest(first, second, third, fourth));
+    }
+}

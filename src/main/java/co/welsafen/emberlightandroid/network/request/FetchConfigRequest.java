@@ -1,0 +1,23 @@
+package co.welsafen.emberlightandroid.network.request;
+
+import co.welsafen.emberlightandroid.network.api.ConfigApi;
+import co.welsafen.emberlightandroid.network.response.NestAuthorizationResponse;
+
+/**
+ * Takes no arguments. The fetchConfig result is parsed into NestAuthorizationResponse.
+ */
+public class FetchConfigRequest extends BaseRetrofitRequest<NestAuthorizationResponse, ConfigApi> {
+
+    public FetchConfigRequest() {
+        super(NestAuthorizationResponse.class, ConfigApi.class);
+    }
+
+    @Override
+    public NestAuthorizationResponse loadDataFromNetwork() {
+        return execute();
+    }
+
+    public NestAuthorizationResponse execute() {
+        return getService().fetchConfig();
+    }
+}

@@ -1,0 +1,23 @@
+package co.welsafen.emberlightandroid.network.request;
+
+import co.welsafen.emberlightandroid.network.api.StatusApi;
+import co.welsafen.emberlightandroid.network.response.StructuresResponse;
+
+/**
+ * Takes no arguments. The fetchStatus result is parsed as StructuresResponse.
+ */
+public class FetchStatusRequest extends BaseRetrofitRequest<StructuresResponse, StatusApi> {
+
+    public FetchStatusRequest() {
+        super(StructuresResponse.class, StatusApi.class);
+    }
+
+    @Override
+    public StructuresResponse loadDataFromNetwork() {
+        return execute();
+    }
+
+    public StructuresResponse execute() {
+        return getService().fetchStatus();
+    }
+}

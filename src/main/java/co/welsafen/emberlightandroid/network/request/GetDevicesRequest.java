@@ -1,0 +1,27 @@
+package co.welsafen.emberlightandroid.network.request;
+
+import co.welsafen.emberlightandroid.network.api.DevicesApi;
+import retrofit.client.Response;
+
+/**
+ * Fetches devices for the key through DevicesApi. The result is the raw Response rather than a
+ * parsed type.
+ */
+public class GetDevicesRequest extends BaseRetrofitRequest<Response, DevicesApi> {
+
+    private String key;
+
+    public GetDevicesRequest(String key) {
+        super(Response.class, DevicesApi.class);
+        this.key = key;
+    }
+
+    @Override
+    public Response loadDataFromNetwork() {
+        return execute();
+    }
+
+    public Response execute() {
+        return getService().getDevices(key);
+    }
+}

@@ -1,0 +1,29 @@
+package co.welsafen.emberlightandroid.network.request;
+
+import co.welsafen.emberlightandroid.network.GroupRequest;
+import co.welsafen.emberlightandroid.network.api.DevicesApi;
+import co.welsafen.emberlightandroid.network.response.EmptyResponse;
+
+public class GetListRequest extends BaseRetrofitRequest<EmptyResponse, DevicesApi> {
+    private final String first;
+    private final String second;
+    private final String[] items;
+
+    public GetListRequest(String first, String second, String[] items) {
+        super(EmptyResponse.class, DevicesApi.class);
+        this.first = first;
+        this.second = second;
+        this.items = items;
+    }
+
+    @Override
+    public EmptyResponse loadDataFromNetwork() {
+        return execute();
+    }
+
+    public EmptyResponse execute() {
+        // Both strings and the item array are sent as one GroupRequest through the DevicesApi
+        // create call. The body is parsed as EmptyResponse.
+        return getService().create(new GroupRequest(first, second, items));
+    }
+}

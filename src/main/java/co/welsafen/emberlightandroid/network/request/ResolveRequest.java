@@ -1,0 +1,24 @@
+package co.welsafen.emberlightandroid.network.request;
+
+import co.welsafen.emberlightandroid.network.api.AccountApi;
+import co.welsafen.emberlightandroid.network.response.OfflineTokenResponse;
+
+public class ResolveRequest extends BaseRetrofitRequest<OfflineTokenResponse, AccountApi> {
+
+    private String key;
+
+    public ResolveRequest(String key) {
+        super(OfflineTokenResponse.class, AccountApi.class);
+        this.key = key;
+    }
+
+    @Override
+    public OfflineTokenResponse loadDataFromNetwork() {
+        return execute();
+    }
+
+    public OfflineTokenResponse execute() {
+        // Resolves the given key through AccountApi. The reply is parsed as OfflineTokenResponse.
+        return getService().resolve(key);
+    }
+}

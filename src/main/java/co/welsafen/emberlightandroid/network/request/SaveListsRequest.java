@@ -1,0 +1,37 @@
+package co.welsafen.emberlightandroid.network.request;
+
+import co.welsafen.emberlightandroid.model.Device;
+import co.welsafen.emberlightandroid.model.Group;
+import co.welsafen.emberlightandroid.network.NewStructureRequest;
+import co.welsafen.emberlightandroid.network.api.UserApi;
+import co.welsafen.emberlightandroid.network.response.MoodsResponse;
+
+import java.util.List;
+
+public class SaveListsRequest extends BaseRetrofitRequest<MoodsResponse, UserApi> {
+    private final String first;
+    private final String second;
+    private final List<Group> models;
+    private final List<Device> entries;
+
+    public SaveListsRequest(String first, String second, List<Group> models, List<Device> entries) {
+        super(MoodsResponse.class, UserApi.class);
+        this.first = first;
+        this.second = second;
+        // The lists are stored by reference. Changes the caller makes before execute runs are
+        // included in the NewStructureRequest that is sent.
+        this.models = models;
+        this.entries = entries;
+    }
+
+    @Override
+    public MoodsResponse loadDataFromNetwork() {
+        return execute();
+    }
+
+    public MoodsResponse execute() {
+        // The groups and devices travel in one saveLists call, and the reply is parsed as
+        // MoodsResponse.
+        return getService().saveLists(new NewStructureRequest(first, second, models, entries));
+    }
+}

@@ -1,0 +1,30 @@
+package co.welsafen.emberlightandroid.network.request;
+
+import co.welsafen.emberlightandroid.model.DimState;
+import co.welsafen.emberlightandroid.network.api.DevicesApi;
+import retrofit.client.Response;
+
+/**
+ * Same as UpdateModelRequest except the update call goes through DevicesApi. The raw Response is
+ * returned unparsed.
+ */
+public class SubmitModelRequest extends BaseRetrofitRequest<Response, DevicesApi> {
+
+    private String token;
+    private DimState model;
+
+    public SubmitModelRequest(String token, DimState model) {
+        super(Response.class, DevicesApi.class);
+        this.token = token;
+        this.model = model;
+    }
+
+    @Override
+    public Response loadDataFromNetwork() {
+        return execute();
+    }
+
+    public Response execute() {
+        return getService().update(token, model);
+    }
+}

@@ -1,0 +1,26 @@
+package co.welsafen.emberlightandroid.network.request;
+
+import co.welsafen.emberlightandroid.network.api.UserApi;
+import retrofit.client.Response;
+
+/**
+ * Unlinks by the given key through UserApi. It returns the raw Response with no parsed body.
+ */
+public class UnlinkRequest extends BaseRetrofitRequest<Response, UserApi> {
+
+    private String key;
+
+    public UnlinkRequest(String key) {
+        super(Response.class, UserApi.class);
+        this.key = key;
+    }
+
+    @Override
+    public Response loadDataFromNetwork() {
+        return execute();
+    }
+
+    public Response execute() {
+        return getService().unlink(key);
+    }
+}

@@ -1,0 +1,36 @@
+package co.welsafen.emberlightandroid.network.request;
+
+import co.welsafen.emberlightandroid.model.Device;
+import co.welsafen.emberlightandroid.model.Group;
+import co.welsafen.emberlightandroid.model.Mood;
+import co.welsafen.emberlightandroid.network.StructureUpdateRequest;
+import co.welsafen.emberlightandroid.network.api.UserApi;
+
+import java.util.List;
+
+public class UpdateWithDataRequest extends BaseRetrofitRequest<Mood, UserApi> {
+    private final String first;
+    private final String second;
+    private final List<Group> models;
+    private final List<Device> entries;
+
+    public UpdateWithDataRequest(String first, String second, List<Group> models, List<Device> entries) {
+        super(Mood.class, UserApi.class);
+        this.first = first;
+        this.second = second;
+        // The lists are held by reference, so changes made before execute runs are what gets sent.
+        this.models = models;
+        this.entries = entries;
+    }
+
+    @Override
+    public Mood loadDataFromNetwork() {
+        return execute();
+    }
+
+    public Mood execute() {
+        // The first string goes into the call itself. The second string, the groups and the
+        // devices form the StructureUpdateRequest body, and the reply is parsed as one Mood.
+        return getService().update(first, new StructureUpdateRequest(second, models, entries));
+    }
+}

@@ -1,0 +1,6 @@
+package co.welsafen.emberlightandroid.network.response;
+
+/**
+ * Adds nothing of its own; everything comes from BaseResponse.
+ */
+public class LogoutResponse extends BaseResponse {}

@@ -1,0 +1,6 @@
+package co.welsafen.emberlightandroid.network.response;
+
+/**
+ * Adds nothing; every field and behaviour comes from BaseResponse.
+ */
+public class PingResponse extends BaseResponse {}

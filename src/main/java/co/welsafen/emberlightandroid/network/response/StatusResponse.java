@@ -1,0 +1,6 @@
+package co.welsafen.emberlightandroid.network.response;
+
+/**
+ * Declares nothing new; fields and behaviour come from BaseResponse.
+ */
+public class StatusResponse extends BaseResponse {}

@@ -1,0 +1,14 @@
+package co.welsafen.emberlightandroid.state.registration;
+
+import co.welsafen.emberlightandroid.network.request.ValidateRequest;
+import co.welsafen.emberlightandroid.state.SpiceStateProvider;
+
+/**
+ * Supplies form validity and the request that the registration states send.
+ */
+public interface RegistrationProvider extends SpiceStateProvider {
+
+    boolean isFormValid();
+    ValidateRequest getRequest();
+
+}

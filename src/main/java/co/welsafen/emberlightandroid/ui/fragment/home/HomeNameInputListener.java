@@ -1,0 +1,29 @@
+package co.welsafen.emberlightandroid.ui.fragment.home;
+
+import android.content.DialogInterface;
+
+import co.welsafen.emberlightandroid.model.WelsafenDevice;
+import co.welsafen.emberlightandroid.ui.fragment.TextInputCallback;
+
+/**
+ * Receives the confirmed text from a text-input dialog and forwards it, unchanged, with the
+ * captured device and the dialog to access$7300.
+ */
+final class HomeNameInputListener implements TextInputCallback {
+    private final HomeFragment fragment;
+    private final WelsafenDevice device;
+
+    private HomeNameInputListener(HomeFragment fragment, WelsafenDevice device) {
+        this.fragment = fragment;
+        this.device = device;
+    }
+
+    public static TextInputCallback create(HomeFragment fragment, WelsafenDevice device) {
+        return new HomeNameInputListener(fragment, device);
+    }
+
+    @Override
+    public void onTextConfirmed(DialogInterface dialog, String text) {
+        HomeFragment.access$7300(this.fragment, this.device, dialog, text);
+    }
+}

@@ -1,0 +1,28 @@
+package co.welsafen.emberlightandroid.ui.fragment.integrations;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+/**
+ * Builds IntentNavigator, one new instance per call. context is set after construction, never
+ * inside the constructor.
+ */
+public final class Navigator_Factory implements Factory<IntentNavigator> {
+  private final MembersInjector<IntentNavigator> membersInjector;
+
+  public Navigator_Factory(MembersInjector<IntentNavigator> membersInjector) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+  }
+
+  @Override
+  public IntentNavigator get() {
+    return MembersInjectors.injectMembers(membersInjector, new IntentNavigator());
+  }
+
+  public static Factory<IntentNavigator> create(
+      MembersInjector<IntentNavigator> membersInjector) {
+    return new Navigator_Factory(membersInjector);
+  }
+}

@@ -1,0 +1,23 @@
+package co.welsafen.emberlightandroid.ui.fragment.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced tap to LandingPageFragment.onLoginButtonClicked on the fragment given at
+ * construction.
+ */
+class LandingLoginClickListener extends DebouncingOnClickListener {
+  final LandingPageFragment$$ViewBinder binder;
+  final LandingPageFragment fragment;
+
+  LandingLoginClickListener(LandingPageFragment$$ViewBinder binder, LandingPageFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View p0) {
+    fragment.onLoginButtonClicked();
+  }
+}

@@ -1,0 +1,23 @@
+package co.welsafen.emberlightandroid.ui.fragment.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced tap to onCreateAccountButtonClicked on the RegistrationFragment given at
+ * construction.
+ */
+class RegistrationCreateAccountClickListener extends DebouncingOnClickListener {
+  final RegistrationFragment$$ViewBinder binder;
+  final RegistrationFragment fragment;
+
+  RegistrationCreateAccountClickListener(RegistrationFragment$$ViewBinder binder, RegistrationFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View p0) {
+    fragment.onCreateAccountButtonClicked();
+  }
+}

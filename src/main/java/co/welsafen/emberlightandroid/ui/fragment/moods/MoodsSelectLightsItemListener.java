@@ -1,0 +1,23 @@
+package co.welsafen.emberlightandroid.ui.fragment.moods;
+
+import co.welsafen.emberlightandroid.model.WelsafenDevice;
+
+/**
+ * Passes each light's toggle, with its new state and list position, on to the fragment.
+ */
+final class MoodsSelectLightsItemListener implements MoodToggleCallback {
+    private final MoodsSelectLightsFragment fragment;
+
+    private MoodsSelectLightsItemListener(MoodsSelectLightsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static MoodToggleCallback create(MoodsSelectLightsFragment fragment) {
+        return new MoodsSelectLightsItemListener(fragment);
+    }
+
+    @Override
+    public void onToggle(WelsafenDevice device, boolean state, int position) {
+        fragment.onLightToggled(device, state, position);
+    }
+}

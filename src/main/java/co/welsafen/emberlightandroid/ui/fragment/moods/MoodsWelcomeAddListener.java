@@ -1,0 +1,29 @@
+package co.welsafen.emberlightandroid.ui.fragment.moods;
+
+import co.welsafen.emberlightandroid.core.ResultCallback;
+import co.welsafen.emberlightandroid.model.Mood;
+
+import com.octo.android.robospice.persistence.exception.SpiceException;
+
+class MoodsWelcomeAddListener implements ResultCallback<Mood> {
+  final MoodsWelcomeFragment fragment;
+
+  MoodsWelcomeAddListener(MoodsWelcomeFragment welcomeFragment) {
+    fragment = welcomeFragment;
+  }
+
+  @Override
+  public void onSuccess(Mood result) {
+    fragment.hideProgress();
+    // The adapter's data must change before it is notified, or the list redraws stale rows.
+    fragment.adapter.updateMood(result);
+    fragment.adapter.notifyDataSetChanged();
+  }
+
+  @Override
+  public void onFailure(SpiceException spice_exception) {
+    // Progress is hidden on failure too, before the handler reports the error.
+    fragment.hideProgress();
+    fragment.exceptionHandler.handle(spice_exception, fragment);
+  }
+}

@@ -1,0 +1,6 @@
+package co.welsafen.emberlightandroid.ui.fragment.onboarding;
+
+/**
+ * Has no fields or methods, so instances carry only their type.
+ */
+class EmptyHolder {}
