@@ -10,9 +10,9 @@ import retrofit.mime.TypedByteArray;
 
 public class ErrorParser {
 
-    private com.a.a.j parser;
+    private com.google.gson.Gson parser;
 
-    public ErrorParser(com.a.a.j parser) {
+    public ErrorParser(com.google.gson.Gson parser) {
         this.parser = parser;
     }
 
@@ -28,7 +28,7 @@ public class ErrorParser {
             if(response != null && response.getBody() != null){
                 // new String(byte[]) decodes with the platform default charset.
                 String json = new String(((TypedByteArray)response.getBody()).getBytes());
-                errorResponse = parser.a(json, ErrorResponse.class);
+                errorResponse = parser.fromJson(json, ErrorResponse.class);
             }
         }
         return(errorResponse);

@@ -12,12 +12,12 @@ public class SessionManager {
      */
     private LoginPrefs prefs;
     private BaseResponse session;
-    private com.a.a.j storage;
+    private com.google.gson.Gson storage;
 
     /*
      * Constructors
      */
-    public SessionManager(LoginPrefs prefs, com.a.a.j storage) {
+    public SessionManager(LoginPrefs prefs, com.google.gson.Gson storage) {
         this.prefs = prefs;
         this.storage = storage;
         // The saved session is loaded in the constructor, so hasSession() reflects stored state
@@ -81,13 +81,13 @@ public class SessionManager {
      * Helper methods
      */
     private void saveSession(BaseResponse session) {
-        final String serialized = storage.a(session);
+        final String serialized = storage.toJson(session);
         prefs.saveLoginResponse(serialized);
     }
 
     private void loadSession() {
         final String serialized = prefs.getLoginResponse();
-        session = storage.a(serialized, BaseResponse.class);
+        session = storage.fromJson(serialized, BaseResponse.class);
     }
 
     /**

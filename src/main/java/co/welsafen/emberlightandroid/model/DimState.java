@@ -5,10 +5,10 @@ import org.parceler.Parcel;
 @Parcel
 public class DimState{
 
-    @com.a.a.a.b_2(a = "on")
+    @com.google.gson.annotations.SerializedName("on")
     boolean on;
 
-    @com.a.a.a.b_2(a = "dim")
+    @com.google.gson.annotations.SerializedName("dim")
     int dim;
 
     /**

@@ -8,28 +8,28 @@ import org.parceler.Parcel;
 @Parcel
 public class WelsafenDevice{
 
-    @com.a.a.a.b_2(a = "device_id")
+    @com.google.gson.annotations.SerializedName("device_id")
     String deviceId;
 
-    @com.a.a.a.b_2(a = "structure_id")
+    @com.google.gson.annotations.SerializedName("structure_id")
     String structureId;
 
-    @com.a.a.a.b_2(a = "name")
+    @com.google.gson.annotations.SerializedName("name")
     String name;
 
-    @com.a.a.a.b_2(a = "connectionToken")
+    @com.google.gson.annotations.SerializedName("connectionToken")
     String connectionToken;
 
-    @com.a.a.a.b_2(a = "type")
+    @com.google.gson.annotations.SerializedName("type")
     String type;
 
-    @com.a.a.a.b_2(a = "state")
+    @com.google.gson.annotations.SerializedName("state")
     DimState state;
 
-    @com.a.a.a.b_2(a = "status")
+    @com.google.gson.annotations.SerializedName("status")
     ByteHolder status;
 
-    @com.a.a.a.b_2(a = "physical_id")
+    @com.google.gson.annotations.SerializedName("physical_id")
     String physicalId;
 
     public void setState(DimState dimState){

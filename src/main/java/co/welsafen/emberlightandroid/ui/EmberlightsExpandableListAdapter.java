@@ -277,7 +277,7 @@ public class EmberlightsExpandableListAdapter extends BaseExpandableListAdapter 
     // Takes the device's id out of the group and lists the device as ungrouped.
     public void addChildToGroup(WelsafenDevice child, Group group) {
         String[] expandedIds =
-            org.a.a.b.a_2.c(group.getDeviceIds(), child.getDeviceId());
+            org.apache.commons.lang3.ArrayUtils.removeElement(group.getDeviceIds(), child.getDeviceId());
         group.setDeviceIds(expandedIds);
         ungroupedChildren.add(child);
         notifyDataSetChanged();
@@ -291,10 +291,10 @@ public class EmberlightsExpandableListAdapter extends BaseExpandableListAdapter 
                 ungroupedChildren.remove(child);
             } else {
                 for (Group g : groups) {
-                    boolean matched = org.a.a.b.a_2.b(g.getDeviceIds(), child.getDeviceId());
+                    boolean matched = org.apache.commons.lang3.ArrayUtils.contains(g.getDeviceIds(), child.getDeviceId());
                     if (matched) {
                         group = g;
-                        String[] updatedIds = org.a.a.b.a_2.c(group.getDeviceIds(), child.getDeviceId());
+                        String[] updatedIds = org.apache.commons.lang3.ArrayUtils.removeElement(group.getDeviceIds(), child.getDeviceId());
                         group.setDeviceIds(updatedIds);
                         break;
                     }

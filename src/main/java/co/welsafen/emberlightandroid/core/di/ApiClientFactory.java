@@ -3,7 +3,7 @@ package co.welsafen.emberlightandroid.core.di;
 import co.welsafen.emberlightandroid.core.LoginPrefs;
 import co.welsafen.emberlightandroid.core.SessionManager;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,15 +11,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies SessionManager from a LoginPrefs and a j, both fetched from their providers on every
+ * Supplies SessionManager from a LoginPrefs and a Gson, both fetched from their providers on every
  * get(); no caching here.
  */
 public final class ApiClientFactory implements Factory<SessionManager> {
   private final AppModule module;
   private final Provider<LoginPrefs> preferencesProvider;
-  private final Provider<j> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public ApiClientFactory(AppModule module, Provider<LoginPrefs> preferencesProvider, Provider<j> gsonProvider) {
+  public ApiClientFactory(AppModule module, Provider<LoginPrefs> preferencesProvider, Provider<Gson> gsonProvider) {
     assert module != null;
     this.module = module;
     assert preferencesProvider != null;
@@ -34,7 +34,7 @@ public final class ApiClientFactory implements Factory<SessionManager> {
     return Preconditions.checkNotNull(module.provideSessionManager(preferencesProvider.get(), gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SessionManager> create(AppModule module, Provider<LoginPrefs> preferencesProvider, Provider<j> gsonProvider) {
+  public static Factory<SessionManager> create(AppModule module, Provider<LoginPrefs> preferencesProvider, Provider<Gson> gsonProvider) {
     return new ApiClientFactory(module, preferencesProvider, gsonProvider);
   }
 }

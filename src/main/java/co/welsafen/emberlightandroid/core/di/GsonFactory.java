@@ -1,6 +1,6 @@
 package co.welsafen.emberlightandroid.core.di;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Each get() calls provideGson again; this factory keeps no instance.
  */
-public final class GsonFactory implements Factory<j> {
+public final class GsonFactory implements Factory<Gson> {
   private final AppModule module;
 
   public GsonFactory(AppModule module) {
@@ -16,12 +16,12 @@ public final class GsonFactory implements Factory<j> {
     this.module = module;
   }
 
-  @Override public j get() {  
+  @Override public Gson get() {  
     // A null from provideGson throws NullPointerException.
     return Preconditions.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<j> create(AppModule module) {
+  public static Factory<Gson> create(AppModule module) {
     return new GsonFactory(module);
   }
 }

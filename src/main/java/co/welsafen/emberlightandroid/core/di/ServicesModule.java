@@ -67,12 +67,12 @@ public class ServicesModule {
     }
 
     @Provides
-    com.a.a.j provideGson() {
-        return new com.a.a.j();
+    com.google.gson.Gson provideGson() {
+        return new com.google.gson.Gson();
     }
 
     @Provides
-    ErrorParser provideErrorParser(com.a.a.j gson) {
+    ErrorParser provideErrorParser(com.google.gson.Gson gson) {
         return new ErrorParser(gson);
     }
 
@@ -101,7 +101,7 @@ public class ServicesModule {
      * built over its own LoginPrefs.
      */
     @Provides
-    SessionManager provideSessionManager(LoginPrefs loginPrefs, com.a.a.j gson) {
+    SessionManager provideSessionManager(LoginPrefs loginPrefs, com.google.gson.Gson gson) {
         return new SessionManager(loginPrefs, gson);
     }
 

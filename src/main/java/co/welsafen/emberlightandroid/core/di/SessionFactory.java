@@ -2,7 +2,7 @@ package co.welsafen.emberlightandroid.core.di;
 
 import co.welsafen.emberlightandroid.core.ErrorParser;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,14 +10,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ErrorParser by passing a j from gsonProvider to provideErrorParser; nothing is cached,
+ * Supplies ErrorParser by passing a Gson from gsonProvider to provideErrorParser; nothing is cached,
  * so each get() builds again.
  */
 public final class SessionFactory implements Factory<ErrorParser> {
   private final AppModule module;
-  private final Provider<j> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public SessionFactory(AppModule module, Provider<j> gsonProvider) {
+  public SessionFactory(AppModule module, Provider<Gson> gsonProvider) {
     assert module != null;
     this.module = module;
     assert gsonProvider != null;
@@ -29,7 +29,7 @@ public final class SessionFactory implements Factory<ErrorParser> {
     return Preconditions.checkNotNull(module.provideErrorParser(gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ErrorParser> create(AppModule module, Provider<j> gsonProvider) {
+  public static Factory<ErrorParser> create(AppModule module, Provider<Gson> gsonProvider) {
     return new SessionFactory(module, gsonProvider);
   }
 }

@@ -166,7 +166,7 @@ public final class WelsafenComponentImpl implements AppComponent2 {
     Provider<AnalyticsTracker> repositoryProvider;
     Provider<CollectionUtils> cacheProvider;
     Provider<SessionManager> httpClientProvider;
-    private Provider<com.a.a.j> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     Provider<EntryCopier> dataStoreProvider;
     Provider<ValueLookup> settingLookupProvider;
 

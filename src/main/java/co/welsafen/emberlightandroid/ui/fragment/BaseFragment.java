@@ -32,7 +32,7 @@ import javax.inject.Inject;
  * Base for the app's fragments: dependencies are injected in onAttach, the view is inflated from
  * getLayoutResId and bound with ButterKnife, and messages go out as snackbars.
  */
-public abstract class BaseFragment extends com.b.a.a.a.a_2
+public abstract class BaseFragment extends com.trello.rxlifecycle.components.support.RxFragment
         implements ActionView {
 
     @Inject public SnackbarHelper messenger;

@@ -39,7 +39,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import com.b.a.b_2;
+import com.trello.rxlifecycle.FragmentEvent;
 
 public class ScanFragment extends BluetoothFragment {
     @Bind(R.id.scan_welsafen_counter) WelsafenCounter welsafenCounter;
@@ -67,9 +67,9 @@ public class ScanFragment extends BluetoothFragment {
                 ) : bleScanner.observeScanResults().map(ArrayList::new);
 
         // The stream runs on an io thread but is observed on the main thread, because
-        // setScannedDevices updates views. It is composed with a(b_2.PAUSE) and re-subscribed on
+        // setScannedDevices updates views. It is composed with bindUntilEvent(FragmentEvent.PAUSE) and re-subscribed on
         // every resume.
-        scanResults.compose(a(b_2.PAUSE))
+        scanResults.compose(bindUntilEvent(FragmentEvent.PAUSE))
                 .map(filterByState(
                         changeWifi ? ProvisionState.PROVISIONED : ProvisionState.UNPROVISIONED
                 )).subscribeOn(Schedulers.io())
