@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  * anew.
  */
 public final class AccountFactory implements Factory<InputLayoutHelper> {
-  private final AppModule module;
+  private final ServicesModule module;
 
-  public AccountFactory(AppModule module) {
+  public AccountFactory(ServicesModule module) {
     assert module != null;
     this.module = module;
   }
@@ -22,7 +22,7 @@ public final class AccountFactory implements Factory<InputLayoutHelper> {
     return Preconditions.checkNotNull(module.provideInputLayoutHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<InputLayoutHelper> create(AppModule module) {
+  public static Factory<InputLayoutHelper> create(ServicesModule module) {
     return new AccountFactory(module);
   }
 }

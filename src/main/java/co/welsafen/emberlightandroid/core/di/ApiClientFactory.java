@@ -15,11 +15,11 @@ import javax.inject.Provider;
  * get(); no caching here.
  */
 public final class ApiClientFactory implements Factory<SessionManager> {
-  private final AppModule module;
+  private final ServicesModule module;
   private final Provider<LoginPrefs> preferencesProvider;
   private final Provider<Gson> gsonProvider;
 
-  public ApiClientFactory(AppModule module, Provider<LoginPrefs> preferencesProvider, Provider<Gson> gsonProvider) {
+  public ApiClientFactory(ServicesModule module, Provider<LoginPrefs> preferencesProvider, Provider<Gson> gsonProvider) {
     assert module != null;
     this.module = module;
     assert preferencesProvider != null;
@@ -34,7 +34,7 @@ public final class ApiClientFactory implements Factory<SessionManager> {
     return Preconditions.checkNotNull(module.provideSessionManager(preferencesProvider.get(), gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SessionManager> create(AppModule module, Provider<LoginPrefs> preferencesProvider, Provider<Gson> gsonProvider) {
+  public static Factory<SessionManager> create(ServicesModule module, Provider<LoginPrefs> preferencesProvider, Provider<Gson> gsonProvider) {
     return new ApiClientFactory(module, preferencesProvider, gsonProvider);
   }
 }

@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * every get().
  */
 public final class ApiServiceFactory implements Factory<AuthInterceptor> {
-  private final AppModule module;
+  private final ServicesModule module;
   private final Provider<SessionManager> provider;
 
-  public ApiServiceFactory(AppModule module, Provider<SessionManager> provider) {
+  public ApiServiceFactory(ServicesModule module, Provider<SessionManager> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -28,7 +28,7 @@ public final class ApiServiceFactory implements Factory<AuthInterceptor> {
     return Preconditions.checkNotNull(module.provideAuthInterceptor(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AuthInterceptor> create(AppModule module, Provider<SessionManager> provider) {
+  public static Factory<AuthInterceptor> create(ServicesModule module, Provider<SessionManager> provider) {
     return new ApiServiceFactory(module, provider);
   }
 }

@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  * again.
  */
 public final class CacheFactory implements Factory<EmailIntentFactory> {
-  private final AppModule module;
+  private final ServicesModule module;
 
-  public CacheFactory(AppModule module) {
+  public CacheFactory(ServicesModule module) {
     assert module != null;
     this.module = module;
   }
@@ -22,7 +22,7 @@ public final class CacheFactory implements Factory<EmailIntentFactory> {
     return Preconditions.checkNotNull(module.provideEmailIntentFactory(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<EmailIntentFactory> create(AppModule module) {
+  public static Factory<EmailIntentFactory> create(ServicesModule module) {
     return new CacheFactory(module);
   }
 }

@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  * again.
  */
 public final class ClockFactory implements Factory<PasswordValidator> {
-  private final AppModule module;
+  private final ServicesModule module;
 
-  public ClockFactory(AppModule module) {
+  public ClockFactory(ServicesModule module) {
     assert module != null;
     this.module = module;
   }
@@ -22,7 +22,7 @@ public final class ClockFactory implements Factory<PasswordValidator> {
     return Preconditions.checkNotNull(module.providePasswordValidator(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PasswordValidator> create(AppModule module) {
+  public static Factory<PasswordValidator> create(ServicesModule module) {
     return new ClockFactory(module);
   }
 }

@@ -14,10 +14,10 @@ import javax.inject.Provider;
  * again.
  */
 public final class EventBusFactory implements Factory<LogExporter> {
-  private final AppModule module;
+  private final ServicesModule module;
   private final Provider<Bus> provider;
 
-  public EventBusFactory(AppModule module, Provider<Bus> provider) {
+  public EventBusFactory(ServicesModule module, Provider<Bus> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -29,7 +29,7 @@ public final class EventBusFactory implements Factory<LogExporter> {
     return Preconditions.checkNotNull(module.provideLogExporter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LogExporter> create(AppModule module, Provider<Bus> provider) {
+  public static Factory<LogExporter> create(ServicesModule module, Provider<Bus> provider) {
     return new EventBusFactory(module, provider);
   }
 }

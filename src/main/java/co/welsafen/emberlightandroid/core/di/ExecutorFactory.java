@@ -9,9 +9,9 @@ import java.util.concurrent.Executor;
  * Supplies Executor; each get() calls provideExecutor, and nothing is cached here.
  */
 public final class ExecutorFactory implements Factory<Executor> {
-  private final AppModule module;
+  private final ServicesModule module;
 
-  public ExecutorFactory(AppModule module) {
+  public ExecutorFactory(ServicesModule module) {
     assert module != null;
     this.module = module;
   }
@@ -21,7 +21,7 @@ public final class ExecutorFactory implements Factory<Executor> {
     return Preconditions.checkNotNull(module.provideExecutor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<Executor> create(AppModule module) {
+  public static Factory<Executor> create(ServicesModule module) {
     return new ExecutorFactory(module);
   }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Each get() calls provideGson again; this factory keeps no instance.
  */
 public final class GsonFactory implements Factory<Gson> {
-  private final AppModule module;
+  private final ServicesModule module;
 
-  public GsonFactory(AppModule module) {
+  public GsonFactory(ServicesModule module) {
     assert module != null;
     this.module = module;
   }
@@ -21,7 +21,7 @@ public final class GsonFactory implements Factory<Gson> {
     return Preconditions.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<Gson> create(AppModule module) {
+  public static Factory<Gson> create(ServicesModule module) {
     return new GsonFactory(module);
   }
 }

@@ -14,10 +14,10 @@ import javax.inject.Provider;
  * provideKeyboardHelper.
  */
 public final class InputMethodFactory implements Factory<KeyboardHelper> {
-  private final AppModule module;
+  private final ServicesModule module;
   private final Provider<InputMethodManager> provider;
 
-  public InputMethodFactory(AppModule module, Provider<InputMethodManager> provider) {
+  public InputMethodFactory(ServicesModule module, Provider<InputMethodManager> provider) {
     // Asserts run only with assertions enabled; otherwise a null module or provider fails later,
     // at get().
     assert module != null;
@@ -30,7 +30,7 @@ public final class InputMethodFactory implements Factory<KeyboardHelper> {
     return Preconditions.checkNotNull(module.provideKeyboardHelper(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<KeyboardHelper> create(AppModule module, Provider<InputMethodManager> provider) {
+  public static Factory<KeyboardHelper> create(ServicesModule module, Provider<InputMethodManager> provider) {
     return new InputMethodFactory(module, provider);
   }
 }

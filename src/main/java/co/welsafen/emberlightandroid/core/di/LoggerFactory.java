@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Supplies SnackbarHelper with no dependencies; each get() calls provideSnackbarHelper again.
  */
 public final class LoggerFactory implements Factory<SnackbarHelper> {
-  private final AppModule module;
+  private final ServicesModule module;
 
-  public LoggerFactory(AppModule module) {
+  public LoggerFactory(ServicesModule module) {
     assert module != null;
     this.module = module;
   }
@@ -21,7 +21,7 @@ public final class LoggerFactory implements Factory<SnackbarHelper> {
     return Preconditions.checkNotNull(module.provideSnackbarHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SnackbarHelper> create(AppModule module) {
+  public static Factory<SnackbarHelper> create(ServicesModule module) {
     return new LoggerFactory(module);
   }
 }

@@ -14,10 +14,10 @@ import javax.inject.Provider;
  * provideLoginPrefs call.
  */
 public final class PreferencesFactory implements Factory<LoginPrefs> {
-  private final AppModule module;
+  private final ServicesModule module;
   private final Provider<SharedPreferences> provider;
 
-  public PreferencesFactory(AppModule module, Provider<SharedPreferences> provider) {
+  public PreferencesFactory(ServicesModule module, Provider<SharedPreferences> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -29,7 +29,7 @@ public final class PreferencesFactory implements Factory<LoginPrefs> {
     return Preconditions.checkNotNull(module.provideLoginPrefs(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LoginPrefs> create(AppModule module, Provider<SharedPreferences> provider) {
+  public static Factory<LoginPrefs> create(ServicesModule module, Provider<SharedPreferences> provider) {
     return new PreferencesFactory(module, provider);
   }
 }

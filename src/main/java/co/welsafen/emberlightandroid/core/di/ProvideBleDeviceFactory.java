@@ -6,24 +6,24 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the AesEncryptor that module.provideBleDevice() returns, calling it on every get().
+ * Supplies the AesEncryptor that module.provideAesEncryptor() returns, calling it on every get().
  */
 public final class ProvideBleDeviceFactory implements Factory<AesEncryptor> {
-  private final AppModule module;
+  private final ServicesModule module;
 
   @Override
   public AesEncryptor get() {
     // Null is rejected with NullPointerException instead of being passed to callers.
     return Preconditions.checkNotNull(
-        module.provideBleDevice(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideAesEncryptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ProvideBleDeviceFactory(AppModule module) {
+  public ProvideBleDeviceFactory(ServicesModule module) {
     assert module != null;
     this.module = module;
   }
 
-  public static Factory<AesEncryptor> create(AppModule module) {
+  public static Factory<AesEncryptor> create(ServicesModule module) {
     return new ProvideBleDeviceFactory(module);
   }
 }

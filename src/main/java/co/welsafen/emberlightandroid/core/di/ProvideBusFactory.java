@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Hands out module.provideBus() on every get() and keeps no instance. A null result throws.
  */
 public final class ProvideBusFactory implements Factory<Bus> {
-  private final AppModule module;
+  private final ServicesModule module;
 
   @Override
   public Bus get() {
@@ -17,12 +17,12 @@ public final class ProvideBusFactory implements Factory<Bus> {
         module.provideBus(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ProvideBusFactory(AppModule module) {
+  public ProvideBusFactory(ServicesModule module) {
     assert module != null;
     this.module = module;
   }
 
-  public static Factory<Bus> create(AppModule module) {
+  public static Factory<Bus> create(ServicesModule module) {
     return new ProvideBusFactory(module);
   }
 }

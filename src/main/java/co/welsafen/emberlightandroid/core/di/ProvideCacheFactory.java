@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the AnalyticsTracker that module.provideCache builds from the SessionManager returned
+ * Supplies the AnalyticsTracker that module.provideAnalyticsTracker builds from the SessionManager returned
  * by cacheProvider.
  */
 public final class ProvideCacheFactory implements Factory<AnalyticsTracker> {
-  private final AppModule module;
+  private final ServicesModule module;
   private final Provider<SessionManager> cacheProvider;
 
   @Override
@@ -21,11 +21,11 @@ public final class ProvideCacheFactory implements Factory<AnalyticsTracker> {
     // Calls the module on every get(), and nothing is cached here. A null result throws
     // NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideCache(cacheProvider.get()),
+        module.provideAnalyticsTracker(cacheProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ProvideCacheFactory(AppModule module, Provider<SessionManager> cacheProvider) {
+  public ProvideCacheFactory(ServicesModule module, Provider<SessionManager> cacheProvider) {
     assert module != null;
     this.module = module;
     assert cacheProvider != null;
@@ -33,7 +33,7 @@ public final class ProvideCacheFactory implements Factory<AnalyticsTracker> {
   }
 
   public static Factory<AnalyticsTracker> create(
-      AppModule module, Provider<SessionManager> cacheProvider) {
+      ServicesModule module, Provider<SessionManager> cacheProvider) {
     return new ProvideCacheFactory(module, cacheProvider);
   }
 }

@@ -6,24 +6,24 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the DataHolder from module.provideConfig(), which is called anew on each get().
+ * Supplies the DataHolder from module.provideDataHolder(), which is called anew on each get().
  */
 public final class ProvideConfigFactory implements Factory<DataHolder> {
-  private final AppModule module;
+  private final ServicesModule module;
 
   @Override
   public DataHolder get() {
     // A null from the module throws NullPointerException here instead of being returned.
     return Preconditions.checkNotNull(
-        module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideDataHolder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ProvideConfigFactory(AppModule module) {
+  public ProvideConfigFactory(ServicesModule module) {
     assert module != null;
     this.module = module;
   }
 
-  public static Factory<DataHolder> create(AppModule module) {
+  public static Factory<DataHolder> create(ServicesModule module) {
     return new ProvideConfigFactory(module);
   }
 }

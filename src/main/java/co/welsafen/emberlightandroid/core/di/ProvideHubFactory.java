@@ -10,28 +10,28 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the FileZipper that module.provideHub builds from the Bus returned by busProvider.
+ * Supplies the FileZipper that module.provideFileZipper builds from the Bus returned by busProvider.
  */
 public final class ProvideHubFactory implements Factory<FileZipper> {
-  private final AppModule module;
+  private final ServicesModule module;
   private final Provider<Bus> busProvider;
 
   @Override
   public FileZipper get() {
     // A Bus is requested on each call. A null FileZipper throws instead of reaching callers.
     return Preconditions.checkNotNull(
-        module.provideHub(busProvider.get()),
+        module.provideFileZipper(busProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ProvideHubFactory(AppModule module, Provider<Bus> busProvider) {
+  public ProvideHubFactory(ServicesModule module, Provider<Bus> busProvider) {
     assert module != null;
     this.module = module;
     assert busProvider != null;
     this.busProvider = busProvider;
   }
 
-  public static Factory<FileZipper> create(AppModule module, Provider<Bus> busProvider) {
+  public static Factory<FileZipper> create(ServicesModule module, Provider<Bus> busProvider) {
     return new ProvideHubFactory(module, busProvider);
   }
 }

@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the CollectionUtils that module.provideRepository builds from the DataHolder returned
+ * Supplies the CollectionUtils that module.provideCollectionUtils builds from the DataHolder returned
  * by configProvider.
  */
 public final class ProvideRepositoryFactory implements Factory<CollectionUtils> {
-  private final AppModule module;
+  private final ServicesModule module;
   private final Provider<DataHolder> configProvider;
 
   @Override
@@ -21,18 +21,18 @@ public final class ProvideRepositoryFactory implements Factory<CollectionUtils> 
     // Each get() asks configProvider again, so how long the DataHolder lives depends on that
     // provider. A null result throws.
     return Preconditions.checkNotNull(
-        module.provideRepository(configProvider.get()),
+        module.provideCollectionUtils(configProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ProvideRepositoryFactory(AppModule module, Provider<DataHolder> configProvider) {
+  public ProvideRepositoryFactory(ServicesModule module, Provider<DataHolder> configProvider) {
     assert module != null;
     this.module = module;
     assert configProvider != null;
     this.configProvider = configProvider;
   }
 
-  public static Factory<CollectionUtils> create(AppModule module,
+  public static Factory<CollectionUtils> create(ServicesModule module,
       Provider<DataHolder> configProvider) {
     return new ProvideRepositoryFactory(module, configProvider);
   }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies module.provideScheduler() on each get() and caches nothing.
  */
 public final class ProvideSchedulerFactory implements Factory<Scheduler> {
-  private final AppModule module;
+  private final ServicesModule module;
 
   @Override
   public Scheduler get() {
@@ -18,12 +18,12 @@ public final class ProvideSchedulerFactory implements Factory<Scheduler> {
         module.provideScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ProvideSchedulerFactory(AppModule module) {
+  public ProvideSchedulerFactory(ServicesModule module) {
     assert module != null;
     this.module = module;
   }
 
-  public static Factory<Scheduler> create(AppModule module) {
+  public static Factory<Scheduler> create(ServicesModule module) {
     return new ProvideSchedulerFactory(module);
   }
 }

@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * provideValueLookup again.
  */
 public final class RepositoryFactory implements Factory<ValueLookup> {
-  private final AppModule module;
+  private final ServicesModule module;
   private final Provider<CollectionUtils> provider;
 
-  public RepositoryFactory(AppModule module, Provider<CollectionUtils> provider) {
+  public RepositoryFactory(ServicesModule module, Provider<CollectionUtils> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -28,7 +28,7 @@ public final class RepositoryFactory implements Factory<ValueLookup> {
     return Preconditions.checkNotNull(module.provideValueLookup(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ValueLookup> create(AppModule module, Provider<CollectionUtils> provider) {
+  public static Factory<ValueLookup> create(ServicesModule module, Provider<CollectionUtils> provider) {
     return new RepositoryFactory(module, provider);
   }
 }

@@ -14,10 +14,10 @@ import javax.inject.Provider;
  * so each get() builds again.
  */
 public final class SessionFactory implements Factory<ErrorParser> {
-  private final AppModule module;
+  private final ServicesModule module;
   private final Provider<Gson> gsonProvider;
 
-  public SessionFactory(AppModule module, Provider<Gson> gsonProvider) {
+  public SessionFactory(ServicesModule module, Provider<Gson> gsonProvider) {
     assert module != null;
     this.module = module;
     assert gsonProvider != null;
@@ -29,7 +29,7 @@ public final class SessionFactory implements Factory<ErrorParser> {
     return Preconditions.checkNotNull(module.provideErrorParser(gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ErrorParser> create(AppModule module, Provider<Gson> gsonProvider) {
+  public static Factory<ErrorParser> create(ServicesModule module, Provider<Gson> gsonProvider) {
     return new SessionFactory(module, gsonProvider);
   }
 }

@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * provideEntryCopier again.
  */
 public final class SettingsFactory implements Factory<EntryCopier> {
-  private final AppModule module;
+  private final ServicesModule module;
   private final Provider<CollectionUtils> provider;
 
-  public SettingsFactory(AppModule module, Provider<CollectionUtils> provider) {
+  public SettingsFactory(ServicesModule module, Provider<CollectionUtils> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -28,7 +28,7 @@ public final class SettingsFactory implements Factory<EntryCopier> {
     return Preconditions.checkNotNull(module.provideEntryCopier(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<EntryCopier> create(AppModule module, Provider<CollectionUtils> provider) {
+  public static Factory<EntryCopier> create(ServicesModule module, Provider<CollectionUtils> provider) {
     return new SettingsFactory(module, provider);
   }
 }

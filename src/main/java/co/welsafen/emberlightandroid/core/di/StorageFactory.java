@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * again.
  */
 public final class StorageFactory implements Factory<SpiceErrorHandler> {
-  private final AppModule module;
+  private final ServicesModule module;
   private final Provider<ErrorParser> provider;
 
-  public StorageFactory(AppModule module, Provider<ErrorParser> provider) {
+  public StorageFactory(ServicesModule module, Provider<ErrorParser> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -28,7 +28,7 @@ public final class StorageFactory implements Factory<SpiceErrorHandler> {
     return Preconditions.checkNotNull(module.provideSpiceErrorHandler(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SpiceErrorHandler> create(AppModule module, Provider<ErrorParser> provider) {
+  public static Factory<SpiceErrorHandler> create(ServicesModule module, Provider<ErrorParser> provider) {
     return new StorageFactory(module, provider);
   }
 }
