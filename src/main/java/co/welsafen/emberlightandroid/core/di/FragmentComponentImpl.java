@@ -285,7 +285,7 @@ final class FragmentComponentImpl implements AppComponent {
     // everything from the dimmer block onward has to run before this.
     this.bleDeviceManagerMembersInjector =
         ControllerMembersInjector.create(
-            component.appStateProvider,
+            component.internalStateProvider,
             dimmerDispatcherProvider,
             component.scanProvider,
             bleAuthenticatorProvider,
@@ -359,7 +359,7 @@ final class FragmentComponentImpl implements AppComponent {
             sessionRepositoryProvider,
             component.apiClientProvider,
             component.dataStoreProvider,
-            component.alarmProvider,
+            component.settingLookupProvider,
             apiRepositoryProvider);
     this.moodsWelcomeFragmentMembersInjector =
         MoodsWelcomeFragmentInjector.create(
@@ -375,7 +375,7 @@ final class FragmentComponentImpl implements AppComponent {
     // block exist only to feed ConfigureDevicesFragment.
     this.wifiSetupPresenterMembersInjector =
         WifiSetupMembersInjector.create(
-            component.alarmProvider,
+            component.settingLookupProvider,
             component.connectionProvider,
             apiRepositoryProvider,
             bleAuthenticatorProvider,
@@ -407,7 +407,7 @@ final class FragmentComponentImpl implements AppComponent {
             component.connectionProvider,
             DeviceStateTracker_Factory.create(),
             bleAuthenticatorProvider,
-            component.alarmProvider);
+            component.settingLookupProvider);
     this.selectWiFiFragmentMembersInjector =
         SelectWiFiFragmentMembersInjector.create(
             component.repositoryProvider,
@@ -417,7 +417,7 @@ final class FragmentComponentImpl implements AppComponent {
             bluetoothStatusProvider,
             component.connectionProvider,
             component.cacheProvider,
-            component.alarmProvider,
+            component.settingLookupProvider,
             sessionRepositoryProvider,
             component.moodsRepositoryProvider,
             apiRepositoryProvider,

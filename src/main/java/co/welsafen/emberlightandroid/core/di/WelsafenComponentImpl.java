@@ -9,42 +9,41 @@ import android.os.Handler;
 import android.view.inputmethod.InputMethodManager;
 
 import co.welsafen.emberlightandroid.MainActivity;
-import co.welsafen.emberlightandroid.MainActivity_MembersInjector;
+import co.welsafen.emberlightandroid.MainActivityMembersInjector;
 import co.welsafen.emberlightandroid.ble.AesEncryptor;
 import co.welsafen.emberlightandroid.ble.provisioning.BleConnectionManager;
 import co.welsafen.emberlightandroid.ble.provisioning.BleConnectionManagerFactory;
-import co.welsafen.emberlightandroid.ble.provisioning.BleConnectionManager_MembersInjector;
-import co.welsafen.emberlightandroid.ble.provisioning.BytesParser_Factory;
+import co.welsafen.emberlightandroid.ble.provisioning.BleConnectionManagerMembersInjector;
+import co.welsafen.emberlightandroid.ble.provisioning.BytesParserFactory;
 import co.welsafen.emberlightandroid.ble.provisioning.CredentialCodecFactory;
 import co.welsafen.emberlightandroid.ble.provisioning.CredentialEncryptor;
-import co.welsafen.emberlightandroid.ble.provisioning.CredentialEncryptor_MembersInjector;
+import co.welsafen.emberlightandroid.ble.provisioning.SessionMembersInjector;
 import co.welsafen.emberlightandroid.ble.provisioning.PayloadEncryptor;
 import co.welsafen.emberlightandroid.ble.provisioning.ProvisionerFactory;
 import co.welsafen.emberlightandroid.ble.provisioning.ProvisionerMembersInjector;
 import co.welsafen.emberlightandroid.ble.provisioning.WifiProvisioner;
-import co.welsafen.emberlightandroid.ble.provisioning.WifiProvisionerFactory;
-import co.welsafen.emberlightandroid.ble.provisioning.WifiProvisioner_MembersInjector;
-import co.welsafen.emberlightandroid.ble.scan.AdvertisementParser_Factory;
+import co.welsafen.emberlightandroid.ble.provisioning.BleManagerFactory;
+import co.welsafen.emberlightandroid.ble.provisioning.BleManagerMembersInjector;
+import co.welsafen.emberlightandroid.ble.scan.AdvertisementParserFactory;
 import co.welsafen.emberlightandroid.ble.scan.BleScanner;
 import co.welsafen.emberlightandroid.ble.scan.BleScannerFactory;
-import co.welsafen.emberlightandroid.ble.scan.BleScanner_MembersInjector;
-import co.welsafen.emberlightandroid.ble.scan.ScanDispatcherFactory;
-import co.welsafen.emberlightandroid.ble.scan.ScanDispatcher_MembersInjector;
+import co.welsafen.emberlightandroid.ble.scan.BleScannerMembersInjector;
+import co.welsafen.emberlightandroid.ble.scan.ScanServiceFactory;
+import co.welsafen.emberlightandroid.ble.scan.ScanServiceMembersInjector;
 import co.welsafen.emberlightandroid.core.AnalyticsTracker;
-import co.welsafen.emberlightandroid.core.ByteEncoder_Factory;
+import co.welsafen.emberlightandroid.core.ByteEncoderFactory;
 import co.welsafen.emberlightandroid.core.CollectionUtils;
 import co.welsafen.emberlightandroid.core.DataHolder;
-import co.welsafen.emberlightandroid.core.DispatchHelper_Factory;
 import co.welsafen.emberlightandroid.core.ErrorParser;
 import co.welsafen.emberlightandroid.core.FileZipper;
 import co.welsafen.emberlightandroid.core.InputLayoutHelper;
 import co.welsafen.emberlightandroid.core.KeyboardHelper;
 import co.welsafen.emberlightandroid.core.TypefaceCache;
-import co.welsafen.emberlightandroid.core.TypefaceCache_Factory;
+import co.welsafen.emberlightandroid.core.TypefaceCacheFactory;
 import co.welsafen.emberlightandroid.core.LogExporter;
 import co.welsafen.emberlightandroid.core.Scheduler;
 import co.welsafen.emberlightandroid.core.SessionCache;
-import co.welsafen.emberlightandroid.core.SessionCache_Factory;
+import co.welsafen.emberlightandroid.core.SessionCacheFactory;
 import co.welsafen.emberlightandroid.core.SessionManager;
 import co.welsafen.emberlightandroid.core.EntryCopier;
 import co.welsafen.emberlightandroid.core.PasswordValidator;
@@ -55,39 +54,39 @@ import co.welsafen.emberlightandroid.core.SnackbarHelper;
 import co.welsafen.emberlightandroid.core.ValueLookup;
 import co.welsafen.emberlightandroid.devicecontrol.DeviceCache;
 import co.welsafen.emberlightandroid.devicecontrol.DeviceCacheFactory;
-import co.welsafen.emberlightandroid.data.DeviceCache_MembersInjector;
-import co.welsafen.emberlightandroid.data.InternalState_Factory;
-import co.welsafen.emberlightandroid.data.ListenerFactory_Factory;
+import co.welsafen.emberlightandroid.devicecontrol.DeviceCacheMembersInjector;
+import co.welsafen.emberlightandroid.devicecontrol.RequestQueueFactory;
+import co.welsafen.emberlightandroid.devicecontrol.ListenerFactory;
 import co.welsafen.emberlightandroid.devicecontrol.SelectedIdSet;
-import co.welsafen.emberlightandroid.data.SelectedIdSet_Factory;
+import co.welsafen.emberlightandroid.devicecontrol.SelectedIdSetFactory;
 import co.welsafen.emberlightandroid.network.AuthInterceptor;
 import co.welsafen.emberlightandroid.network.WelsafenRetrofitSpiceService;
 import co.welsafen.emberlightandroid.network.ServiceMembersInjector;
 import co.welsafen.emberlightandroid.state.auth.ForgotPasswordPromptState;
-import co.welsafen.emberlightandroid.state.login.ForgotPasswordPromptState_MembersInjector;
+import co.welsafen.emberlightandroid.state.auth.ForgotPasswordPromptInjector;
 import co.welsafen.emberlightandroid.state.auth.ForgotPasswordResponseState;
-import co.welsafen.emberlightandroid.state.login.ForgotPasswordResponseState_MembersInjector;
+import co.welsafen.emberlightandroid.state.auth.ForgotPasswordResponseInjector;
 import co.welsafen.emberlightandroid.state.auth.LoginPromptState;
-import co.welsafen.emberlightandroid.state.login.LoginPromptState_MembersInjector;
+import co.welsafen.emberlightandroid.state.auth.LoginPromptInjector;
 import co.welsafen.emberlightandroid.state.auth.LoginResponseState;
-import co.welsafen.emberlightandroid.state.login.LoginResponseState_MembersInjector;
+import co.welsafen.emberlightandroid.state.auth.LoginResponseInjector;
 import co.welsafen.emberlightandroid.state.registration.RegistrationIdleState;
-import co.welsafen.emberlightandroid.state.registration.RegistrationIdleState_MembersInjector;
+import co.welsafen.emberlightandroid.state.registration.RegistrationIdleStateMembersInjector;
 import co.welsafen.emberlightandroid.state.registration.RegistrationSubmitState;
-import co.welsafen.emberlightandroid.state.registration.RegistrationSubmitState_MembersInjector;
+import co.welsafen.emberlightandroid.state.registration.RegistrationSubmitStateMembersInjector;
 import co.welsafen.emberlightandroid.ui.ContentViewFinder;
 import co.welsafen.emberlightandroid.ui.fragment.login.LandingPageFragment;
-import co.welsafen.emberlightandroid.ui.fragment.login.LandingPageFragment_MembersInjector;
+import co.welsafen.emberlightandroid.ui.fragment.login.LandingPageMembersInjector;
 import co.welsafen.emberlightandroid.ui.fragment.login.WelcomeScreenFragment;
-import co.welsafen.emberlightandroid.ui.fragment.login.WelcomeScreenFragment_MembersInjector;
+import co.welsafen.emberlightandroid.ui.fragment.login.WelcomeScreenMembersInjector;
 import co.welsafen.emberlightandroid.ui.fragment.moods.MoodsWizardFragment;
-import co.welsafen.emberlightandroid.ui.fragment.moods.MoodsWizardFragment_MembersInjector;
+import co.welsafen.emberlightandroid.ui.fragment.moods.MoodsWizardFragmentInjector;
 import co.welsafen.emberlightandroid.ui.view.WelsafenButton;
-import co.welsafen.emberlightandroid.ui.view.WelsafenButton_MembersInjector;
+import co.welsafen.emberlightandroid.ui.view.WelsafenButtonMembersInjector;
 import co.welsafen.emberlightandroid.ui.view.WelsafenEditText;
-import co.welsafen.emberlightandroid.ui.view.WelsafenEditText_MembersInjector;
+import co.welsafen.emberlightandroid.ui.view.WelsafenEditTextMembersInjector;
 import co.welsafen.emberlightandroid.ui.view.WelsafenTextView;
-import co.welsafen.emberlightandroid.ui.view.WelsafenTextView_MembersInjector;
+import co.welsafen.emberlightandroid.ui.view.WelsafenTextViewMembersInjector;
 
 import com.polidea.rxandroidble.RxBleClient;
 import com.squareup.otto.Bus;
@@ -203,48 +202,48 @@ public final class WelsafenComponentImpl implements AppComponent2 {
         // posted by one are therefore seen by the others.
         this.busProvider =
                 ScopedProvider.create(
-                        AppModule_ProvideBusFactory.create(builder.appModule));
+                        ProvideBusFactory.create(builder.serviceModule));
         this.uiStateProvider =
                 ScopedProvider.create(
-                        NavigationModule_NavigatorFactory.create(builder.navigationModule));
+                        NavigatorFactory.create(builder.navigatorModule));
         // The application-level objects (preferences, Bluetooth, handler, resources, input method)
-        // come from builder.applicationModule. Most other bindings come from builder.appModule, so
+        // come from builder.appModule. Most other bindings come from builder.serviceModule, so
         // the builder must supply both.
         this.sharedPreferencesProvider =
                 ScopedProvider.create(
-                        AppModule_SharedPreferencesFactory.create(builder.applicationModule));
+                        SharedPreferencesFactory.create(builder.appModule));
         this.prefsStoreProvider =
                 ScopedProvider.create(
-                        AppModule_PreferencesFactory.create(
-                                builder.appModule, sharedPreferencesProvider));
+                        PreferencesFactory.create(
+                                builder.serviceModule, sharedPreferencesProvider));
         this.gsonProvider =
                 ScopedProvider.create(
-                        AppModule_GsonFactory.create(builder.appModule));
+                        GsonFactory.create(builder.serviceModule));
         this.httpClientProvider =
                 ScopedProvider.create(
-                        AppModule_ApiClientFactory.create(
-                                builder.appModule,
+                        ApiClientFactory.create(
+                                builder.serviceModule,
                                 prefsStoreProvider,
                                 gsonProvider));
         this.settingsProvider =
                 ScopedProvider.create(
-                        RepositoryModule_ProvideConfigFactory.create(builder.appModule));
+                        ProvideConfigFactory.create(builder.serviceModule));
         this.cacheProvider =
                 ScopedProvider.create(
-                        AppModule_ProvideRepositoryFactory.create(
-                                builder.appModule, settingsProvider));
+                        ProvideRepositoryFactory.create(
+                                builder.serviceModule, settingsProvider));
         // This one is not scoped, so every get() calls the module method again.
         // CredentialEncryptor, PayloadEncryptor and WifiProvisioner each fetch it separately; they
         // share an instance only if the module itself returns one.
         this.bleConfigProvider =
-                RepositoryModule_ProvideBleDeviceFactory.create(builder.appModule);
+                ProvideBleDeviceFactory.create(builder.serviceModule);
         this.contextProvider =
-                AppModule_ContextFactory.create(builder.applicationModule);
-        // ByteEncoder_Factory.create() is called here and again for WifiProvisioner. Each call
-        // yields an independent factory.
+                ContextFactory.create(builder.appModule);
+        // ByteEncoderFactory.factory() is called here and again for WifiProvisioner. Both get the
+        // same factory, which builds a new ByteEncoder on every get().
         this.bleClientMembersInjector =
-                CredentialEncryptor_MembersInjector.create(
-                        ByteEncoder_Factory.create(), bleConfigProvider);
+                SessionMembersInjector.create(
+                        ByteEncoderFactory.factory(), bleConfigProvider);
         // Not scoped: each get() builds a new CredentialEncryptor and runs
         // bleClientMembersInjector on it.
         this.bleClientFactory =
@@ -252,18 +251,18 @@ public final class WelsafenComponentImpl implements AppComponent2 {
         // A single RxBleClient is shared by BleConnectionManager and BleScanner.
         this.rxBleClientProvider =
                 ScopedProvider.create(
-                        AppModule_RxBleClientFactory.create(builder.applicationModule));
+                        RxBleClientFactory.create(builder.appModule));
         this.bluetoothManagerProvider =
                 ScopedProvider.create(
-                        AppModule_BluetoothManagerFactory.create(builder.applicationModule));
+                        BluetoothManagerFactory.create(builder.appModule));
         // Not scoped. The adapter is looked up from the shared BluetoothManager on every get(), so
         // BleConnectionManager and BleScanner each get whatever the module returns at injection
         // time.
         this.bluetoothAdapterProvider =
-                BleServiceModule_BluetoothAdapterFactory.create(
-                        builder.applicationModule, bluetoothManagerProvider);
+                BluetoothAdapterFactory.create(
+                        builder.appModule, bluetoothManagerProvider);
         this.deviceMembersInjector =
-                BleConnectionManager_MembersInjector.create(
+                BleConnectionManagerMembersInjector.create(
                         rxBleClientProvider, contextProvider, bluetoothAdapterProvider);
         // Scoped, so WifiProvisioner always receives the same BleConnectionManager, which is
         // field-injected only once, on the first get().
@@ -273,41 +272,41 @@ public final class WelsafenComponentImpl implements AppComponent2 {
         // PayloadEncryptor.
         this.serviceProvider = ProvisionerFactory.create(serviceMembersInjector);
         // The argument order must match the parameter order of
-        // WifiProvisioner_MembersInjector.create. Several arguments share shapes, so a swap may
+        // BleManagerMembersInjector.create. Several arguments share shapes, so a swap may
         // still compile or fail only at injection time.
         this.connectionMembersInjector =
-                WifiProvisioner_MembersInjector.create(
+                BleManagerMembersInjector.create(
                         busProvider,
                         bleConfigProvider,
-                        ByteEncoder_Factory.create(),
+                        ByteEncoderFactory.factory(),
                         contextProvider,
-                        BytesParser_Factory.create(),
+                        BytesParserFactory.getInstance(),
                         bleClientFactory,
                         deviceProvider,
                         serviceProvider,
-                        AdvertisementParser_Factory.create(),
-                        ListenerFactory_Factory.create());
+                        AdvertisementParserFactory.factory(),
+                        ListenerFactory.create());
         // Scoped, so MainActivity and everything it hands this provider to see one
         // WifiProvisioner.
         this.connectionProvider =
                 ScopedProvider.create(
-                        WifiProvisionerFactory.create(connectionMembersInjector));
+                        BleManagerFactory.create(connectionMembersInjector));
         this.clockProvider =
-                ScopedProvider.create(RepositoryModule_CacheFactory.create(builder.appModule));
+                ScopedProvider.create(CacheFactory.create(builder.serviceModule));
         this.timerProvider =
-                ScopedProvider.create(RepositoryModule_EventBusFactory.create(builder.appModule, busProvider));
+                ScopedProvider.create(EventBusFactory.create(builder.serviceModule, busProvider));
         // Not scoped, unlike the timer and clock beside it: MainActivity gets the result of a
         // fresh module call on each injection.
         this.schedulerProvider =
-                RepositoryModule_ProvideHubFactory.create(builder.appModule, busProvider);
+                ProvideHubFactory.create(builder.serviceModule, busProvider);
         this.repositoryProvider =
                 ScopedProvider.create(
-                        RepositoryModule_ProvideCacheFactory.create(
-                                builder.appModule, httpClientProvider));
+                        ProvideCacheFactory.create(
+                                builder.serviceModule, httpClientProvider));
         // This is the activity's full dependency list. Each provider's get() runs when
         // injectMembers is called, not here.
         this.mainActivityMembersInjector =
-                MainActivity_MembersInjector.create(
+                MainActivityMembersInjector.create(
                         busProvider,
                         uiStateProvider,
                         httpClientProvider,
@@ -320,62 +319,62 @@ public final class WelsafenComponentImpl implements AppComponent2 {
                         repositoryProvider);
         this.snackbarHelperProvider =
                 ScopedProvider.create(
-                        AppModule_LoggerFactory.create(builder.appModule));
+                        LoggerFactory.create(builder.serviceModule));
         this.landingPageMembersInjector =
-                LandingPageFragment_MembersInjector.create(
+                LandingPageMembersInjector.create(
                         repositoryProvider, snackbarHelperProvider, busProvider);
         this.welcomeScreenMembersInjector =
-                WelcomeScreenFragment_MembersInjector.create(
+                WelcomeScreenMembersInjector.create(
                         repositoryProvider, snackbarHelperProvider, busProvider, prefsStoreProvider);
         this.loginPresenterMembersInjector =
-                RegistrationIdleState_MembersInjector.create(busProvider);
+                RegistrationIdleStateMembersInjector.create(busProvider);
         this.loginServiceMembersInjector =
-                LoginPromptState_MembersInjector.create(busProvider);
+                LoginPromptInjector.create(busProvider);
         // One TypefaceCache is shared by every WelsafenTextView, WelsafenButton and
         // WelsafenEditText, so anything it caches is shared across all of them.
         this.viewComponentProvider =
-                ScopedProvider.create(TypefaceCache_Factory.create());
+                ScopedProvider.create(TypefaceCacheFactory.factory());
         this.textViewMembersInjector =
-                WelsafenTextView_MembersInjector.create(viewComponentProvider);
+                WelsafenTextViewMembersInjector.create(viewComponentProvider);
         this.buttonMembersInjector =
-                WelsafenButton_MembersInjector.create(viewComponentProvider);
+                WelsafenButtonMembersInjector.create(viewComponentProvider);
         this.editTextMembersInjector =
-                WelsafenEditText_MembersInjector.create(viewComponentProvider);
+                WelsafenEditTextMembersInjector.create(viewComponentProvider);
         // This pair is built in order: the session provider needs gsonProvider, and
         // apiClientProvider needs authTokenProvider.
         this.authTokenProvider =
                 ScopedProvider.create(
-                        NonceModule_SessionFactory.create(
-                                builder.appModule, gsonProvider));
+                        SessionFactory.create(
+                                builder.serviceModule, gsonProvider));
         this.apiClientProvider =
                 ScopedProvider.create(
-                        NonceModule_StorageFactory.create(
-                                builder.appModule, authTokenProvider));
+                        StorageFactory.create(
+                                builder.serviceModule, authTokenProvider));
         this.apiCallMembersInjector =
-                LoginResponseState_MembersInjector.create(apiClientProvider);
+                LoginResponseInjector.create(apiClientProvider);
         this.presenterMembersInjector =
-                RegistrationSubmitState_MembersInjector.create(
+                RegistrationSubmitStateMembersInjector.create(
                         apiClientProvider, repositoryProvider);
         this.adapterMembersInjector =
-                ForgotPasswordPromptState_MembersInjector.create(busProvider);
+                ForgotPasswordPromptInjector.create(busProvider);
         this.taskMembersInjector =
-                ForgotPasswordResponseState_MembersInjector.create(apiClientProvider);
+                ForgotPasswordResponseInjector.create(apiClientProvider);
         this.retrofitProvider =
                 ScopedProvider.create(
-                        RepositoryModule_ApiServiceFactory.create(
-                                builder.appModule,
+                        ApiServiceFactory.create(
+                                builder.serviceModule,
                                 httpClientProvider));
         this.retrofitServiceMembersInjector =
                 ServiceMembersInjector.create(retrofitProvider);
         this.inputMethodManagerProvider =
                 ScopedProvider.create(
-                        AppModule_InputMethodManagerFactory.create(builder.applicationModule));
+                        InputMethodManagerFactory.create(builder.appModule));
         this.moodsRepositoryProvider =
                 ScopedProvider.create(
-                        RepositoryModule_InputMethodFactory.create(
-                                builder.appModule, inputMethodManagerProvider));
+                        InputMethodFactory.create(
+                                builder.serviceModule, inputMethodManagerProvider));
         this.moodsWizardMembersInjector =
-                MoodsWizardFragment_MembersInjector.create(
+                MoodsWizardFragmentInjector.create(
                         repositoryProvider,
                         snackbarHelperProvider,
                         busProvider,
@@ -384,60 +383,60 @@ public final class WelsafenComponentImpl implements AppComponent2 {
         // must already be assigned here. cacheProvider in turn depends on settingsProvider.
         this.dataStoreProvider =
                 ScopedProvider.create(
-                        RepositoryModule_SettingsFactory.create(
-                                builder.appModule, cacheProvider));
+                        SettingsFactory.create(
+                                builder.serviceModule, cacheProvider));
         // Providers from here on are used by no injector in this class. Assigning them after all
         // the injectors is fine because only readers outside this class use them.
         this.modelProvider =
-                ScopedProvider.create(SessionCache_Factory.create());
+                ScopedProvider.create(SessionCacheFactory.create());
         this.networkProvider =
                 ScopedProvider.create(
-                        RepositoryModule_ClockFactory.create(builder.appModule));
+                        ClockFactory.create(builder.serviceModule));
         // The raw Provider type means callers must cast whatever get() returns.
         this.internalStateProvider =
-                ScopedProvider.create(InternalState_Factory.create());
+                ScopedProvider.create(RequestQueueFactory.create());
         this.profileMembersInjector =
-                DeviceCache_MembersInjector.create(busProvider);
+                DeviceCacheMembersInjector.create(busProvider);
         this.profileProvider =
                 ScopedProvider.create(DeviceCacheFactory.create(profileMembersInjector));
         this.sessionProvider =
-                ScopedProvider.create(SelectedIdSet_Factory.create());
+                ScopedProvider.create(SelectedIdSetFactory.create());
         // The handler and executor are not scoped. Each ScanDispatcher is built with a fresh
         // module call for both.
         this.handlerProvider =
-                AppModule_HandlerFactory.create(builder.applicationModule);
+                HandlerFactory.create(builder.appModule);
         this.executorProvider =
-                AppModule_ExecutorFactory.create(builder.appModule);
+                ExecutorFactory.create(builder.serviceModule);
         this.scanDispatcherMembersInjector =
-                ScanDispatcher_MembersInjector.create(
-                        handlerProvider, executorProvider, DispatchHelper_Factory.create());
+                ScanServiceMembersInjector.create(
+                        handlerProvider, executorProvider, co.welsafen.emberlightandroid.core.ClockFactory.factory());
         // Not scoped: every BleScanner injection builds a new ScanDispatcher. Only the scoped
         // BleScanner itself keeps a single dispatcher.
         this.scanDispatcherProvider =
-                ScanDispatcherFactory.create(scanDispatcherMembersInjector);
-        // Another AdvertisementParser_Factory.create() call, independent of the one passed to
-        // WifiProvisioner.
+                ScanServiceFactory.create(scanDispatcherMembersInjector);
+        // Another AdvertisementParserFactory.factory() call; like the one passed to WifiProvisioner,
+        // it builds a new AdvertisementParser on every get().
         this.scanMembersInjector =
-                BleScanner_MembersInjector.create(
+                BleScannerMembersInjector.create(
                         scanDispatcherProvider,
                         rxBleClientProvider,
-                        AdvertisementParser_Factory.create(),
+                        AdvertisementParserFactory.factory(),
                         contextProvider,
                         bluetoothAdapterProvider);
         this.scanProvider =
                 ScopedProvider.create(BleScannerFactory.create(scanMembersInjector));
         this.prefsProvider =
                 ScopedProvider.create(
-                        AppModule_AccountFactory.create(builder.appModule));
+                        AccountFactory.create(builder.serviceModule));
         this.eventsProvider =
                 ScopedProvider.create(
-                        RepositoryModule_ProvideSchedulerFactory.create(builder.appModule));
+                        ProvideSchedulerFactory.create(builder.serviceModule));
         this.settingLookupProvider =
-                RepositoryModule_ValueLookupFactory.create(
-                        builder.appModule, cacheProvider);
+                RepositoryFactory.create(
+                        builder.serviceModule, cacheProvider);
         this.resourcesProvider =
                 ScopedProvider.create(
-                        AppModule_ResourcesFactory.create(builder.applicationModule));
+                        ResourcesFactory.create(builder.appModule));
     }
 
     /**
@@ -523,7 +522,7 @@ public final class WelsafenComponentImpl implements AppComponent2 {
      * the reference passed in, but none of its own.
      */
     @Override
-    public FragmentComponent2 fragmentComponent() {
+    public AppComponent fragmentComponent() {
         return new FragmentComponentImpl(this);
     }
 }
