@@ -10,9 +10,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Field names do not follow provider types: commandHub gets the RequestQueue, connectionManager
- * the BleAuthenticator, bleClient the BleConnectionManager and appState the DeviceCache. Match
- * fields by provider, not by name.
+ * Fills each BleDeviceManager field from the provider of its type.
  */
 public final class ControllerMembersInjector implements MembersInjector<BleDeviceManager> {
     private final Provider<RequestQueue> requestQueueProvider;
@@ -60,15 +58,15 @@ public final class ControllerMembersInjector implements MembersInjector<BleDevic
             // Each provider is asked once per injection. Whether two managers share a queue or
             // selection set depends on the provider, since the factories shown create a new object
             // per get().
-            instance.commandHub = this.requestQueueProvider.get();
-            instance.requestHandlerFactory = this.dimmerDispatcherProvider.get();
-            instance.scanController = this.bleScannerProvider.get();
-            instance.connectionManager = this.bleAuthenticatorProvider.get();
-            instance.bleClient = this.bleConnectionManagerProvider.get();
-            instance.appState = this.deviceCacheProvider.get();
-            instance.connectedDevices = this.selectedIdSetProvider.get();
-            instance.scanProvider = this.deviceListCombinerProvider.get();
-            instance.requestLogger = this.listenerProvider.get();
+            instance.requestQueue = this.requestQueueProvider.get();
+            instance.dimmerDispatcher = this.dimmerDispatcherProvider.get();
+            instance.scanner = this.bleScannerProvider.get();
+            instance.authenticator = this.bleAuthenticatorProvider.get();
+            instance.connectionManager = this.bleConnectionManagerProvider.get();
+            instance.deviceCache = this.deviceCacheProvider.get();
+            instance.selectedIds = this.selectedIdSetProvider.get();
+            instance.deviceListCombiner = this.deviceListCombinerProvider.get();
+            instance.listener = this.listenerProvider.get();
         }
     }
 

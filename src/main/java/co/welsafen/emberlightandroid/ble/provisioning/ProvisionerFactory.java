@@ -5,31 +5,31 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * dagger 2 factory for {@link ProvisioningSession}
+ * dagger 2 factory for {@link PayloadEncryptor}
  */
-public final class ProvisionerFactory implements Factory<ProvisioningSession> {
-  private final MembersInjector<ProvisioningSession> injector;
+public final class ProvisionerFactory implements Factory<PayloadEncryptor> {
+  private final MembersInjector<PayloadEncryptor> injector;
 
   @Override
-  public ProvisioningSession get() {
+  public PayloadEncryptor get() {
     return createInstance();
   }
 
-  public ProvisionerFactory(MembersInjector<ProvisioningSession> injector) {
+  public ProvisionerFactory(MembersInjector<PayloadEncryptor> injector) {
     assert injector != null;
     this.injector = injector;
   }
 
   /**
-   * Builds a new ProvisioningSession on every call and injects its members before returning it, so
+   * Builds a new PayloadEncryptor on every call and injects its members before returning it, so
    * callers never receive an instance whose encryptor is unset.
    */
-  public ProvisioningSession createInstance() {
-    return MembersInjectors.injectMembers(injector, new ProvisioningSession());
+  public PayloadEncryptor createInstance() {
+    return MembersInjectors.injectMembers(injector, new PayloadEncryptor());
   }
 
-  public static Factory<ProvisioningSession> create(
-      MembersInjector<ProvisioningSession> injector) {
+  public static Factory<PayloadEncryptor> create(
+      MembersInjector<PayloadEncryptor> injector) {
     return new ProvisionerFactory(injector);
   }
 }

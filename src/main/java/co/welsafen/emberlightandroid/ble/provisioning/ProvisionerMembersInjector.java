@@ -7,9 +7,9 @@ import javax.inject.Provider;
 import co.welsafen.emberlightandroid.ble.AesEncryptor;
 
 /**
- * dagger 2 members injector for {@link ProvisioningSession}
+ * dagger 2 members injector for {@link PayloadEncryptor}
  */
-public final class ProvisionerMembersInjector implements MembersInjector<ProvisioningSession> {
+public final class ProvisionerMembersInjector implements MembersInjector<PayloadEncryptor> {
   private final Provider<AesEncryptor> bleClientProvider;
 
   public ProvisionerMembersInjector(Provider<AesEncryptor> bleClientProvider) {
@@ -17,13 +17,13 @@ public final class ProvisionerMembersInjector implements MembersInjector<Provisi
     this.bleClientProvider = bleClientProvider;
   }
 
-  public static MembersInjector<ProvisioningSession> create(
+  public static MembersInjector<PayloadEncryptor> create(
       Provider<AesEncryptor> bleClientProvider) {
     return new ProvisionerMembersInjector(bleClientProvider);
   }
 
   @Override
-  public void injectMembers(ProvisioningSession instance) {
+  public void injectMembers(PayloadEncryptor instance) {
     // A null instance is rejected up front, so the failure names its cause instead of surfacing as
     // an assignment error.
     if (instance == null) {
@@ -31,6 +31,6 @@ public final class ProvisionerMembersInjector implements MembersInjector<Provisi
     }
     // The provider is asked on every injection, so whether sessions share one encryptor depends on
     // how that provider is scoped.
-    instance.encryptor = bleClientProvider.get();
+    instance.cipher = bleClientProvider.get();
   }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 /**
- * Fills handler, executor and bleClient on an already constructed AdvertisementCache. Each
+ * Fills handler, executor and clock on an already constructed AdvertisementCache. Each
  * provider is asked once per injection, so instances share only what the providers themselves
  * share.
  */
@@ -40,7 +40,7 @@ public final class ScanServiceMembersInjector implements MembersInjector<Adverti
     }
     instance.handler = handlerProvider.get();
     instance.executor = executorProvider.get();
-    instance.bleClient = bleClientProvider.get();
+    instance.clock = bleClientProvider.get();
   }
 
   public static MembersInjector<AdvertisementCache> create(Provider<Handler> handlerProvider, Provider<Executor> executorProvider, Provider<Clock> bleClientProvider) {    
