@@ -2,7 +2,7 @@ package co.welsafen.emberlightandroid.ui.fragment.account;
 
 import co.welsafen.emberlightandroid.core.AnalyticsTracker;
 import co.welsafen.emberlightandroid.core.ApiRepository;
-import co.welsafen.emberlightandroid.core.InputMethodHelper;
+import co.welsafen.emberlightandroid.core.KeyboardHelper;
 import co.welsafen.emberlightandroid.core.PasswordValidator;
 import co.welsafen.emberlightandroid.core.SnackbarHelper;
 import co.welsafen.emberlightandroid.core.SpiceErrorHandler;
@@ -26,7 +26,7 @@ public final class AccountFragmentMembersInjector implements MembersInjector<Acc
   private final Provider<Bus> eventBus;
   private final Provider<SpiceManager> spiceManager;
   private final Provider<PasswordValidator> accountService;
-  private final Provider<InputMethodHelper> analyticsTracker;
+  private final Provider<KeyboardHelper> analyticsTracker;
   private final Provider<ApiRepository> groupService;
   private final Provider<SpiceErrorHandler> deviceRepository;
 
@@ -34,7 +34,7 @@ public final class AccountFragmentMembersInjector implements MembersInjector<Acc
       Provider<SnackbarHelper> configStore,
       Provider<Bus> eventBus, Provider<SpiceManager> spiceManager,
       Provider<PasswordValidator> accountService,
-      Provider<InputMethodHelper> analyticsTracker,
+      Provider<KeyboardHelper> analyticsTracker,
       Provider<ApiRepository> groupService,
       Provider<SpiceErrorHandler> deviceRepository) {
     // These checks only run when Java assertions are enabled. Otherwise a null provider is stored
@@ -64,7 +64,7 @@ public final class AccountFragmentMembersInjector implements MembersInjector<Acc
       Provider<SnackbarHelper> configStore,
       Provider<Bus> eventBus, Provider<SpiceManager> spiceManager,
       Provider<PasswordValidator> accountService,
-      Provider<InputMethodHelper> analyticsTracker,
+      Provider<KeyboardHelper> analyticsTracker,
       Provider<ApiRepository> groupService,
       Provider<SpiceErrorHandler> deviceRepository) {
     return new AccountFragmentMembersInjector(sessionStore, configStore, eventBus,

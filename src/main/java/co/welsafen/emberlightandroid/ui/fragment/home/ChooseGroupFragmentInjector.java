@@ -57,8 +57,8 @@ public final class ChooseGroupFragmentInjector implements MembersInjector<Choose
     }
     // Each provider is asked once per injection. Whether two fragments share an instance depends
     // on that provider's scope.
-    instance.analyticsTracker = analyticsTrackerProvider.get();
-    instance.snackbarHelper = snackbarHelperProvider.get();
+    instance.presenter = analyticsTrackerProvider.get();
+    instance.messenger = snackbarHelperProvider.get();
     instance.bus = busProvider.get();
     // The SpiceManager is set through SpiceFragmentInjector rather than by a direct field write.
     co.welsafen.emberlightandroid.ui.fragment.SpiceFragmentInjector.injectSpiceManager(instance, spiceManagerProvider);

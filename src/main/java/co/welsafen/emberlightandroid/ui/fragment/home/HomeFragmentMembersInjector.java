@@ -136,8 +136,8 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.tracker = preferenceStoreProvider.get();
-    instance.snackbarHelper = sessionStoreProvider.get();
+    instance.presenter = preferenceStoreProvider.get();
+    instance.messenger = sessionStoreProvider.get();
     instance.bus = busProvider.get();
     // Spice manager and Bluetooth fields are set through the helper injectors for those fragment
     // types. spiceManagerProvider is read again below for spiceManager2.

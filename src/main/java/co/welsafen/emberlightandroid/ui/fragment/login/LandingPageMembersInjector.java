@@ -40,8 +40,8 @@ public final class LandingPageMembersInjector implements MembersInjector<Landing
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.analyticsTracker = navigatorProvider.get();
-    instance.snackbarHelper = preferencesProvider.get();
+    instance.presenter = navigatorProvider.get();
+    instance.messenger = preferencesProvider.get();
     instance.bus = busProvider.get();
   }
 

@@ -101,8 +101,8 @@ public final class LoginMembersInjector implements MembersInjector<LoginFragment
     }
     // The three base fragment fields come first, in the same order as the other fragment
     // injectors.
-    instance.analyticsTracker = navigatorProvider.get();
-    instance.snackbarHelper = preferencesProvider.get();
+    instance.presenter = navigatorProvider.get();
+    instance.messenger = preferencesProvider.get();
     instance.bus = busProvider.get();
     // SpiceManager is set through SpiceFragmentInjector, not by a field write here.
     SpiceFragmentInjector.injectSpiceManager(instance, spiceManagerProvider);

@@ -8,6 +8,7 @@ import co.welsafen.emberlightandroid.core.PasswordValidator;
 import co.welsafen.emberlightandroid.core.Scheduler;
 import co.welsafen.emberlightandroid.core.SessionManager;
 import co.welsafen.emberlightandroid.core.SnackbarHelper;
+import co.welsafen.emberlightandroid.ui.fragment.BaseFragment;
 import co.welsafen.emberlightandroid.ui.fragment.SpiceFragmentInjector;
 
 import com.octo.android.robospice.SpiceManager;
@@ -86,22 +87,22 @@ public final class RegistrationMembersInjector implements MembersInjector<Regist
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.analyticsTracker = navigatorProvider.get();
-    instance.snackbarHelper = preferencesProvider.get();
-    instance.bus = busProvider.get();
+    instance.presenter = navigatorProvider.get();
+    instance.messenger = preferencesProvider.get();
+    ((BaseFragment) instance).bus = busProvider.get();
     SpiceFragmentInjector.injectSpiceManager(instance, spiceManagerProvider);
     instance.inputValidator = authProvider.get();
     instance.passwordValidator = networkMonitorProvider.get();
     // emailValidator receives a Scheduler, as in LoginMembersInjector.
     instance.emailValidator = userRepositoryProvider.get();
     instance.keyboardHelper = accountProvider.get();
-    // This asks busProvider a second time. bus and eventBus hold the same object only if the Bus
-    // binding is scoped.
-    instance.eventBus = busProvider.get();
+    // This asks busProvider a second time, for the fragment's own bus, which hides the base one.
+    // Both hold the same object only if the Bus binding is scoped.
+    instance.bus = busProvider.get();
     // registrationStore receives an ErrorParser.
     instance.registrationStore = registrationValidatorProvider.get();
     instance.responseHandler = locationProvider.get();
-    // This is a second get() on the SnackbarHelper provider. It matches snackbarHelper only under
+    // This is a second get() on the SnackbarHelper provider. It matches messenger only under
     // a scoped binding.
     instance.messageDisplayer = preferencesProvider.get();
   }

@@ -69,7 +69,7 @@ public final class MoodsWelcomeFragmentInjector implements MembersInjector<Moods
     }
 
     /**
-     * Sets the base-class fields first (presenter, snackbarHelper, bus), then the spice manager,
+     * Sets the base-class fields first (presenter, messenger, bus), then the spice manager,
      * then this fragment's own collaborators.
      */
     @Override
@@ -79,7 +79,7 @@ public final class MoodsWelcomeFragmentInjector implements MembersInjector<Moods
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         fragment.presenter = presenterProvider.get();
-        fragment.snackbarHelper = snackbarHelperProvider.get();
+        fragment.messenger = snackbarHelperProvider.get();
         fragment.bus = busProvider.get();
         // The spice manager is set through SpiceFragmentInjector, not directly like the other
         // fields.

@@ -50,7 +50,7 @@ public final class MoodsWizardFragmentInjector implements MembersInjector<MoodsW
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         fragment.presenter = presenterProvider.get();
-        fragment.snackbarHelper = snackbarHelperProvider.get();
+        fragment.messenger = snackbarHelperProvider.get();
         fragment.bus = busProvider.get();
         fragment.keyboardHelper = keyboardHelperProvider.get();
     }

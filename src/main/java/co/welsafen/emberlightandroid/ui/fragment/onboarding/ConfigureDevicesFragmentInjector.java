@@ -14,6 +14,7 @@ import co.welsafen.emberlightandroid.core.SessionRepository;
 import co.welsafen.emberlightandroid.core.SnackbarHelper;
 import co.welsafen.emberlightandroid.core.SpiceErrorHandler;
 import co.welsafen.emberlightandroid.core.ValueLookup;
+import co.welsafen.emberlightandroid.ui.fragment.BaseFragment;
 import co.welsafen.emberlightandroid.ui.fragment.BluetoothFragmentInjector;
 import co.welsafen.emberlightandroid.ui.fragment.SpiceFragmentInjector;
 import dagger.MembersInjector;
@@ -88,9 +89,9 @@ public final class ConfigureDevicesFragmentInjector implements MembersInjector<C
         } else {
             // appSettings supplies the AnalyticsTracker and preferences supplies the
             // SnackbarHelper, whatever the field names suggest.
-            instance.analytics = appSettings.get();
-            instance.snackbarHelper = preferences.get();
-            instance.bus = bus.get();
+            instance.presenter = appSettings.get();
+            instance.messenger = preferences.get();
+            ((BaseFragment) instance).bus = bus.get();
             // Fields declared by the superclasses are filled through their own injectors before
             // this class's fields.
             SpiceFragmentInjector.injectSpiceManager(instance, spiceManager);
@@ -101,13 +102,13 @@ public final class ConfigureDevicesFragmentInjector implements MembersInjector<C
             // The analytics provider yields a SessionRepository, and deviceRepository below yields
             // the SpiceErrorHandler.
             instance.sessionRepository = analytics.get();
-            // bus.get() is called a second time for eventBus. Both fields share an object only if
-            // this provider returns the same one each time.
-            instance.eventBus = bus.get();
+            // bus.get() is called a second time for this class's own bus, which hides the base one.
+            // Both fields share an object only if this provider returns the same one each time.
+            instance.bus = bus.get();
             // This uses the provider SpiceFragmentInjector already read, so spiceManager is
             // fetched once more for this class's field.
             instance.spiceManager = spiceManager.get();
-            instance.spiceErrorHandler = deviceRepository.get();
+            instance.errorHandler = deviceRepository.get();
             // configRepository gives the ApiRepository, gattCallbacks the WifiProvisioner,
             // gattClient the BleAuthenticator and wifiRepository the ValueLookup.
             instance.apiRepository = configRepository.get();
