@@ -21,6 +21,6 @@ public class ActivateRequest extends BaseRetrofitRequest<Response, UserApi> {
     }
 
     public Response execute() {
-        return getService().activate(key);
+        return getService().enableMood(key);
     }
 }

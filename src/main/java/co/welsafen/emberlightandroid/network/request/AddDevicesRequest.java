@@ -28,6 +28,6 @@ public class AddDevicesRequest extends BaseRetrofitRequest<Response, DevicesApi>
         for (int i = 0; i < deviceIds.length; i ++) {
             operations[i] = new PatchOperation("add", "device_ids", deviceIds[i]);
         }
-        return getService().patch(target, operations);
+        return getService().patchGroup(target, operations);
     }
 }

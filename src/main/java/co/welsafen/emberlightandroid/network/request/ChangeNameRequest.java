@@ -21,6 +21,6 @@ public class ChangeNameRequest extends BaseRetrofitRequest<Response, DevicesApi>
 
     public Response execute() {
         // Sends the same replace operation on "/name" as RenameRequest, but through DevicesApi.
-        return getService().patch(token, new PatchOperation[] { new PatchOperation("replace", "name", name)});
+        return getService().patchGroup(token, new PatchOperation[] { new PatchOperation("replace", "name", name)});
     }
 }

@@ -22,6 +22,6 @@ public class ConnectRequest extends BaseRetrofitRequest<BaseResponse, Connection
     }
 
     public BaseResponse execute() {
-        return getService().connect(new LoginRequest(second, first));
+        return getService().login(new LoginRequest(second, first));
     }
 }

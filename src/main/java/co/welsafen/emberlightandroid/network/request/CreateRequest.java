@@ -35,6 +35,6 @@ public class CreateRequest extends BaseRetrofitRequest<DeviceCredentials, Accoun
     public DeviceCredentials execute() {
         // The arguments go into DeviceRequest in constructor order, and the reply is parsed as
         // DeviceCredentials.
-        return getService().create(new DeviceRequest(first, second, third, fourth));
+        return getService().createDevice(new DeviceRequest(first, second, third, fourth));
     }
 }

@@ -21,6 +21,6 @@ public class DeleteRequest extends BaseRetrofitRequest<Response, AccountApi> {
     }
 
     public Response execute() {
-        return getService().delete(key);
+        return getService().deleteDevice(key);
     }
 }

@@ -4,7 +4,7 @@ import co.welsafen.emberlightandroid.network.api.ConfigApi;
 import co.welsafen.emberlightandroid.network.response.NestAuthorizationResponse;
 
 /**
- * Takes no arguments. The fetchConfig result is parsed into NestAuthorizationResponse.
+ * Takes no arguments. The getNestAuthUrl result is parsed into NestAuthorizationResponse.
  */
 public class FetchConfigRequest extends BaseRetrofitRequest<NestAuthorizationResponse, ConfigApi> {
 
@@ -18,6 +18,6 @@ public class FetchConfigRequest extends BaseRetrofitRequest<NestAuthorizationRes
     }
 
     public NestAuthorizationResponse execute() {
-        return getService().fetchConfig();
+        return getService().getNestAuthUrl();
     }
 }

@@ -4,7 +4,7 @@ import co.welsafen.emberlightandroid.network.api.StatusApi;
 import co.welsafen.emberlightandroid.network.response.StructuresResponse;
 
 /**
- * Takes no arguments. The fetchStatus result is parsed as StructuresResponse.
+ * Takes no arguments. The getStructures result is parsed as StructuresResponse.
  */
 public class FetchStatusRequest extends BaseRetrofitRequest<StructuresResponse, StatusApi> {
 
@@ -18,6 +18,6 @@ public class FetchStatusRequest extends BaseRetrofitRequest<StructuresResponse, 
     }
 
     public StructuresResponse execute() {
-        return getService().fetchStatus();
+        return getService().getStructures();
     }
 }

@@ -18,6 +18,6 @@ public class GetCurrentUserRequest extends BaseRetrofitRequest<EmailResponse,Pro
     }
 
     public EmailResponse execute() {
-        return getService().getCurrentUser();
+        return getService().getUser();
     }
 }

@@ -22,6 +22,6 @@ public class GetDevicesRequest extends BaseRetrofitRequest<Response, DevicesApi>
     }
 
     public Response execute() {
-        return getService().getDevices(key);
+        return getService().deleteGroup(key);
     }
 }

@@ -23,7 +23,7 @@ public class GetListRequest extends BaseRetrofitRequest<EmptyResponse, DevicesAp
 
     public EmptyResponse execute() {
         // Both strings and the item array are sent as one GroupRequest through the DevicesApi
-        // create call. The body is parsed as EmptyResponse.
-        return getService().create(new GroupRequest(first, second, items));
+        // createGroup call. The body is parsed as EmptyResponse.
+        return getService().createGroup(new GroupRequest(first, second, items));
     }
 }

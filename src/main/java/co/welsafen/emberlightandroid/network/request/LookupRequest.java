@@ -19,6 +19,6 @@ public class LookupRequest extends BaseRetrofitRequest<MoodsResponse, UserApi> {
 
     public MoodsResponse execute() {
         // Looks up by the given key through UserApi. The reply is parsed as MoodsResponse.
-        return getService().lookup(key);
+        return getService().getMoods(key);
     }
 }

@@ -25,6 +25,6 @@ public class RemoveDevicesRequest extends BaseRetrofitRequest<Response, DevicesA
             // operations are sent as one patch.
             operations[i] = new PatchOperation("remove", "device_ids/" + deviceIds[i], null);
         }
-        return getService().patch(token, operations);
+        return getService().patchGroup(token, operations);
     }
 }

@@ -22,6 +22,6 @@ public class RenameRequest extends BaseRetrofitRequest<Response, AccountApi> {
     public Response execute() {
         // Sends a single replace operation on "/name" through AccountApi. ChangeNameRequest sends
         // the same operation through DevicesApi.
-        return getService().patch(token, new PatchOperation[] { new PatchOperation("replace", "name", name)});
+        return getService().patchDevice(token, new PatchOperation[] { new PatchOperation("replace", "name", name)});
     }
 }

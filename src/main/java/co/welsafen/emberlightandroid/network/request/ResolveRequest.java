@@ -19,6 +19,6 @@ public class ResolveRequest extends BaseRetrofitRequest<OfflineTokenResponse, Ac
 
     public OfflineTokenResponse execute() {
         // Resolves the given key through AccountApi. The reply is parsed as OfflineTokenResponse.
-        return getService().resolve(key);
+        return getService().getOfflineKey(key);
     }
 }

@@ -1,6 +1,6 @@
 package co.welsafen.emberlightandroid.network.request;
 
-import co.welsafen.emberlightandroid.model.Device;
+import co.welsafen.emberlightandroid.model.WelsafenDevice;
 import co.welsafen.emberlightandroid.model.Group;
 import co.welsafen.emberlightandroid.network.NewStructureRequest;
 import co.welsafen.emberlightandroid.network.api.UserApi;
@@ -12,9 +12,9 @@ public class SaveListsRequest extends BaseRetrofitRequest<MoodsResponse, UserApi
     private final String first;
     private final String second;
     private final List<Group> models;
-    private final List<Device> entries;
+    private final List<WelsafenDevice> entries;
 
-    public SaveListsRequest(String first, String second, List<Group> models, List<Device> entries) {
+    public SaveListsRequest(String first, String second, List<Group> models, List<WelsafenDevice> entries) {
         super(MoodsResponse.class, UserApi.class);
         this.first = first;
         this.second = second;
@@ -30,8 +30,8 @@ public class SaveListsRequest extends BaseRetrofitRequest<MoodsResponse, UserApi
     }
 
     public MoodsResponse execute() {
-        // The groups and devices travel in one saveLists call, and the reply is parsed as
+        // The groups and devices travel in one createMood call, and the reply is parsed as
         // MoodsResponse.
-        return getService().saveLists(new NewStructureRequest(first, second, models, entries));
+        return getService().createMood(new NewStructureRequest(first, second, models, entries));
     }
 }

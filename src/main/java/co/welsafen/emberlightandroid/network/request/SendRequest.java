@@ -20,6 +20,6 @@ public class SendRequest extends BaseRetrofitRequest<Response, MessageApi> {
 
     public Response execute() {
         // The single name string is wrapped in an EmailRequest body and sent through MessageApi.
-        return getService().send(new EmailRequest(name));
+        return getService().forgotPassword(new EmailRequest(name));
     }
 }

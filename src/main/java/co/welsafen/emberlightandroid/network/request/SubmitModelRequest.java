@@ -25,6 +25,6 @@ public class SubmitModelRequest extends BaseRetrofitRequest<Response, DevicesApi
     }
 
     public Response execute() {
-        return getService().update(token, model);
+        return getService().setGroupState(token, model);
     }
 }

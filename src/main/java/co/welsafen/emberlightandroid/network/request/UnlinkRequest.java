@@ -21,6 +21,6 @@ public class UnlinkRequest extends BaseRetrofitRequest<Response, UserApi> {
     }
 
     public Response execute() {
-        return getService().unlink(key);
+        return getService().deleteMood(key);
     }
 }

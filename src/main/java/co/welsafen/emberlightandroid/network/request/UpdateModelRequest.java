@@ -25,6 +25,6 @@ public class UpdateModelRequest extends BaseRetrofitRequest<Response, AccountApi
     }
 
     public Response execute() {
-        return getService().update(token, model);
+        return getService().setDeviceState(token, model);
     }
 }

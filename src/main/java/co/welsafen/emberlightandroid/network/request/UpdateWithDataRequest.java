@@ -1,6 +1,6 @@
 package co.welsafen.emberlightandroid.network.request;
 
-import co.welsafen.emberlightandroid.model.Device;
+import co.welsafen.emberlightandroid.model.WelsafenDevice;
 import co.welsafen.emberlightandroid.model.Group;
 import co.welsafen.emberlightandroid.model.Mood;
 import co.welsafen.emberlightandroid.network.StructureUpdateRequest;
@@ -12,9 +12,9 @@ public class UpdateWithDataRequest extends BaseRetrofitRequest<Mood, UserApi> {
     private final String first;
     private final String second;
     private final List<Group> models;
-    private final List<Device> entries;
+    private final List<WelsafenDevice> entries;
 
-    public UpdateWithDataRequest(String first, String second, List<Group> models, List<Device> entries) {
+    public UpdateWithDataRequest(String first, String second, List<Group> models, List<WelsafenDevice> entries) {
         super(Mood.class, UserApi.class);
         this.first = first;
         this.second = second;
@@ -31,6 +31,6 @@ public class UpdateWithDataRequest extends BaseRetrofitRequest<Mood, UserApi> {
     public Mood execute() {
         // The first string goes into the call itself. The second string, the groups and the
         // devices form the StructureUpdateRequest body, and the reply is parsed as one Mood.
-        return getService().update(first, new StructureUpdateRequest(second, models, entries));
+        return getService().updateMood(first, new StructureUpdateRequest(second, models, entries));
     }
 }

@@ -22,6 +22,6 @@ public class ValidateRequest extends BaseRetrofitRequest<LogoutResponse, Verific
     }
 
     public LogoutResponse execute() {
-        return getService().validate(new RegisterRequest(second, first));
+        return getService().register(new RegisterRequest(second, first));
     }
 }

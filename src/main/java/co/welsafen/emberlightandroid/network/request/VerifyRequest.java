@@ -19,8 +19,8 @@ public class VerifyRequest extends BaseRetrofitRequest<PingResponse, ProfileApi>
     }
 
     public PingResponse execute() {
-        // The key is wrapped in a RefreshTokenRequest body sent through verify. The reply is
+        // The key is wrapped in a RefreshTokenRequest body sent through refreshToken. The reply is
         // parsed as PingResponse.
-        return getService().verify(new RefreshTokenRequest(key));
+        return getService().refreshToken(new RefreshTokenRequest(key));
     }
 }
