@@ -1,9 +1,9 @@
 package co.welsafen.emberlightandroid.core;
 
 import co.welsafen.emberlightandroid.model.DimState;
-import co.welsafen.emberlightandroid.model.Item;
+import co.welsafen.emberlightandroid.model.Group;
 import co.welsafen.emberlightandroid.model.Mood;
-import co.welsafen.emberlightandroid.model.Post;
+import co.welsafen.emberlightandroid.model.WelsafenDevice;
 import co.welsafen.emberlightandroid.network.AuthInterceptor;
 import co.welsafen.emberlightandroid.network.request.ActivateRequest;
 import co.welsafen.emberlightandroid.network.request.AddDevicesRequest;
@@ -28,8 +28,8 @@ import co.welsafen.emberlightandroid.network.response.DeviceCredentials;
 import co.welsafen.emberlightandroid.network.response.EmailResponse;
 import co.welsafen.emberlightandroid.network.response.EmptyResponse;
 import co.welsafen.emberlightandroid.network.response.ErrorResponse;
-import co.welsafen.emberlightandroid.network.response.ItemResponse;
-import co.welsafen.emberlightandroid.network.response.ListResponse;
+import co.welsafen.emberlightandroid.network.response.OfflineTokenResponse;
+import co.welsafen.emberlightandroid.network.response.NestAuthorizationResponse;
 import co.welsafen.emberlightandroid.network.response.MoodsResponse;
 import co.welsafen.emberlightandroid.network.response.StatusResponse;
 import co.welsafen.emberlightandroid.network.response.StructuresResponse;
@@ -109,20 +109,20 @@ public class ApiRepository {
         sendModelRequest(emberId, mood, new ObjectListener(this, o));
     }
 
-    void fetchItem(String emberId, final Subscriber<? super ItemResponse> o) {
+    void fetchItem(String emberId, final Subscriber<? super OfflineTokenResponse> o) {
         final ResolveRequest request = new ResolveRequest(emberId);
         executeWithCallback(request, new UserListener(this, o));
     }
 
-    public Observable<ItemResponse> observeItem(String rfid) {
+    public Observable<OfflineTokenResponse> observeItem(String rfid) {
         return Observable.create(FetchItemOnSubscribe.create(this, rfid));
     }
 
-    void fetchAll(final Subscriber<? super ListResponse> o) {
+    void fetchAll(final Subscriber<? super NestAuthorizationResponse> o) {
         executeWithCallback(new FetchConfigRequest(), new GroupListener(this, o));
     }
 
-    public Observable<ListResponse> observeList () {
+    public Observable<NestAuthorizationResponse> observeList () {
         return Observable.create(FetchAllOnSubscribe.create(this));
     }
 
@@ -171,16 +171,16 @@ public class ApiRepository {
     /**
      * The request is built from the converter's output, not from the caller's lists.
      */
-    public void submitForm(String clientId, String clientScope, List<Item> items, List<Post> entries, final ResultCallback<MoodsResponse> callback) {
-        List<Post> entryCopy = converter.copyEntries(entries);
-        List<Item> itemCopy = converter.copyItems(items);
+    public void submitForm(String clientId, String clientScope, List<Group> items, List<WelsafenDevice> entries, final ResultCallback<MoodsResponse> callback) {
+        List<WelsafenDevice> entryCopy = converter.copyEntries(entries);
+        List<Group> itemCopy = converter.copyItems(items);
         SaveListsRequest request = new SaveListsRequest(clientId, clientScope, itemCopy, entryCopy);
         executeWithCallback(request, callback);
     }
 
-    public void submitFormUpdate(String id, String emberId, List<Item> items, List<Post> entries, final ResultCallback<Mood> callback) {
-        List<Post> entryCopy = converter.copyEntries(entries);
-        List<Item> itemCopy = converter.copyItems(items);
+    public void submitFormUpdate(String id, String emberId, List<Group> items, List<WelsafenDevice> entries, final ResultCallback<Mood> callback) {
+        List<WelsafenDevice> entryCopy = converter.copyEntries(entries);
+        List<Group> itemCopy = converter.copyItems(items);
 
         UpdateWithDataRequest request = new UpdateWithDataRequest(id, emberId, itemCopy, entryCopy);
         executeWithCallback(request, callback);
@@ -208,7 +208,7 @@ public class ApiRepository {
     public void requestPreview(String emberId, String emberScope, final ResultCallback<StatusResponse> callback) {
         GetPairRequest request = new GetPairRequest(emberId, emberScope);
 
-        RequestListener<StatusResponse> listener = new CallbackRequestListener<StatusResponse>(this, callback);
+        RequestListener<StatusResponse> listener = new CallbackRequestListener(this, callback);
 
         executeRequest(request, listener);
     }

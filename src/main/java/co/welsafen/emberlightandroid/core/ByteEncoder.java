@@ -68,7 +68,7 @@ public class ByteEncoder {
         } catch (IOException e) {
             // ByteArrayOutputStream does not throw IOException; the catch exists only because
             // StreamWriter declares it.
-            Logger.error(TAG, "Shouldn't happen", e);
+            Logger.e(TAG, "Shouldn't happen", e);
         }
         return result.toByteArray();
     }

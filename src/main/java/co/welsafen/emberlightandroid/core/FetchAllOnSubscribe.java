@@ -1,6 +1,6 @@
 package co.welsafen.emberlightandroid.core;
 
-import co.welsafen.emberlightandroid.network.response.ListResponse;
+import co.welsafen.emberlightandroid.network.response.NestAuthorizationResponse;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -22,6 +22,6 @@ final class FetchAllOnSubscribe implements Observable.OnSubscribe {
     @Override
     public void call (Object o) {
         // The cast is unchecked and matches observeList's element type.
-        repository.fetchAll((Subscriber<? super ListResponse>) o);
+        repository.fetchAll((Subscriber<? super NestAuthorizationResponse>) o);
     }
 }

@@ -1,6 +1,6 @@
 package co.welsafen.emberlightandroid.core;
 
-import co.welsafen.emberlightandroid.network.response.ItemResponse;
+import co.welsafen.emberlightandroid.network.response.OfflineTokenResponse;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -23,7 +23,7 @@ final class FetchItemOnSubscribe implements Observable.OnSubscribe {
 
     @Override
     public void call (Object o) {
-        // The cast is unchecked; it relies on observeItem declaring Observable<ItemResponse>.
-        repository.fetchItem(rfid, (Subscriber<? super ItemResponse>) o);
+        // The cast is unchecked; it relies on observeItem declaring Observable<OfflineTokenResponse>.
+        repository.fetchItem(rfid, (Subscriber<? super OfflineTokenResponse>) o);
     }
 }

@@ -61,6 +61,13 @@ public class SessionManager {
     }
 
     /**
+     * The refresh token, posted to /user/token when a request gets a 401.
+     */
+    public String getEmberId() {
+        return select(BaseResponse::getRefreshToken);
+    }
+
+    /**
      * Sets the in-memory session and saves it to the prefs, keeping the two in step.
      */
     public void setSession(BaseResponse session) {

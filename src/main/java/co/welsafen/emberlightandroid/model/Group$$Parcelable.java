@@ -99,5 +99,5 @@ public class Group$$Parcelable
     return 0;
   }
 
-  public static final GroupCreator CREATOR = new GroupCreator();
+  public static final GroupParcelCreator CREATOR = new GroupParcelCreator();
 }

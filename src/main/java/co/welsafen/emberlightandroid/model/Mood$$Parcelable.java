@@ -219,5 +219,5 @@ public class Mood$$Parcelable
   /**
    * Android finds this public static CREATOR field to rebuild the wrapper from a Parcel.
    */
-  public static final MoodCreator CREATOR = new MoodCreator();
+  public static final MoodParcelCreator CREATOR = new MoodParcelCreator();
 }

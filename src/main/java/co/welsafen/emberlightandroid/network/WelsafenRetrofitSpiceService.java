@@ -22,7 +22,7 @@ public class WelsafenRetrofitSpiceService extends RetrofitGsonSpiceService {
 	protected RestAdapter.Builder createRestAdapterBuilder() {
 		// Injection must come first: requestInterceptor stays null until then, and the builder
 		// below captures it.
-		WelsafenApp.getComponent( this ).injectService( this );
+		WelsafenApp.getComponent( this ).inject( this );
 
 		RestAdapter.Builder builder = super.createRestAdapterBuilder();
 
