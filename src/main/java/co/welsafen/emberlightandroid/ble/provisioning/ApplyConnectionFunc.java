@@ -18,6 +18,6 @@ final class ApplyConnectionFunc implements Func1 {
 
     @Override
     public Object call(Object connection) {
-        return WifiProvisioner.applyConnection(model, (RxBleConnection) connection);
+        return WifiProvisioner.writeSettings(model, (RxBleConnection) connection);
     }
 }

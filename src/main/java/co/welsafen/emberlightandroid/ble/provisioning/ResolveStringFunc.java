@@ -13,6 +13,6 @@ final class ResolveStringFunc implements Func1 {
 
     @Override
     public Object call(Object ssid) {
-        return WifiProvisioner.scanNetworks((String) ssid);
+        return WifiProvisioner.isNotEmpty((String) ssid);
     }
 }

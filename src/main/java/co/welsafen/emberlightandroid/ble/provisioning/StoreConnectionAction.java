@@ -20,6 +20,6 @@ final class StoreConnectionAction implements Action1<RxBleConnection> {
 
     @Override
     public void call(RxBleConnection connection) {
-        owner.storeConnection(model, connection);
+        owner.logConnectionObtained(model, connection);
     }
 }
