@@ -101,7 +101,8 @@ public class BleConnectionManager {
         if (bluetoothAdapter == null) {
             return Observable.empty();
         }
-        return client.getBleDevice(deviceAddress).observeConnectionStateChanges();
+        RxBleDevice device = client.getBleDevice(deviceAddress);
+        return device.observeConnectionStateChanges().startWith(device.getConnectionState());
     }
 
     private Observable<RxBleConnection> createConnection(String deviceAddress) {
