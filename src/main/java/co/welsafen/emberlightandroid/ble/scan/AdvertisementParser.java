@@ -33,18 +33,18 @@ public class AdvertisementParser {
         byte provisioningErrorCode = data[14];
 
         return WelsafenAdvertisement.builder()
-                .macAddress(macAddress)
-                .firmwareVersionMajor(firmwareVersionMajor)
-                .firmwareVersionMinor(firmwareVersionMinor)
-                .firmwareVersionBuild(firmwareVersionBuild)
-                .devicePhysicalID(devicePhysicalID)
-                .networkStatus(ConnectionStatus.fromCode(networkStatusCode))
-                .networkErrorCode(networkErrorCode)
-                .cloudStatus(cloudStatusCode)
-                .cloudErrorCode(cloudErrorCode)
-                .provisioningStatus(ProvisionState.fromValue(provisioningStatusCode))
-                .provisioningErrorCode(provisioningErrorCode)
-                .rssi(rssi)
+                .setMacAddress(macAddress)
+                .setFirmwareVersionMajor(firmwareVersionMajor)
+                .setFirmwareVersionMinor(firmwareVersionMinor)
+                .setFirmwareVersionBuild(firmwareVersionBuild)
+                .setDevicePhysicalID(devicePhysicalID)
+                .setNetworkStatus(ConnectionStatus.fromCode(networkStatusCode))
+                .setNetworkErrorCode(networkErrorCode)
+                .setCloudStatus(cloudStatusCode)
+                .setCloudErrorCode(cloudErrorCode)
+                .setProvisioningStatus(ProvisionState.fromValue(provisioningStatusCode))
+                .setProvisioningErrorCode(provisioningErrorCode)
+                .setRssi(rssi)
                 .build();
     }
 
