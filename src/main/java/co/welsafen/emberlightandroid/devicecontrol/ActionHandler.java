@@ -18,6 +18,6 @@ final class ActionHandler implements Action1 {
     @Override
     public void call(Object o) {
         // The emitted item must be a DimRequest; any other type throws ClassCastException here.
-        BleDeviceManager.logDequeued(this.target, (DimRequest)o);
+        this.target.logDequeued((DimRequest)o);
     }
 }

@@ -172,7 +172,7 @@ public class BleDeviceManager {
                                 .doOnUnsubscribe(() -> releaseDevice(macAddress))
                                 .subscribe(
                                         connected -> onDeviceConnected(physicalId, macAddress, (Boolean) connected),
-                                        error     -> onConnectionError(physicalId, error)
+                                        error     -> onConnectionError(physicalId, (Throwable) error)
                                 )
                 );
             }
@@ -204,7 +204,7 @@ public class BleDeviceManager {
         scanner.onAdapterUsable();
     }
 
-    private Observable<Dimmer> createHandler(final DimRequest dimRequest) {
+    Observable<Dimmer> createHandler(final DimRequest dimRequest) {
         // Wrapped in an Observable so flatMap can pair each request with its dimmer.
         return Observable.just(dimmerDispatcher.dimmerFor(dimRequest));
     }
@@ -218,7 +218,7 @@ public class BleDeviceManager {
                 .take(1);
     }
 
-    private void logHandledRequest(final DimRequest dimRequest, final Object result) {
+    void logHandledRequest(final DimRequest dimRequest, final Object result) {
         listener.onEvent(dimRequest, "Handled dim request");
     }
 
@@ -257,7 +257,7 @@ public class BleDeviceManager {
                 );
     }
 
-    private void logDequeued(final DimRequest dimRequest) {
+    void logDequeued(final DimRequest dimRequest) {
         listener.onEvent(dimRequest, "Taken from queue");
     }
 

@@ -19,6 +19,6 @@ final class ResultMapper implements Func1 {
     public Object call(Object o) {
         // Each emitted item must be a DimRequest and is replaced by whatever createHandler returns
         // for it.
-        return BleDeviceManager.createHandler(this.target, (DimRequest)o);
+        return this.target.createHandler((DimRequest)o);
     }
 }

@@ -23,6 +23,6 @@ final class SelectionChangeAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        BleDeviceManager.logHandledRequest(this.target, this.selection, o);
+        this.target.logHandledRequest(this.selection, o);
     }
 }
