@@ -3,7 +3,7 @@ package co.welsafen.emberlightandroid.dimming;
 import rx.functions.Func1;
 
 /**
- * Bound to one request. It sends that request's state to the address received and passes sendDim's
+ * Bound to one request. It sends that request's state to the address received and passes applyDimState's
  * emissions on.
  */
 final class BleDimByAddress implements Func1 {

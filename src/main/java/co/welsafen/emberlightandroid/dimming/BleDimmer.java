@@ -48,7 +48,7 @@ class BleDimmer implements Dimmer<DeviceDimRequest> {
   }
 
   static void logBleError(Throwable throwable) {
-    Logger.d(tag, "Unable to process via BLE." + throwable);
+    Logger.d2(tag, "Unable to process via BLE." + throwable);
   }
 
   /**
@@ -104,7 +104,7 @@ class BleDimmer implements Dimmer<DeviceDimRequest> {
   }
 
   Observable dimByAddress(DeviceDimRequest request, String address) {
-    return bleClient.sendDim(request.getState(), address);
+    return bleClient.applyDimState(request.getState(), address);
   }
 
   /**

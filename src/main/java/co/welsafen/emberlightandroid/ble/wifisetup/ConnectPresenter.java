@@ -83,7 +83,7 @@ public class ConnectPresenter {
     }
 
     Observable loadNetworkInfo(final Boolean connected) {
-        return store.observeResource(options.getDeviceId());
+        return store.observeHandshake(options.getDeviceId());
     }
 
     void notifyResult(final Object scanResult) {

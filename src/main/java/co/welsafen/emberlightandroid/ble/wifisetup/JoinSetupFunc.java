@@ -3,7 +3,7 @@ package co.welsafen.emberlightandroid.ble.wifisetup;
 import rx.functions.Func1;
 
 /**
- * Receives the resolved string from the result selector and passes it as the third provisionConfig
+ * Receives the resolved string from the result selector and passes it as the third provisionWithConfig
  * argument, after the MAC address.
  */
 final class JoinSetupFunc implements Func1 {

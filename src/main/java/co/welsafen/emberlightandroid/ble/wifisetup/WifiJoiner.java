@@ -31,7 +31,7 @@ public class WifiJoiner {
     }
 
     Observable connectWith(WifiConfiguration config, WelsafenAdvertisement scanResult, DeviceCredentials credentials) {
-        return connector.provisionConfig(config, scanResult.getMacAddress(), credentials.getDeviceId(), credentials.getConnectionToken());
+        return connector.provisionWithConfig(config, scanResult.getMacAddress(), credentials.getDeviceId(), credentials.getConnectionToken());
     }
 
     /**

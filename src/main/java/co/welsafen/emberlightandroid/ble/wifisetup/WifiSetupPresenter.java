@@ -27,7 +27,7 @@ public class WifiSetupPresenter {
     public Observable<Boolean> connect(final WelsafenAdvertisement scanResult, final WifiConfiguration config, final String value) {
         final String macAddress = scanResult.getMacAddress();
 
-        // The resolved string becomes provisionConfig's third argument and value becomes the
+        // The resolved string becomes provisionWithConfig's third argument and value becomes the
         // fourth. The result selector emits the string once per authentication item.
         return repository.getSessionObservable()
                 .map(ResolveSsidFunc.create(this, scanResult))
@@ -50,6 +50,6 @@ public class WifiSetupPresenter {
     }
 
     final Observable joinNetwork(WifiConfiguration config, final String macAddress, final String value, final String ssid) {
-        return connector.provisionConfig(config, macAddress, ssid, value);
+        return connector.provisionWithConfig(config, macAddress, ssid, value);
     }
 }
