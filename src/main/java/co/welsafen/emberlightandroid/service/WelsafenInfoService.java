@@ -43,7 +43,7 @@ public class WelsafenInfoService extends Service {
     public void onCreate() {
         super.onCreate();
         // Injection must come first, because spiceManager is null until it runs.
-        WelsafenApp.getComponent(this).serviceComponent().inject(this);
+        WelsafenApp.getComponent(this).fragmentComponent().inject(this);
         spiceManager.start(this);
     }
 
