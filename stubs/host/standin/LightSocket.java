@@ -70,6 +70,7 @@ public class LightSocket implements RxBleDevice {
     private int provisioning = UNPROVISIONED, provisioningError;
     private int network = DISCONNECTED, networkError;
     private boolean online;
+    private int cloudError;
     private String ssid, password, login;
     private byte[] lastNonce;
     private boolean on;
@@ -190,7 +191,7 @@ public class LightSocket implements RxBleDevice {
         block[9] = (byte) network;
         block[10] = (byte) networkError;
         block[11] = (byte) (online ? CONNECTED : DISCONNECTED);
-        block[12] = 0;
+        block[12] = (byte) cloudError;
         block[13] = (byte) provisioning;
         block[14] = (byte) provisioningError;
         return block;
@@ -272,12 +273,8 @@ public class LightSocket implements RxBleDevice {
         }
     }
 
-    /** "deviceId.token" as the cloud issued it for this physical id. */
+    /** "deviceId.token": kept, and checked against the cloud's record when the light goes online (join). */
     private void setLogin(String value) {
-        CloudDevice record = record();
-        if (record == null || !value.equals(record.deviceId + "." + record.connectionToken)) {
-            throw gattError(BluetoothGatt.GATT_INSUFFICIENT_AUTHORIZATION, BleGattOperationType.CHARACTERISTIC_WRITE);
-        }
         login = value;
     }
 
@@ -303,13 +300,14 @@ public class LightSocket implements RxBleDevice {
         if (provisioning == PROVISIONED) join();
     }
 
-    /** Wi-Fi joined with valid credentials for a network it sees; online once it has its cloud login. */
+    /** Wi-Fi joined with valid credentials for a network it sees; online when the cloud accepts its login. */
     private void join() {
         boolean joined = ssid != null && networks.containsKey(ssid) && networks.get(ssid).equals(password);
         network = joined ? CONNECTED : DISCONNECTED;
         networkError = joined || ssid == null ? 0 : 1;
         CloudDevice record = record();
         online = joined && record != null && (record.deviceId + "." + record.connectionToken).equals(login);
+        cloudError = joined && !online ? 1 : 0;
         if (record != null) record.online = online;
     }
 
