@@ -19,7 +19,7 @@ import co.welsafen.emberlightandroid.events.ErrorHolder;
 import co.welsafen.emberlightandroid.events.FailureHolder;
 import co.welsafen.emberlightandroid.events.FlagHolder;
 import co.welsafen.emberlightandroid.events.LabelHolder;
-import co.welsafen.emberlightandroid.event.Placeholder;
+import co.welsafen.emberlightandroid.events.Placeholder;
 import co.welsafen.emberlightandroid.events.TextHolder;
 import co.welsafen.emberlightandroid.events.navigation.AccountNavigationEvent;
 import co.welsafen.emberlightandroid.events.navigation.AccountScreen;

@@ -19,7 +19,7 @@ import co.welsafen.emberlightandroid.R;
 import co.welsafen.emberlightandroid.core.AnalyticsTracker;
 import co.welsafen.emberlightandroid.core.SnackbarHelper;
 import co.welsafen.emberlightandroid.events.FlagHolder;
-import co.welsafen.emberlightandroid.event.HideProgressEvent;
+import co.welsafen.emberlightandroid.events.Placeholder;
 import co.welsafen.emberlightandroid.events.navigation.AccountNavigationEvent;
 import co.welsafen.emberlightandroid.events.navigation.AccountScreen;
 import co.welsafen.emberlightandroid.state.ActionView;
@@ -106,7 +106,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
     @Override public void onDestroyView() {
         // Posted before super so any progress shown for this screen is dismissed once its view is
         // gone.
-        bus.post(new HideProgressEvent());
+        bus.post(new Placeholder());
         super.onDestroyView();
     }
 
@@ -124,9 +124,8 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs on every view creation, so the presenter is initialised again after the view is
-        // recreated.
-        presenter.init(this);
+        // Runs on every view creation, so the screen is tracked again after the view is recreated.
+        presenter.trackScreen(this);
     }
 
     @Override public void showMessage(String message) {
@@ -138,7 +137,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
     }
 
     public void hideProgress() {
-        bus.post(new HideProgressEvent());
+        bus.post(new Placeholder());
     }
 
     protected void showSignInResult(AccountScreen screen) {
@@ -182,7 +181,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
 
     protected void showProgress() {
         // Pairs with hideProgressOverlay, which posts FlagHolder(false); hideProgress posts a
-        // HideProgressEvent instead.
+        // Placeholder instead.
         bus.post(new FlagHolder(true));
     }
 
