@@ -50,7 +50,7 @@ public abstract class RequestState<RESULT, STATE_PROVIDER extends StateProvider,
 	public void onRequestFailure(SpiceException spiceException) {
 		// errorHandler must already be injected or this throws; the state's own handleRequestError
 		// gets the first look.
-		errorHandler.handle(spiceException,
+		errorHandler.dispatch(spiceException,
 				new ForwardingErrorHandler(this, (ActionView) getActionInterface()));
 		fireEvent(3);
 		onFinished();

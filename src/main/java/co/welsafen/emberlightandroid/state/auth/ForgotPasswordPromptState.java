@@ -12,7 +12,7 @@ public class ForgotPasswordPromptState extends State<ForgotPasswordProvider, For
 
 	@Override
 	public void onStateApplied() {
-		WelsafenApp.getComponent(getProvider().provideContext()).injectBus(this);
+		WelsafenApp.getComponent(getProvider().provideContext()).inject(this);
 		// Registered only while this state is active, so clicks in other states are ignored.
 		bus.register(this);
 	}

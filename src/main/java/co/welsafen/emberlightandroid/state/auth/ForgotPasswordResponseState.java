@@ -12,7 +12,7 @@ public class ForgotPasswordResponseState extends RequestState<Response, ForgotPa
 	@Override
 	protected void onEnter() {
 		// Injects the error handler that the failure path needs.
-		WelsafenApp.getComponent(((ForgotPasswordProvider) getProvider()).provideContext()).injectResponseState(this);
+		WelsafenApp.getComponent(((ForgotPasswordProvider) getProvider()).provideContext()).inject(this);
 	}
 
 	@Override

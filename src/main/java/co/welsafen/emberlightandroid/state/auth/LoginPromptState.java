@@ -13,7 +13,7 @@ public class LoginPromptState extends State<LoginProvider, LoginView> {
 
 	@Override
 	public void onStateApplied() {
-		WelsafenApp.getComponent(getProvider().provideContext()).injectBus(this);
+		WelsafenApp.getComponent(getProvider().provideContext()).inject(this);
 		// Listens for Tag clicks only while this state is active.
 		bus.register(this);
 	}

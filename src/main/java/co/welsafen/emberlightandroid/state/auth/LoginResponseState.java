@@ -12,7 +12,7 @@ public class LoginResponseState extends RequestState<BaseResponse, LoginProvider
 
 	@Override
 	protected void onEnter() {
-		WelsafenApp.getComponent(((LoginProvider) getProvider()).provideContext()).injectResponseState(this);
+		WelsafenApp.getComponent(((LoginProvider) getProvider()).provideContext()).inject(this);
 	}
 
 	@Override

@@ -147,7 +147,7 @@ public class AccountFragment extends SpiceFragment {
 
     @Override protected void injectDependencies(Context context) {
         WelsafenApp.getComponent(context)
-                .getFragmentComponent()
+                .fragmentComponent()
                 .inject(this);
     }
 

@@ -29,6 +29,6 @@ class PasswordChangeCallback implements ResultCallback<StatusResponse> {
         fragment.hideProgress();
         // The wrapping handler clears the fields for a wrong old password and otherwise leaves
         // errors to the normal handling.
-        fragment.errorHandler.handle(exception, new InvalidPasswordHandler(this, fragment));
+        fragment.errorHandler.dispatch(exception, new InvalidPasswordHandler(this, fragment));
     }
 }

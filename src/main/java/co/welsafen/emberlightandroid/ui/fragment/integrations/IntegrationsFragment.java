@@ -71,11 +71,11 @@ public class IntegrationsFragment extends SpiceFragment {
         nestButton.setEnabled(true);
     }
 
-    final void showProgress() {
+    protected final void showProgress() {
         progressBar.setVisibility(View.VISIBLE);
     }
 
-    final void hideProgress() {
+    public final void hideProgress() {
         progressBar.setVisibility(View.GONE);
     }
 }

@@ -10,8 +10,8 @@ import co.welsafen.emberlightandroid.events.navigation.AccountScreen;
 import co.welsafen.emberlightandroid.ui.fragment.BaseFragment;
 
 /**
- * Entry screen with two choices. Each button only asks navigate() for a target screen and does no
- * work of its own.
+ * Entry screen with two choices. Each button only asks showSignInResult() for a target screen and
+ * does no work of its own.
  */
 public class LandingPageFragment extends BaseFragment {
 
@@ -26,21 +26,21 @@ public class LandingPageFragment extends BaseFragment {
 
     @OnClick(R.id.landing_btn_register)
     public void onRegisterButtonClicked() {
-        navigate(AccountScreen.GO_TO_REGISTRATION_PAGE);
+        showSignInResult(AccountScreen.GO_TO_REGISTRATION_PAGE);
     }
 
     @OnClick(R.id.landing_btn_login)
     public void onLoginButtonClicked() {
-        navigate(AccountScreen.GO_TO_LOGIN_PAGE);
+        showSignInResult(AccountScreen.GO_TO_LOGIN_PAGE);
     }
 
     /**
      * Injects from the app-level component directly, while the login and registration screens
-     * inject through getLoginComponent().
+     * inject through fragmentComponent().
      */
     @Override
     protected void injectDependencies(Context context) {
-        WelsafenApp.getComponent(context).inject(this);
+        WelsafenApp.getComponent(context).injectLandingPageFragment(this);
     }
 
 }

@@ -143,7 +143,7 @@ public class LoginFragment extends SpiceFragment implements
 
   @Override
   protected void injectDependencies(Context context) {
-    WelsafenApp.getComponent(context).getLoginComponent().inject(this);
+    WelsafenApp.getComponent(context).fragmentComponent().inject(this);
   }
 
   @Override
@@ -156,8 +156,7 @@ public class LoginFragment extends SpiceFragment implements
   @Override
   public void showSignInResult(BaseResponse response) {
     responseHandler.setSession(response);
-    analytics.flush();
-    analytics.log("Sign In Successful");
+    presenter.track("Sign In Successful");
     setLoading(true);
     syncManager.clearSession();
     syncManager.getSessionObservable()
@@ -168,7 +167,7 @@ public class LoginFragment extends SpiceFragment implements
 
   @Override
   public void showLoginFailed() {
-    analytics.log("Sign In Failed");
+    presenter.track("Sign In Failed");
     // Only the password is cleared, so the typed email stays for the retry.
     passwordEditText.setText("");
   }
@@ -177,13 +176,13 @@ public class LoginFragment extends SpiceFragment implements
    * One or more structures sends the user home and marks the welcome screen as shown. Zero
    * structures leads to the welcome screen instead.
    */
-  private void handleAccountCheck(StructuresResponse structures) {
+  void handleAccountCheck(StructuresResponse structures) {
     setLoading(false);
     if (structures.getItemCount() > 0) {
       sessionStore.markWelcomeShown();
-      navigate(AccountScreen.GO_TO_HOME_SCREEN);
+      showSignInResult(AccountScreen.GO_TO_HOME_SCREEN);
     } else {
-      navigate(AccountScreen.GO_TO_WELCOME_SCREEN);
+      showSignInResult(AccountScreen.GO_TO_WELCOME_SCREEN);
     }
   }
 
@@ -191,12 +190,12 @@ public class LoginFragment extends SpiceFragment implements
    * Only a SpiceException is passed to errorHandler; other errors show nothing. In every case the
    * user still goes to the welcome screen, because sign-in itself already succeeded.
    */
-  private void handleLoginError(Throwable throwable) {
+  void handleLoginError(Throwable throwable) {
     setLoading(false);
     if(throwable instanceof SpiceException) {
       errorHandler.handle((SpiceException) throwable, this);
     }
-    navigate(AccountScreen.GO_TO_WELCOME_SCREEN);
+    showSignInResult(AccountScreen.GO_TO_WELCOME_SCREEN);
   }
 
   @Override
@@ -282,7 +281,7 @@ public class LoginFragment extends SpiceFragment implements
   }
 
   @Override
-  public boolean isEmailValid() {
+  public boolean isForgotPasswordFormValid() {
     boolean isValid = false;
     final Resources resources = getResources();
     final String email = emailEditText.getText().toString().toLowerCase().trim();
@@ -304,8 +303,9 @@ public class LoginFragment extends SpiceFragment implements
   @Override
   public boolean isFormValid() {
     // Both checks run before combining, so both fields show their errors at once. Writing
-    // isEmailValid() && validatePassword() would skip the password check whenever the email fails.
-    boolean isEmailValid = isEmailValid();
+    // isForgotPasswordFormValid() && validatePassword() would skip the password check whenever the
+    // email fails.
+    boolean isEmailValid = isForgotPasswordFormValid();
     boolean isPasswordValid = validatePassword();
 
     return isEmailValid && isPasswordValid;

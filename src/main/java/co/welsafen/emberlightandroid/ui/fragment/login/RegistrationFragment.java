@@ -112,7 +112,7 @@ public class RegistrationFragment extends StateHandlerFragment implements Regist
   public void onLoginButtonClicked() {
     keyboardHelper.hideKeyboard(emailEditText);
     // Goes straight to login without involving the state machine.
-    navigate(AccountScreen.GO_TO_LOGIN_PAGE);
+    showSignInResult(AccountScreen.GO_TO_LOGIN_PAGE);
   }
 
   @OnClick(R.id.register_btn_create_account)
@@ -184,7 +184,7 @@ public class RegistrationFragment extends StateHandlerFragment implements Regist
 
   @Override
   protected void injectDependencies(Context context) {
-    WelsafenApp.getComponent(context).getLoginComponent().inject(this);
+    WelsafenApp.getComponent(context).fragmentComponent().inject(this);
   }
 
   private String getEmail() {
@@ -197,7 +197,7 @@ public class RegistrationFragment extends StateHandlerFragment implements Regist
 
   @Override
   public void showUser(LogoutResponse logout) {
-    navigate(AccountScreen.GO_TO_WELCOME_SCREEN);
+    showSignInResult(AccountScreen.GO_TO_WELCOME_SCREEN);
     responseHandler.setSession(logout);
     showLoading(false);
   }

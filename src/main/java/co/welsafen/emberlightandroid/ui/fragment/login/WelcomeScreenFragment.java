@@ -60,14 +60,14 @@ public class WelcomeScreenFragment extends BaseFragment {
     // repeats after the view is recreated.
     presenter2.markWelcomeShown();
     // Check if this is for a WiFi change
-    changeWifi = getArguments() != null && getArguments().getBoolean("CHANGE_WIFI", false);
+    changeWifi = getEffectiveArguments() != null && getEffectiveArguments().getBoolean("CHANGE_WIFI", false);
     // Set the content strings accordingly
     titleTextView.setText(changeWifi ? R.string.welcome_title_change_wifi : R.string.welcome_title_welcome);
     messageTextView.setText(changeWifi ? R.string.welcome_text_change_wifi_whats_next : R.string.welcome_text_welcome_whats_next);
   }
 
   @Override protected void injectDependencies(Context context) {
-    WelsafenApp.getComponent(context).inject(this);
+    WelsafenApp.getComponent(context).injectWelcomeScreenFragment(this);
   }
 
   @Override protected int getLayoutResId() {
