@@ -20,10 +20,10 @@ import co.welsafen.emberlightandroid.ble.wifisetup.ConnectView;
 import co.welsafen.emberlightandroid.ble.wifisetup.ErrorType;
 import co.welsafen.emberlightandroid.ble.scan.BleScanner;
 import co.welsafen.emberlightandroid.ble.scan.WelsafenAdvertisement;
-import co.welsafen.emberlightandroid.bus.event.MenuAction;
-import co.welsafen.emberlightandroid.bus.event.MenuEvent;
-import co.welsafen.emberlightandroid.bus.event.NavigationAction;
-import co.welsafen.emberlightandroid.events.navigation.NavigationEvent;
+import co.welsafen.emberlightandroid.events.navigation.Visibility;
+import co.welsafen.emberlightandroid.events.navigation.VisibilityEvent;
+import co.welsafen.emberlightandroid.events.navigation.MainScreen;
+import co.welsafen.emberlightandroid.events.navigation.MainNavigationEvent;
 import co.welsafen.emberlightandroid.core.ApiRepository;
 import co.welsafen.emberlightandroid.core.CollectionUtils;
 import co.welsafen.emberlightandroid.core.Logger;
@@ -42,7 +42,7 @@ import co.welsafen.emberlightandroid.ui.EmberlightsEventListener;
 import co.welsafen.emberlightandroid.ui.EmberlightsExpandableListAdapter;
 import co.welsafen.emberlightandroid.ui.fragment.BluetoothFragment;
 import co.welsafen.emberlightandroid.ui.view.WelsafenExpandableListView;
-import co.welsafen.emberlightandroid.ui.view.HomeActionListener;
+import co.welsafen.emberlightandroid.ui.view.DeviceGroupActions;
 
 import com.octo.android.robospice.SpiceManager;
 import com.octo.android.robospice.persistence.exception.SpiceException;
@@ -60,7 +60,7 @@ import rx.schedulers.Schedulers;
  * Home screen that lists devices by group. It handles rename, delete, ungroup and add-to-group,
  * and runs Bluetooth device removal through a ConnectPresenter.
  */
-public class HomeFragment extends BluetoothFragment implements ConnectView, EmberlightsEventListener, HomeActionListener {
+public class HomeFragment extends BluetoothFragment implements ConnectView, EmberlightsEventListener, DeviceGroupActions {
 
     private static final String TAG = HomeFragment.class.getSimpleName();
 
@@ -104,7 +104,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
 
     @Override
     protected void injectDependencies(Context context) {
-        WelsafenApp.getComponent(context).uiComponent().inject(this);
+        WelsafenApp.getComponent(context).fragmentComponent().inject(this);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
 
     @Override
     public void onChildStateChanged(WelsafenDevice device, boolean on, int lightPercent) {
-        deviceController.connectDevice(device, new DimState(on, lightPercent));
+        deviceController.requestDeviceState(device, new DimState(on, lightPercent));
     }
 
     @Override
@@ -160,22 +160,22 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
 
     @Override
     public void onChildTrackingStarted(WelsafenDevice device) {
-        analyticsTracker.track("Device Turned Off");
+        presenter.track("Device Turned Off");
     }
 
     @Override
     public void onGroupTrackingStarted(Group group) {
-        analyticsTracker.track("Group Turned Off");
+        presenter.track("Group Turned Off");
     }
 
     @Override
     public void onChildTrackingStopped(WelsafenDevice device) {
-        analyticsTracker.track("Device Turned On");
+        presenter.track("Device Turned On");
     }
 
     @Override
     public void onGroupTrackingStopped(Group group) {
-        analyticsTracker.track("Group Turned On");
+        presenter.track("Group Turned On");
     }
 
     @Override
@@ -264,7 +264,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
     @Override
     public void showOptions(WelsafenDevice device) {
         cancelPendingRemoval();
-        analyticsTracker.track("Device Deleted");
+        presenter.track("Device Deleted");
         Group emptyGroup = listAdapter.detachChild(device);
         deviceController.restart();
         // detachChild returns the group the device left. If that group now has zero ids, it is
@@ -280,12 +280,12 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
 
     @OnClick(R.id.btn_menu)
     void onMenuButtonClicked() {
-        bus.post(new MenuEvent(MenuAction.SHOW));
+        bus.post(new VisibilityEvent(Visibility.SHOW));
     }
 
     @OnClick(R.id.home_button_setup_new_emberlights)
     void onSetupNewEmberlightsButtonClick() {
-        bus.post(new NavigationEvent(NavigationAction.GO_TO_WELCOME_SCREEN));
+        bus.post(new MainNavigationEvent(MainScreen.GO_TO_WELCOME_SCREEN));
     }
 
     private void confirmDeleteGroup(Group group) {
@@ -315,7 +315,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
     }
 
     private boolean hasNoGroups(StructureInfo structure) {
-        return !groupFilter.hasItems(structure.getGroups());
+        return groupFilter.isEmpty(structure.getGroups());
     }
 
     private void setupAdapter(@NonNull StructuresResponse result) {
@@ -394,7 +394,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
         payload.putString("STRUCTURE_ID", structureInfo.getStructureId());
         payload.putParcelable("DEVICE", Parcels.wrap(device));
 
-        NavigationEvent event = new NavigationEvent(NavigationAction.GO_TO_CHOOSE_GROUP_SCREEN);
+        MainNavigationEvent event = new MainNavigationEvent(MainScreen.GO_TO_CHOOSE_GROUP_SCREEN);
         event.setExtras(payload);
         bus.post(event);
     }
@@ -486,9 +486,9 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
             // view before it connects and subscribes.
             pendingRemoval = removerProvider.get();
             pendingRemoval.setOptions(device);
-            pendingRemoval.loadBleDevice(address);
+            pendingRemoval.setMacAddress(address);
             pendingRemoval.setView(this);
-            pendingRemoval.startConnecting();
+            pendingRemoval.start();
             pendingRemoval.subscribe();
         } else {
             Logger.w(TAG, "Unable to remove device, no mac address in the area.");
