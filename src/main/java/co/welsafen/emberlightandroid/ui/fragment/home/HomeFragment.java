@@ -400,9 +400,9 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
     }
 
     void addDeviceToGroups(WelsafenDevice device, StructureInfo structure) {
-        // With no groups, the choose-group screen opens. Otherwise a group named
+        // With groups, the choose-group screen opens. Otherwise a group named
         // default_group_name is requested, with this device as its only member.
-        if (hasNoGroups(structure)) {
+        if (!hasNoGroups(structure)) {
             openChooseGroupScreen(device, structure);
         } else {
             showProgress();
