@@ -6,7 +6,7 @@ import co.welsafen.emberlightandroid.model.WelsafenDevice;
 
 /**
  * Dialog button listener bound to one device at creation; every click passes that device, the
- * dialog and the button index to HomeFragment.access$7200.
+ * dialog and the button index to HomeFragment.onDeleteDeviceConfirmed.
  */
 final class HomeDeviceDialogClickListener implements DialogInterface.OnClickListener {
     private final HomeFragment fragment;
@@ -23,6 +23,6 @@ final class HomeDeviceDialogClickListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        HomeFragment.access$7200(this.fragment, this.device, dialog, which);
+        this.fragment.onDeleteDeviceConfirmed(this.device, dialog, which);
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import co.welsafen.emberlightandroid.model.Group;
 
 /**
- * Same shape as the device listener but for a Group: clicks go to access$7500 with the captured
+ * Same shape as the device listener but for a Group: clicks go to onDeleteGroupConfirmed with the captured
  * group and button index.
  */
 final class HomeGroupDialogClickListener implements DialogInterface.OnClickListener {
@@ -23,6 +23,6 @@ final class HomeGroupDialogClickListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        HomeFragment.access$7500(this.fragment, this.group, dialog, which);
+        this.fragment.onDeleteGroupConfirmed(this.group, dialog, which);
     }
 }

@@ -3,7 +3,7 @@ package co.welsafen.emberlightandroid.ui.fragment.home;
 import rx.functions.Action1;
 
 /**
- * A separate Rx error callback, routed to access$8000 rather than access$7900; the argument must
+ * A separate Rx error callback, routed to onLoadError rather than onRefreshError; the argument must
  * be a Throwable.
  */
 final class HomeLoadErrorAction implements Action1 {
@@ -19,6 +19,6 @@ final class HomeLoadErrorAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        HomeFragment.access$8000(this.fragment, (Throwable) o);
+        this.fragment.onLoadError((Throwable) o);
     }
 }

@@ -7,7 +7,7 @@ import co.welsafen.emberlightandroid.ui.fragment.TextInputCallback;
 
 /**
  * Receives the confirmed text from a text-input dialog and forwards it, unchanged, with the
- * captured device and the dialog to access$7300.
+ * captured device and the dialog to onRenameDeviceConfirmed.
  */
 final class HomeNameInputListener implements TextInputCallback {
     private final HomeFragment fragment;
@@ -24,6 +24,6 @@ final class HomeNameInputListener implements TextInputCallback {
 
     @Override
     public void onTextConfirmed(DialogInterface dialog, String text) {
-        HomeFragment.access$7300(this.fragment, this.device, dialog, text);
+        this.fragment.onRenameDeviceConfirmed(this.device, dialog, text);
     }
 }

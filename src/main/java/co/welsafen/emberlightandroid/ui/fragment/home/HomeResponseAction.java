@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Rx success callback: casts each emitted item to StructuresResponse and passes it to
- * HomeFragment.access$7700; any other type throws ClassCastException.
+ * HomeFragment.onStructureLoaded; any other type throws ClassCastException.
  */
 final class HomeResponseAction implements Action1 {
     private final HomeFragment fragment;
@@ -21,6 +21,6 @@ final class HomeResponseAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        HomeFragment.access$7700(this.fragment, (StructuresResponse) o);
+        this.fragment.onStructureLoaded((StructuresResponse) o);
     }
 }

@@ -3,7 +3,7 @@ package co.welsafen.emberlightandroid.ui.fragment.home;
 import rx.functions.Action1;
 
 /**
- * Rx error callback that hands the Throwable to HomeFragment.access$7900; any non-Throwable
+ * Rx error callback that hands the Throwable to HomeFragment.onRefreshError; any non-Throwable
  * argument fails the cast.
  */
 final class HomeThrowableAction implements Action1 {
@@ -19,6 +19,6 @@ final class HomeThrowableAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        HomeFragment.access$7900(this.fragment, (Throwable) o);
+        this.fragment.onRefreshError((Throwable) o);
     }
 }
