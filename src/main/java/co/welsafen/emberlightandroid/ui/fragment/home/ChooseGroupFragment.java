@@ -80,7 +80,7 @@ public class ChooseGroupFragment extends SpiceFragment {
         showProgress();
         // The new name counts from the current list, e.g. with 3 groups it is "Group 4". Nothing
         // checks whether that name already exists.
-        groupService.createGroup("Group " + (groups.size() + 1), structureId, new String[]{device.getDeviceId()}, new GroupCreateCallback(this));
+        groupService.requestWithTags("Group " + (groups.size() + 1), structureId, new String[]{device.getDeviceId()}, new GroupCreateCallback(this));
     }
 
     @OnItemClick(R.id.choose_group_lv)

@@ -17,14 +17,14 @@ class DeviceAddCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object response) {
-        fragment.analyticsTracker.track("Device Added To Group");
+    public void onSuccess(Object response) {
+        fragment.presenter.track("Device Added To Group");
         fragment.hideProgress();
         fragment.navigateHome();
     }
 
     @Override
-    public void onError(SpiceException error) {
+    public void onFailure(SpiceException error) {
         fragment.hideProgress();
         fragment.deviceRepository.handle(error, fragment);
     }

@@ -18,14 +18,14 @@ class GroupCreateCallback implements ResultCallback<EmptyResponse> {
     }
 
     @Override
-    public void onResult(EmptyResponse response) {
-        fragment.analyticsTracker.track("Group Created");
+    public void onSuccess(EmptyResponse response) {
+        fragment.presenter.track("Group Created");
         fragment.hideProgress();
         fragment.navigateHome();
     }
 
     @Override
-    public void onError(SpiceException error) {
+    public void onFailure(SpiceException error) {
         fragment.hideProgress();
         fragment.deviceRepository.handle(error, fragment);
     }

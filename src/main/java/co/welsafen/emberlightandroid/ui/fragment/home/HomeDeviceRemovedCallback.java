@@ -29,8 +29,8 @@ class HomeDeviceRemovedCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object result) {
-        this.fragment.tracker.track("Device Removed From Group");
+        this.fragment.presenter.track("Device Removed From Group");
         this.fragment.hideProgress();
-        this.fragment.listAdapter.ungroupDevice(this.device, this.group);
+        this.fragment.listAdapter.addChildToGroup(this.device, this.group);
     }
 }

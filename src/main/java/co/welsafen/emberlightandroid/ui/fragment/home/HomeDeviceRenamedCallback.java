@@ -27,9 +27,9 @@ class HomeDeviceRenamedCallback implements ResultCallback<Response> {
     public void onSuccess(Response response) {
         // Updates both the structure loader and the adapter's own copy; newName is the text
         // captured when this callback was created, not anything read from the response.
-        this.fragment.structureLoader.refresh();
+        this.fragment.structureLoader.clearSession();
         this.fragment.hideProgress();
-        this.fragment.tracker.track("Changed Device Name");
-        this.fragment.listAdapter.renameDevice(this.device, this.newName);
+        this.fragment.presenter.track("Changed Device Name");
+        this.fragment.listAdapter.renameChild(this.device, this.newName);
     }
 }

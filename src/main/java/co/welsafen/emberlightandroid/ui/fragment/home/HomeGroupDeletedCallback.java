@@ -22,10 +22,10 @@ class HomeGroupDeletedCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object result) {
-        this.fragment.tracker.track("Group Deleted");
+        this.fragment.presenter.track("Group Deleted");
         // The group leaves the adapter only on success; a failed request reports the error and
         // keeps the group listed.
-        this.fragment.listAdapter.deleteGroup(this.group);
+        this.fragment.listAdapter.dissolveGroup(this.group);
         this.fragment.hideProgress();
     }
 }

@@ -26,9 +26,9 @@ class HomeGroupRenamedCallback implements ResultCallback {
     public void onSuccess(Object result) {
         // Same order as the device rename: refresh the loader, hide progress, then rename the
         // group in the adapter to newName.
-        this.fragment.structureLoader.refresh();
+        this.fragment.structureLoader.clearSession();
         this.fragment.hideProgress();
-        this.fragment.tracker.track("Changed Group Name");
+        this.fragment.presenter.track("Changed Group Name");
         this.fragment.listAdapter.renameGroup(this.group, this.newName);
     }
 }
