@@ -12,10 +12,10 @@ class MoodToggleListener implements ExpandStateListener {
 
     final WelsafenAdapter adapter;
     final DimState item;
-    final WelsafenAdapter.ViewHolder holder;
+    final WelsafenAdapter$ViewHolder holder;
     final WelsafenDevice listItem;
 
-    MoodToggleListener(WelsafenAdapter adapter, DimState item, WelsafenAdapter.ViewHolder holder, WelsafenDevice listItem) {
+    MoodToggleListener(WelsafenAdapter adapter, DimState item, WelsafenAdapter$ViewHolder holder, WelsafenDevice listItem) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;

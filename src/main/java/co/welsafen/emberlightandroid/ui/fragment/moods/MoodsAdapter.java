@@ -16,7 +16,7 @@ import java.util.List;
  * Lists moods. A row tap selects a mood, and the popup offers edit, rename and delete. Every
  * action is forwarded to the MoodActionListener.
  */
-public class MoodsAdapter extends ViewHolderAdapter<MoodsAdapter$ViewHolder, Mood> {
+public class MoodsAdapter extends ViewHolderAdapter<Mood, MoodsAdapter$ViewHolder> {
 
     private final MoodActionListener delegate;
 
@@ -35,12 +35,12 @@ public class MoodsAdapter extends ViewHolderAdapter<MoodsAdapter$ViewHolder, Moo
         return new MoodsAdapter$ViewHolder(this);
     }
 
-    private void onMoodClicked(Mood mood, View view) {
+    void onMoodClicked(Mood mood, View view) {
         delegate.onMoodSelected(mood);
     }
 
     @Override
-    protected void bindItem(Context context, MoodsAdapter$ViewHolder holder, Mood item) {
+    protected void bindViewHolder(Context context, MoodsAdapter$ViewHolder holder, Mood item) {
         // Both listeners capture this item, so they are reset on every bind to keep up with reused
         // rows.
         holder.root.setOnClickListener(view -> onMoodClicked(item, view));
@@ -49,7 +49,7 @@ public class MoodsAdapter extends ViewHolderAdapter<MoodsAdapter$ViewHolder, Moo
         holder.popupButton.setOnClickListener(view -> showPopupMenu(context, item, view));
     }
 
-    private void showPopupMenu(Context context, Mood mood, View view) {
+    void showPopupMenu(Context context, Mood mood, View view) {
         PopupMenu popupMenu = new PopupMenu(context, view);
         MenuInflater menuInflater = popupMenu.getMenuInflater();
         menuInflater.inflate(R.menu.mood_popup_menu, popupMenu.getMenu());
@@ -61,7 +61,7 @@ public class MoodsAdapter extends ViewHolderAdapter<MoodsAdapter$ViewHolder, Moo
      * Returns false for ids outside the three known items, so the click is not reported as
      * handled.
      */
-    private boolean onMenuItemSelected(Mood mood, MenuItem item) {
+    boolean onMenuItemSelected(Mood mood, MenuItem item) {
         boolean processed = true;
         switch (item.getItemId()) {
             case R.id.menu_edit_mood:

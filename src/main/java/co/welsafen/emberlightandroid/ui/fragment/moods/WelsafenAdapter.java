@@ -13,7 +13,7 @@ import java.util.List;
  * Shows each device with an on/off indicator and a dim slider. Changes come back through the
  * MoodToggleCallback given here.
  */
-public class WelsafenAdapter extends ViewHolderAdapter<WelsafenAdapter$ViewHolder, WelsafenDevice> {
+public class WelsafenAdapter extends ViewHolderAdapter<WelsafenDevice, WelsafenAdapter$ViewHolder> {
 
     final MoodToggleCallback listener;
 
@@ -33,7 +33,7 @@ public class WelsafenAdapter extends ViewHolderAdapter<WelsafenAdapter$ViewHolde
     }
 
     @Override
-    protected void bindItem(Context context, WelsafenAdapter$ViewHolder holder, WelsafenDevice welsafenDevice) {
+    protected void bindViewHolder(Context context, WelsafenAdapter$ViewHolder holder, WelsafenDevice welsafenDevice) {
         holder.nameTextView.setText(welsafenDevice.getName());
         // Every device bound here must have a non-null state.
         DimState state = welsafenDevice.getState();
@@ -46,7 +46,7 @@ public class WelsafenAdapter extends ViewHolderAdapter<WelsafenAdapter$ViewHolde
         holder.seekBar.setOnStateChangedListener(new MoodToggleListener(this, state, holder, welsafenDevice));
     }
 
-    private int indicatorDrawable(boolean show) {
+    int indicatorDrawable(boolean show) {
         return show ? R.drawable.group_indicator_selected : R.drawable.group_indicator_empty;
     }
 
