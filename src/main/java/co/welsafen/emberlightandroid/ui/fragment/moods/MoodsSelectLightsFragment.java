@@ -109,7 +109,7 @@ public class MoodsSelectLightsFragment extends SpiceFragment {
      * Rebuilds the selection on every load: a light starts selected only if it has a state and
      * that state is on.
      */
-    private void showLights(List<WelsafenDevice> lights) {
+    void showLights(List<WelsafenDevice> lights) {
         selectedLights.clear();
         for (WelsafenDevice light : lights) {
             DimState state = light.getState();
@@ -128,7 +128,7 @@ public class MoodsSelectLightsFragment extends SpiceFragment {
     /**
      * Keeps the Save button enabled only while at least one light is selected.
      */
-    private void onLightToggled(WelsafenDevice light, boolean checked, int position) {
+    void onLightToggled(WelsafenDevice light, boolean checked, int position) {
         setLightSelected(light, checked);
         saveButton.setEnabled(hasSelection());
     }
@@ -141,13 +141,13 @@ public class MoodsSelectLightsFragment extends SpiceFragment {
                 .map(this::mapLights);
     }
 
-    private List mapLights(StructuresResponse structures) {
+    List mapLights(StructuresResponse structures) {
         return lightMapper.mergeEntries(mood, structures);
     }
 
     private Observable<List<WelsafenDevice>> loadAllLights() {
         return lightRepository.getSessionObservable()
-                .map(lightMapper::copyEntries);
+                .map(lightMapper::convertEntries);
     }
 
     /**

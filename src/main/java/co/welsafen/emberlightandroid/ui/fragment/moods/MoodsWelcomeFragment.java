@@ -99,20 +99,20 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
     private void loadMoods() {
         moodListProvider.getSessionObservable()
                 .map(MoodsResponseBodyExtractor.instance())
-                .doOnNext(this::setStructureId)
+                .doOnNext(MoodsWelcomeNameAction.create(this))
                 .flatMap(MoodsWelcomeLookupFunc.create(moodService))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<MoodsResponse>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(this::onLoadMoodsError,
-                        this::handleError);
+                .subscribe(MoodsWelcomeResultAction.create(this),
+                        MoodsWelcomeErrorAction.create(this));
     }
 
     /**
      * structureId stays null until the session emits. goToWizard passes it on as it is, and
      * MoodsWizardFragment throws when it is null.
      */
-    private void setStructureId(String structureId) {
+    void setStructureId(String structureId) {
         this.structureId = structureId;
     }
 
@@ -120,7 +120,7 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
      * Success path of loadMoods. A null response or an empty mood list shows the empty-state page;
      * anything else fills the list.
      */
-    private void onLoadMoodsError(MoodsResponse response) {
+    void onLoadMoodsError(MoodsResponse response) {
         hideProgress();
 
         if (isFatalError(response)) {
@@ -134,7 +134,7 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
      * Progress is always hidden, but only a SpiceException is passed to exceptionHandler. Any
      * other throwable produces no message.
      */
-    private void handleError(Throwable throwable) {
+    void handleError(Throwable throwable) {
         hideProgress();
 
         if (throwable instanceof SpiceException) {
@@ -151,7 +151,7 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
                 null);
     }
 
-    private void onRenameConfirmed(final Mood mood, DialogInterface dialog, String name) {
+    void onRenameConfirmed(final Mood mood, DialogInterface dialog, String name) {
         renameMood(mood, name);
     }
 
@@ -218,7 +218,7 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
                 null);
     }
 
-    private void onDeleteConfirmed(Mood mood, DialogInterface dialog, int which) {
+    void onDeleteConfirmed(Mood mood, DialogInterface dialog, int which) {
         deleteMood(mood);
     }
 

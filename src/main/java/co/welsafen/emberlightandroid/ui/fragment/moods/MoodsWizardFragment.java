@@ -43,7 +43,7 @@ public class MoodsWizardFragment extends BaseFragment {
 
     @Override
     protected void injectDependencies(Context context) {
-        WelsafenApp.getComponent(context).inject(this);
+        WelsafenApp.getComponent(context).injectMoodsWizardFragment(this);
     }
 
     @Override
