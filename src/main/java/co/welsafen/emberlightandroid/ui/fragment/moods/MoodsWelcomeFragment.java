@@ -182,9 +182,12 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
         showRenameDialog(mood);
     }
 
+    /**
+     * Nothing is deleted here; deletion waits for the user to confirm in the dialog.
+     */
     @Override
     public void onMoodDeleted(Mood mood) {
-        goToSelectLights(mood);
+        showDeleteDialog(mood);
     }
 
     private void goToSelectLights(Mood mood) {
@@ -202,12 +205,9 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
         bus.post(navigationEvent);
     }
 
-    /**
-     * Nothing is deleted here; deletion waits for the user to confirm in the dialog.
-     */
     @Override
     public void onMoodUpdated(Mood mood) {
-        showDeleteDialog(mood);
+        goToSelectLights(mood);
     }
 
     private void showDeleteDialog(Mood mood) {
