@@ -47,11 +47,11 @@ public class DeviceStateTracker {
 
     public boolean anySuccess() {
         for (DeviceState state : deviceStates.values()) {
-            if (state == DeviceState.SUCCESS) {
-                return false;
+            if (state == DeviceState.SUCCESS || state == DeviceState.MONITORING_SUCCESS) {
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     /**
