@@ -1,6 +1,6 @@
 package co.welsafen.emberlightandroid.ui.fragment.onboarding;
 
-import co.welsafen.emberlightandroid.service.Clock;
+import co.welsafen.emberlightandroid.core.Clock;
 
 public class Deadline {
     Clock clock;
