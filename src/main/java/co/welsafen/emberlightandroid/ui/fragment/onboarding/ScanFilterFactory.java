@@ -21,7 +21,7 @@ final class ScanFilterFactory implements ItemMatcher {
     }
 
     @Override
-    public boolean test(Object item) {
+    public boolean matches(Object item) {
         return ScanFragment.matchesState(scanController, (WelsafenAdvertisement) item);
     }
 }

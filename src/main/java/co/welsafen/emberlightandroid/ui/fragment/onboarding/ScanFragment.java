@@ -118,7 +118,7 @@ public class ScanFragment extends BluetoothFragment {
         return scanNavigationEvent;
     }
 
-    private Collection<WelsafenAdvertisement> filterByState(ProvisionState state,
+    Collection<WelsafenAdvertisement> filterByState(ProvisionState state,
             List<WelsafenAdvertisement> scannedDevices) {
         return listFilter.filter(scannedDevices, advertisement -> matchesState(state, advertisement));
     }
@@ -140,7 +140,7 @@ public class ScanFragment extends BluetoothFragment {
      * Each emission is the whole current set, so the list is replaced rather than added to. An
      * empty emission clears it.
      */
-    private void setScannedDevices(Collection<WelsafenAdvertisement> scannedDevices) {
+    void setScannedDevices(Collection<WelsafenAdvertisement> scannedDevices) {
         this.scannedDevices.clear();
         this.scannedDevices.addAll(scannedDevices);
         updateUi();
@@ -155,7 +155,7 @@ public class ScanFragment extends BluetoothFragment {
         foundThemAllButton.setEnabled(!scannedDevices.isEmpty());
     }
 
-    private Observable<List<WelsafenAdvertisement>> toScannedDevices(
+    Observable<List<WelsafenAdvertisement>> toScannedDevices(
             List<Pair<WelsafenDevice, WelsafenAdvertisement>> zippedDevices
     ) {
         // toList emits once, after the finite source completes. An empty pair list yields an empty
@@ -167,7 +167,7 @@ public class ScanFragment extends BluetoothFragment {
      * The raw Pair is cast here; only the advertisement half is kept, and the device half is
      * dropped.
      */
-    private static WelsafenAdvertisement getScannedFromPair(Pair pair) {
+    static WelsafenAdvertisement getScannedFromPair(Pair pair) {
         return (WelsafenAdvertisement) pair.second;
     }
 }
