@@ -294,7 +294,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
         TimeInterpolator decelerateInterpolator = new DecelerateInterpolator();
         sizeAnimator.setInterpolator(decelerateInterpolator);
 
-        AnimatorUpdateListener listener = AnimatorUpdateListener.create(this);
+        ValueAnimator.AnimatorUpdateListener listener = AnimatorUpdateListener.create(this);
         sizeAnimator.addUpdateListener(listener);
 
         Resources resources = getResources();
