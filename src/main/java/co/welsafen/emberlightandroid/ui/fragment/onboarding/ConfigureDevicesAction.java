@@ -23,7 +23,7 @@ final class ConfigureDevicesAction implements Action1  {
 
     @Override
     public void call(Object deviceIdData) {
-        fragment.handleConfigure((Pair) deviceIdData);
+        fragment.verifyDeadline((Pair) deviceIdData);
     }
 
 }

@@ -19,6 +19,6 @@ final class ConfigureDevicesDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.onLocationSettingsDialogClicked(dialog, which);
+        fragment.onQuitConfirmed(dialog, which);
     }
 }

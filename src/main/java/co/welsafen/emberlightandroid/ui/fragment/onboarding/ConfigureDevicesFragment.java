@@ -111,10 +111,9 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
      * Back is always consumed. On the progress page (child 0) the user must confirm quitting. On
      * the success or failure page the user goes home at once.
      */
-    @Override
     public boolean onBackPressed() {
         if (isOnFirstPage()) {
-            showConfirmDialog(
+            showDialog(
                     R.string.configure_dialog_message_quit_process,
                     this::onQuitConfirmed,
                     null
@@ -125,7 +124,12 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
         return true;
     }
 
-    private void onQuitConfirmed(DialogInterface dialog, int which) {
+    @Override
+    public boolean isSecure() {
+        return onBackPressed();
+    }
+
+    void onQuitConfirmed(DialogInterface dialog, int which) {
         goHome();
     }
 
@@ -141,8 +145,8 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
 
         // When Bluetooth is off, provisioning starts later from onBluetoothEnabled, after the user
         // turns it on.
-        if (BluetoothStatusChecker.isEnabled()) {
-            if (isBluetoothReady()) {
+        if (bluetoothAdapter.isEnabled()) {
+            if (isCreated()) {
                 startProvisioning();
             }
         } else {
@@ -150,26 +154,26 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
         }
     }
 
-    private void onTryAgainClicked(View view) {
+    void onTryAgainClicked(View view) {
         postBackToWelcome();
     }
 
-    private void onSkipFailedClicked(View v) {
+    void onSkipFailedClicked(View v) {
         goHome();
     }
 
-    private void onOntoMyLightsClicked(View view) {
+    void onOntoMyLightsClicked(View view) {
         goHome();
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_configure_devices;
     }
 
     @Override
-    protected void inject(Context context) {
-        WelsafenApp.getComponent(context).getFragmentComponent().inject(this);
+    protected void injectDependencies(Context context) {
+        WelsafenApp.getComponent(context).fragmentComponent().inject(this);
     }
 
     @Override
@@ -207,7 +211,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
      * update views. The subscription ends at DESTROY_VIEW, when the view binder sets the view
      * fields to null.
      */
-    private <T> Observable<T> applyLifecycle(Observable<T> observable) {
+    <T> Observable<T> applyLifecycle(Observable<T> observable) {
         return observable
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
@@ -217,7 +221,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
     /*
     Keep the scanned advertisements whose devices were also returned from the server.
      */
-    private List<WelsafenAdvertisement> matchDevices(final List<WelsafenDevice> devices) {
+    List<WelsafenAdvertisement> matchDevices(final List<WelsafenDevice> devices) {
         // Results keep the tracker's order. The break adds each advertisement at most once, even
         // if the server lists a physical ID twice.
         final List<WelsafenAdvertisement> result = new ArrayList<>();
@@ -235,7 +239,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
     /*
         Provision the device and map the outcome to a result of the process
          */
-    private Observable<ProvisioningResult> connectDevice(WelsafenAdvertisement ad) {
+    Observable<ProvisioningResult> connectDevice(WelsafenAdvertisement ad) {
 
         Observable<Boolean> provisioningResultObservable;
 
@@ -255,39 +259,39 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
                 .onErrorReturn(throwable -> failureResult(ad, throwable));
     }
 
-    private static ProvisioningResult successResult(WelsafenAdvertisement advertisement, Boolean aBoolean) {
+    static ProvisioningResult successResult(WelsafenAdvertisement advertisement, Boolean aBoolean) {
         return new ProvisioningResult(true, advertisement);
     }
 
-    private static ProvisioningResult failureResult(WelsafenAdvertisement advertisement, Throwable throwable) {
+    static ProvisioningResult failureResult(WelsafenAdvertisement advertisement, Throwable throwable) {
         return new ProvisioningResult(false, advertisement);
     }
 
     private Observable<Integer> observeSessionState() {
         return sessionRepository.getSessionObservable()
-                .map(ResponseUnwrapFunc.instance())
+                .map((Func1<StructuresResponse, Integer>) ResponseUnwrapFunc.instance())
                 .map(ConfigureDevicesFragment::nullToZero);
     }
 
     /**
      * A null count becomes 0, so generated names start at 1.
      */
-    private static Integer nullToZero(Integer integer) {
+    static Integer nullToZero(Integer integer) {
         return integer == null ? 0 : integer;
     }
 
-    private Observable<String> observeNetworkName(final WelsafenAdvertisement ad) {
+    Observable<String> observeNetworkName(final WelsafenAdvertisement ad) {
         return sessionRepository.getSessionObservable()
                 .map(structuresResponse -> resolveSsid(ad, structuresResponse));
     }
 
-    private String resolveSsid(WelsafenAdvertisement advertisement, StructuresResponse structuresResponse) {
+    String resolveSsid(WelsafenAdvertisement advertisement, StructuresResponse structuresResponse) {
         return valueLookup.findValueFor(structuresResponse, advertisement.getDevicePhysicalID());
     }
 
     private Observable<List<WelsafenDevice>> observeDevices() {
         return apiRepository
-                .observeCurrentUser()
+                .observeLogout()
                 .map(ResponseValueFunc.instance())
                 .map(DeviceNameFunc.getInstance());
     }
@@ -306,7 +310,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
         }
         args.putString("SSID", wifiConfiguration.getWifiSsid());
         args.putString("WIFI_PASSWORD", null);
-        event.attachArguments(args);
+        event.setExtras(args);
         bus.post(event);
     }
 
@@ -339,11 +343,11 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
         }
     }
 
-    private static void logProcessingDevice(WelsafenAdvertisement advertisement) {
+    static void logProcessingDevice(WelsafenAdvertisement advertisement) {
         Logger.d2(TAG, "Processing device: " + advertisement);
     }
 
-    private void onPollingError(Throwable throwable) {
+    void onPollingError(Throwable throwable) {
         showResult();
     }
 
@@ -358,8 +362,8 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
         }
     }
 
-    private void handleResult(ProvisioningResult status) {
-        if (status.getStatus()) {
+    void handleResult(ProvisioningResult status) {
+        if (status.isStatus()) {
             deviceStateTracker.markSuccess(status.getAdvertisement());
         } else {
             deviceStateTracker.markFailed(status.getAdvertisement());
@@ -377,17 +381,17 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
      * counter is incremented before use. A count of 2 with three devices gives names numbered 3, 4
      * and 5. This runs on every session emission and overwrites earlier names.
      */
-    private void assignDeviceNames(Integer counter) {
+    void assignDeviceNames(Integer counter) {
         for (WelsafenAdvertisement advertisement : deviceStateTracker.getDevices()) {
             deviceNames.put(advertisement, getString(R.string.welsafen_name_prefix, ++counter));
         }
     }
 
-    private static Boolean alwaysTrue(Integer item) {
+    static Boolean alwaysTrue(Integer item) {
         return true;
     }
 
-    private static Boolean alwaysFalse(Throwable item) {
+    static Boolean alwaysFalse(Throwable item) {
         return false;
     }
 
@@ -400,20 +404,20 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
      * that stream completes, repeatWhen stops resubscribing, and polling ends. Each resubscription
      * waits delay ms.
      */
-    private Observable takeWhileDelayed(long delay, Observable observable) {
+    Observable takeWhileDelayed(long delay, Observable observable) {
         return observable
                 .takeWhile(this::notAllDone)
                 .delay(delay, TimeUnit.MILLISECONDS);
     }
 
-    private Boolean notAllDone(Object item){
+    Boolean notAllDone(Object item){
         return !deviceStateTracker.allDone();
     }
 
     /**
      * Each error becomes either a timer, which retries, or an error, which stops the retries.
      */
-    private Observable applyTimeout(long timeout, Observable observable) {
+    Observable applyTimeout(long timeout, Observable observable) {
         return observable.flatMap(throwable -> resolveRetry(timeout, (Throwable) throwable));
     }
 
@@ -422,7 +426,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
     }
 
     // Retry on network and provisioning errors until the deadline expires.
-    private Observable resolveRetry(long retryDelay, Throwable throwable) {
+    Observable resolveRetry(long retryDelay, Throwable throwable) {
         // Expiry is checked first, so even retryable errors stop once the deadline from
         // startProvisioning has passed.
         if (deadline.isExpired()) {
@@ -485,7 +489,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
                         this::authenticateNetwork,
                         ConfigureDevicesFragment::extractSsid
                 )
-                .flatMap(NameLookupFunc.create(wifiProvisioner))
+                .flatMap((Func1<String, Observable<WelsafenAdvertisement>>) NameLookupFunc.create(wifiProvisioner))
                 .first()
                 .doOnNext(ConfigureDevicesFragment::logMonitoringDevice)
                 .doOnNext(this::markConnected)
@@ -496,7 +500,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
         Logger.d2(TAG, "Will monitor network status for: " + item.first);
     }
 
-    private void verifyDeadline(final Pair pair) {
+    void verifyDeadline(final Pair pair) {
         throwIfDeadlineExpired();
     }
 
@@ -504,15 +508,15 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
      * Keeps the pair's first element, which toPair fills with the MAC address, whatever the
      * authentication returned.
      */
-    private static String extractSsid(Pair item, Boolean aBoolean) {
+    static String extractSsid(Pair item, Boolean aBoolean) {
         return (String)item.first;
     }
 
-    private Observable<Boolean> authenticateNetwork(final Pair item) {
+    Observable<Boolean> authenticateNetwork(final Pair item) {
         return bleAuthenticator.authenticate((String)item.first, (String)item.second);
     }
 
-    private static void logMonitoringDevice(WelsafenAdvertisement advertisement) {
+    static void logMonitoringDevice(WelsafenAdvertisement advertisement) {
         Logger.d2(TAG, "Monitoring network status device: " + advertisement);
     }
 
@@ -540,19 +544,19 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
     /**
      * An empty match means no scanned device is on the server yet. The error triggers a retry.
      */
-    private static Observable<List<WelsafenAdvertisement>> ensureNotEmpty(List<WelsafenAdvertisement> item) {
+    static Observable<List<WelsafenAdvertisement>> ensureNotEmpty(List<WelsafenAdvertisement> item) {
         return item.isEmpty()
                 ? Observable.<List<WelsafenAdvertisement>>error(new ProvisioningException()) :
                 Observable.just(item);
     }
 
-    private void markMonitored(List item) {
+    void markMonitored(List item) {
         for (WelsafenAdvertisement welsafenAdvertisement : (List<WelsafenAdvertisement>) item) {
             deviceStateTracker.markMonitoringSuccess(welsafenAdvertisement.getDevicePhysicalID());
         }
     }
 
-    private void checkDeadline(List item) {
+    void checkDeadline(List item) {
         deadline.checkExpired();
     }
 
@@ -560,7 +564,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
      * Emits the matched advertisements only when every device is done. Otherwise it errors so that
      * retryWhen polls again.
      */
-    private Observable<WelsafenAdvertisement> emitIfAllDone(List<WelsafenAdvertisement> item) {
+    Observable<WelsafenAdvertisement> emitIfAllDone(List<WelsafenAdvertisement> item) {
         if (deviceStateTracker.allDone()) {
             return Observable.from(item);
         } else {
@@ -571,7 +575,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
     /**
      * Only CONNECTED counts as a monitoring success.
      */
-    private void markConnected(WelsafenAdvertisement advertisement) {
+    void markConnected(WelsafenAdvertisement advertisement) {
         if (advertisement.getNetworkStatus() == ConnectionStatus.CONNECTED) {
             deviceStateTracker.markMonitoringSuccess(advertisement.getDevicePhysicalID());
         }
@@ -586,19 +590,19 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
                 );
     }
 
-    private static void logProvisioningError(Throwable throwable) {
+    static void logProvisioningError(Throwable throwable) {
         Logger.w(TAG, "Error during provisioning");
     }
 
-    private static Boolean isSuccess(Pair pair) {
+    static Boolean isSuccess(Pair pair) {
         return pair.second == DeviceState.SUCCESS;
     }
 
-    private static WelsafenAdvertisement extractDevice(Pair pair) {
+    static WelsafenAdvertisement extractDevice(Pair pair) {
         return (WelsafenAdvertisement)pair.first;
     }
 
-    private static Pair<String, String> toPair(WelsafenAdvertisement device, String ssid) {
+    static Pair<String, String> toPair(WelsafenAdvertisement device, String ssid) {
         return Pair.create(device.getMacAddress(), ssid);
     }
 
@@ -616,7 +620,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
                         this::handleProvisioningError);
     }
 
-    private void onProvisioningSucceeded(Boolean aBoolean) {
+    void onProvisioningSucceeded(Boolean aBoolean) {
         processDevices();
     }
 
@@ -624,7 +628,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
      * Shows the failure screen first, then passes any SpiceException to the error handler with
      * this fragment.
      */
-    private void handleProvisioningError(Throwable throwable) {
+    void handleProvisioningError(Throwable throwable) {
         showFailureScreen();
 
         if (throwable instanceof SpiceException) {

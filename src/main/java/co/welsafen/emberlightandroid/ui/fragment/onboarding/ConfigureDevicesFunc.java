@@ -23,7 +23,7 @@ final class ConfigureDevicesFunc implements Func1 {
 
     @Override
     public Object call(Object deviceIdData) {
-        return fragment.mapDevices((Pair) deviceIdData);
+        return fragment.authenticateNetwork((Pair) deviceIdData);
     }
 
 }

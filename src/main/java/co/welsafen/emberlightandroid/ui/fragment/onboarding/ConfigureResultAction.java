@@ -19,6 +19,6 @@ final class ConfigureResultAction implements Action1<ProvisioningResult> {
 
     @Override
     public void call(ProvisioningResult result) {
-        fragment.showNoWorkingWifiError(result);
+        fragment.handleResult(result);
     }
 }

@@ -21,6 +21,6 @@ final class DeviceBooleanFunc implements Func1 {
     @Override
     public Object call(Object o) {
         // A null Boolean reaches resultFor unchanged.
-        return ConfigureDevicesFragment.resultFor(device, (Boolean) o);
+        return ConfigureDevicesFragment.successResult(device, (Boolean) o);
     }
 }

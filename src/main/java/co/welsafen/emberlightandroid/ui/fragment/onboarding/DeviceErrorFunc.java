@@ -20,6 +20,6 @@ final class DeviceErrorFunc implements Func1 {
     @Override
     public Object call(Object o) {
         // Input must be a Throwable, or this cast throws.
-        return ConfigureDevicesFragment.errorFor(dev, (Throwable) o);
+        return ConfigureDevicesFragment.failureResult(dev, (Throwable) o);
     }
 }

@@ -19,6 +19,6 @@ final class ErrorAction implements Action1 {
     @Override
     public void call(Object o) {
         // Non-Throwable input fails this cast with ClassCastException.
-        fragment.handleError((Throwable) o);
+        fragment.handleProvisioningError((Throwable) o);
     }
 }

@@ -17,6 +17,6 @@ final class ErrorLogAction implements Action1<Throwable> {
 
     @Override
     public void call(Throwable error) {
-        ConfigureDevicesFragment.logError(error);
+        ConfigureDevicesFragment.logProvisioningError(error);
     }
 }

@@ -18,6 +18,6 @@ final class FinishAction implements Action0 {
 
     @Override
     public void call() {
-        fragment.onFinished();
+        fragment.onProvisioningFinished();
     }
 }

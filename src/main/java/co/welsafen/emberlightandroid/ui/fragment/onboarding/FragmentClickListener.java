@@ -18,6 +18,6 @@ final class FragmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onDoneClicked(v);
+        fragment.onOntoMyLightsClicked(v);
     }
 }

@@ -18,6 +18,6 @@ final class FragmentCompletionAction implements Action0 {
 
     @Override
     public void call() {
-        fragment.complete();
+        fragment.showResult();
     }
 }

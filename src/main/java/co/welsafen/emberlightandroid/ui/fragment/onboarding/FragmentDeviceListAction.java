@@ -21,6 +21,6 @@ final class FragmentDeviceListAction implements Action1<List> {
 
     @Override
     public void call(List devices) {
-        fragment.deviceListChanged(devices);
+        fragment.markMonitored(devices);
     }
 }

@@ -21,6 +21,6 @@ final class FragmentDeviceListFunction implements Func1<List, Object> {
 
     @Override
     public Object call(List devices) {
-        return fragment.wrapVirtualDevices(devices);
+        return fragment.matchDevices(devices);
     }
 }

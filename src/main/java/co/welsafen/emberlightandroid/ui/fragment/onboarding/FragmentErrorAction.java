@@ -18,6 +18,6 @@ final class FragmentErrorAction implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        fragment.reportError(throwable);
+        fragment.onPollingError(throwable);
     }
 }

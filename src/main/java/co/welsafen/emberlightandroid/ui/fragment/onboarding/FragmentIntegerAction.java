@@ -18,6 +18,6 @@ final class FragmentIntegerAction implements Action1<Integer> {
 
     @Override
     public void call(Integer i) {
-        fragment.reportProgress(i);
+        fragment.assignDeviceNames(i);
     }
 }

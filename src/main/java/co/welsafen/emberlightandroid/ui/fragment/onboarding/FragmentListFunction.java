@@ -21,6 +21,6 @@ final class FragmentListFunction implements Func1<List, Object> {
 
     @Override
     public Object call(List devices) {
-        return fragment.wrapDeviceList(devices);
+        return fragment.emitIfAllDone(devices);
     }
 }

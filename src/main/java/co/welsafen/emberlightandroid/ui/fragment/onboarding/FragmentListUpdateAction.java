@@ -21,6 +21,6 @@ final class FragmentListUpdateAction implements Action1<List> {
 
     @Override
     public void call(List devices) {
-        fragment.updateVisibleDevices(devices);
+        fragment.checkDeadline(devices);
     }
 }

@@ -19,6 +19,6 @@ final class FragmentObservableTransformer implements Observable.Transformer {
 
     @Override
     public Object call(Object listObservable) {
-        return fragment.mapDeviceListToBackedWithName((Observable) listObservable);
+        return fragment.applyLifecycle((Observable) listObservable);
     }
 }

@@ -21,6 +21,6 @@ final class FragmentScanResultAction implements Action1<WelsafenAdvertisement> {
 
     @Override
     public void call(WelsafenAdvertisement welsafenAdvertisement) {
-        fragment.onScanResult(welsafenAdvertisement);
+        fragment.markConnected(welsafenAdvertisement);
     }
 }

@@ -21,6 +21,6 @@ final class FragmentScanResultFunction implements Func1<WelsafenAdvertisement, O
 
     @Override
     public Object call(WelsafenAdvertisement welsafenAdvertisement) {
-        return fragment.filterScanResult(welsafenAdvertisement);
+        return fragment.connectDevice(welsafenAdvertisement);
     }
 }

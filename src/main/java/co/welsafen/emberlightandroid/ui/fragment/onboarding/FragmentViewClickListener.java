@@ -20,6 +20,6 @@ final class FragmentViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onClick(v);
+        fragment.onSkipFailedClicked(v);
     }
 }

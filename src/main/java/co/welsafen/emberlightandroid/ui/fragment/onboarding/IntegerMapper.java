@@ -18,6 +18,6 @@ final class IntegerMapper implements Func1<Integer, Boolean> {
 
     @Override
     public Boolean call(Integer value) {
-        return Boolean.valueOf(ConfigureDevicesFragment.isProvisioningSuccessful(value));
+        return Boolean.valueOf(ConfigureDevicesFragment.alwaysTrue(value));
     }
 }

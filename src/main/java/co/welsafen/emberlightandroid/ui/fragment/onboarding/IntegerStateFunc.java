@@ -17,6 +17,6 @@ final class IntegerStateFunc implements Func1 {
 
     @Override
     public Object call(Object state) {
-        return ConfigureDevicesFragment.statusFor((Integer) state);
+        return ConfigureDevicesFragment.nullToZero((Integer) state);
     }
 }

@@ -21,6 +21,6 @@ final class PairAction implements Action1 {
 
     @Override
     public void call(Object values) {
-        ConfigureDevicesFragment.onPairReceived((Pair) values);
+        ConfigureDevicesFragment.logMonitorStart((Pair) values);
     }
 }

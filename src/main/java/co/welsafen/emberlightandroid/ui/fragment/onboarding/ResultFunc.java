@@ -19,6 +19,6 @@ final class ResultFunc implements Func1 {
     @Override
     public Object call(Object o) {
         // The value is passed as Object, with no cast here.
-        return fragment.handleResult(o);
+        return fragment.notAllDone(o);
     }
 }

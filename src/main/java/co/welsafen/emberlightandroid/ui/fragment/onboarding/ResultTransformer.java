@@ -19,6 +19,6 @@ final class ResultTransformer implements Observable.Transformer<String, Provisio
 
     @Override
     public Observable<ProvisioningResult> call(Observable<String> source) {
-        return fragment.takeUntilDestroyView(source);
+        return fragment.applyLifecycle((Observable) source);
     }
 }

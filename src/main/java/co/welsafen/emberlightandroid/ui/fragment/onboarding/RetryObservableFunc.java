@@ -22,6 +22,6 @@ final class RetryObservableFunc implements Func1<Observable<? extends Throwable>
 
     @Override
     public Observable<Throwable> call(Observable<? extends Throwable> errors) {
-        return fragment.createTimeoutRetryObservable(timeout, errors);
+        return fragment.applyTimeout(timeout, errors);
     }
 }

@@ -20,6 +20,6 @@ final class SingletonListFunction implements Func1<List, Object> {
 
     @Override
     public Object call(List devices) {
-        return ConfigureDevicesFragment.filterExisting(devices);
+        return ConfigureDevicesFragment.ensureNotEmpty(devices);
     }
 }

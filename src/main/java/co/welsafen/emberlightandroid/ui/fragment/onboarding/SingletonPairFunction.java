@@ -20,6 +20,6 @@ final class SingletonPairFunction implements Func1<Pair, Object> {
 
     @Override
     public Object call(Pair pair) {
-        return ConfigureDevicesFragment.checkDevice(pair);
+        return ConfigureDevicesFragment.isSuccess(pair);
     }
 }

@@ -21,6 +21,6 @@ final class SingletonPairMapper implements Func1<Pair, Object> {
 
     @Override
     public Object call(Pair pair) {
-        return ConfigureDevicesFragment.getBasicObservable(pair);
+        return ConfigureDevicesFragment.extractDevice(pair);
     }
 }

@@ -21,6 +21,6 @@ final class SingletonScanNameFunction implements Func2<WelsafenAdvertisement, St
 
     @Override
     public Object call(WelsafenAdvertisement welsafenAdvertisement, String name) {
-        return ConfigureDevicesFragment.pairScanResultWithName(welsafenAdvertisement, name);
+        return ConfigureDevicesFragment.toPair(welsafenAdvertisement, name);
     }
 }

@@ -21,6 +21,6 @@ final class SingletonScanResultAction implements Action1<WelsafenAdvertisement> 
 
     @Override
     public void call(WelsafenAdvertisement welsafenAdvertisement) {
-        ConfigureDevicesFragment.reportScanResult(welsafenAdvertisement);
+        ConfigureDevicesFragment.logProcessingDevice(welsafenAdvertisement);
     }
 }

@@ -21,6 +21,6 @@ final class SingletonScanResultConsumer implements Action1<WelsafenAdvertisement
 
     @Override
     public void call(WelsafenAdvertisement welsafenAdvertisement) {
-        ConfigureDevicesFragment.performExtraAppChecks(welsafenAdvertisement);
+        ConfigureDevicesFragment.logMonitoringDevice(welsafenAdvertisement);
     }
 }

@@ -17,6 +17,6 @@ final class ThrowableMapper implements Func1<Throwable, Boolean> {
 
     @Override
     public Boolean call(Throwable error) {
-        return Boolean.valueOf(ConfigureDevicesFragment.isCaughtError(error));
+        return Boolean.valueOf(ConfigureDevicesFragment.alwaysFalse(error));
     }
 }

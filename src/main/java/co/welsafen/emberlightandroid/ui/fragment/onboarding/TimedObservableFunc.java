@@ -22,6 +22,6 @@ final class TimedObservableFunc implements Func1<Observable<Long>, Observable<Lo
 
     @Override
     public Observable<Long> call(Observable<Long> notifications) {
-        return fragment.createNotificationTimedObservable(timeout, notifications);
+        return fragment.takeWhileDelayed(timeout, notifications);
     }
 }

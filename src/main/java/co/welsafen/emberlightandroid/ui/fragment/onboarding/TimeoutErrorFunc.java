@@ -22,6 +22,6 @@ final class TimeoutErrorFunc implements Func1 {
     @Override
     public Object call(Object o) {
         // Input must be a Throwable.
-        return fragment.handleTimeout(timeout, (Throwable) o);
+        return fragment.resolveRetry(timeout, (Throwable) o);
     }
 }

@@ -18,6 +18,6 @@ final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.onTryAgainButtonClicked(view);
+        fragment.onTryAgainClicked(view);
     }
 }

@@ -18,6 +18,6 @@ final class WifiObservableTransformer implements Observable.Transformer<String, 
 
     @Override
     public Observable<String> call(Observable<String> source) {
-        return fragment.applySchedulersAndDestroyEvent(source);
+        return fragment.applyLifecycle(source);
     }
 }
