@@ -47,7 +47,7 @@ public class DeviceStateTracker {
 
     public boolean anySuccess() {
         for (DeviceState state : deviceStates.values()) {
-            if (state == DeviceState.SUCCESS || state == DeviceState.MONITORING_SUCCESS) {
+            if (state == DeviceState.MONITORING_SUCCESS) {
                 return true;
             }
         }
