@@ -101,7 +101,7 @@ public class ConnectPresenter {
             errorType = ErrorType.BLUETOOTH;
         }
 
-        view.showError(options, errorType);
+        view.onDeviceRemovalError(options, errorType);
     }
 
     /**

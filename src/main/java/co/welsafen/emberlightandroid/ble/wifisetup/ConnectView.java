@@ -9,5 +9,5 @@ import co.welsafen.emberlightandroid.state.ActionView;
 public interface ConnectView extends ActionView {
     public void showOptions(WelsafenDevice options);
 
-    public void showError(WelsafenDevice options, ErrorType errorType);
+    public void onDeviceRemovalError(WelsafenDevice options, ErrorType errorType);
 }

@@ -1,7 +1,7 @@
 package co.welsafen.emberlightandroid.ble.wifisetup;
 
 /**
- * Passed to showError. NETWORK wins over BLUETOOTH, and UNKNOWN covers everything else.
+ * Passed to onDeviceRemovalError. NETWORK wins over BLUETOOTH, and UNKNOWN covers everything else.
  */
 public enum ErrorType {
     NETWORK, BLUETOOTH, UNKNOWN
