@@ -46,7 +46,7 @@ import co.welsafen.emberlightandroid.ui.view.DeviceGroupActions;
 
 import com.octo.android.robospice.SpiceManager;
 import com.octo.android.robospice.persistence.exception.SpiceException;
-import com.trello.rxlifecycle.FragmentEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import javax.inject.Inject;
 import javax.inject.Provider;

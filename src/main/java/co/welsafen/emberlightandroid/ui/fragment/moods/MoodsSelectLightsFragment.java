@@ -99,7 +99,7 @@ public class MoodsSelectLightsFragment extends SpiceFragment {
         // Loads on the io scheduler and delivers on the main thread, where the views are touched.
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.bindUntilEvent(com.trello.rxlifecycle.FragmentEvent.DESTROY_VIEW))
+                .compose(this.bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW))
                 .subscribe(this::showLights);
 
         titleTextView.setText(isEditing() ? R.string.moods_edit_moods_lights : R.string.moods_step_two);

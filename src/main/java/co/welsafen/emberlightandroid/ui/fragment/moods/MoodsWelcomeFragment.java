@@ -27,7 +27,7 @@ import co.welsafen.emberlightandroid.network.response.MoodsResponse;
 import co.welsafen.emberlightandroid.ui.fragment.SpiceFragment;
 
 import com.octo.android.robospice.persistence.exception.SpiceException;
-import com.trello.rxlifecycle.FragmentEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -39,7 +39,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import com.trello.rxlifecycle.FragmentEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 public class ScanFragment extends BluetoothFragment {
     @Bind(R.id.scan_welsafen_counter) WelsafenCounter welsafenCounter;

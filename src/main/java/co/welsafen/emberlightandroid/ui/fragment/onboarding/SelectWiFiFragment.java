@@ -404,7 +404,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
      */
     @SuppressWarnings("unchecked")
     Observable applySchedulers(Observable wifiListDownloader) {
-        return wifiListDownloader.compose(bindUntilEvent(com.trello.rxlifecycle.FragmentEvent.DESTROY_VIEW))
+        return wifiListDownloader.compose(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

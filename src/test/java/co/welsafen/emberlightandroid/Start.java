@@ -1,0 +1,272 @@
+package co.welsafen.emberlightandroid;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.LightRadio;
+import standin.LightSocket;
+
+/**
+ * Starts the app as its users do, on Robolectric with the stand-ins, and plays the steps of the
+ * file named by -Dsteps, one a line: tap ID-OR-TEXT, longtap ID-OR-TEXT, type ID TEXT, back,
+ * wait SECONDS, device PHYSICAL-ID SSID[:PASSWORD]..., screen. Without steps it prints the first
+ * screen. Run: mvn -q test -Dtest=Start -Dsteps=FILE
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    private FragmentActivity activity;
+    private int screens;
+
+    @Test
+    public void run() throws IOException {
+        activity = Host.start().get();
+        Host.settle();
+        String file = System.getProperty("steps");
+        List<String> steps = new ArrayList<>();
+        if (file == null || file.isEmpty()) {
+            steps.add("screen");
+        } else {
+            try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
+                for (String line; (line = reader.readLine()) != null; ) {
+                    if (!line.trim().isEmpty() && !line.trim().startsWith("#")) {
+                        steps.add(line.trim());
+                    }
+                }
+            }
+        }
+        for (String step : steps) {
+            System.out.println("> " + step);
+            play(step);
+            Host.settle();
+        }
+    }
+
+    private void play(String step) throws IOException {
+        String[] words = step.split("\\s+", 2);
+        String rest = words.length > 1 ? words[1] : "";
+        switch (words[0]) {
+            case "tap": tap(rest, false); break;
+            case "longtap": tap(rest, true); break;
+            case "type": {
+                String[] idAndText = rest.split("\\s+", 2);
+                ((EditText) find(idAndText[0])).setText(idAndText.length > 1 ? idAndText[1] : "");
+                break;
+            }
+            case "back": {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.cancel();
+                } else {
+                    activity.onBackPressed();
+                }
+                break;
+            }
+            case "wait": Host.await(() -> false, (long) (Double.parseDouble(rest) * 1000), false); break;
+            case "device": {
+                String[] args = rest.split("\\s+");
+                String id = args[0].toUpperCase();
+                LightSocket light = new LightSocket(id.replaceAll("(..)(?!$)", "$1:"), id);
+                for (String network : Arrays.copyOfRange(args, 1, args.length)) {
+                    String[] ssidAndPassword = network.split(":", 2);
+                    light.sees(ssidAndPassword[0], ssidAndPassword.length > 1 ? ssidAndPassword[1] : "");
+                }
+                LightRadio.add(light);
+                break;
+            }
+            case "screen": screen(); break;
+            default: throw new IllegalArgumentException("Unknown step: " + step);
+        }
+    }
+
+    private void tap(String target, boolean longTap) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && shadowOf(popup).isShowing()) {
+            for (int i = 0; i < popup.getMenu().size(); i++) {
+                MenuItem item = popup.getMenu().getItem(i);
+                if (target.equalsIgnoreCase(String.valueOf(item.getTitle()))) {
+                    popup.dismiss();
+                    shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+                    return;
+                }
+            }
+        }
+        View view = find(target);
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (row.getParent() instanceof AdapterView && !view.isClickable()) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            long id = list.getItemIdAtPosition(position);
+            if (longTap) {
+                list.getOnItemLongClickListener().onItemLongClick(list, row, position, id);
+            } else {
+                list.performItemClick(row, position, id);
+            }
+        } else if (longTap) {
+            view.performLongClick();
+        } else {
+            view.performClick();
+        }
+    }
+
+    /** The shown view with this id name or text, in the open dialog first, then the activity. */
+    private View find(String target) {
+        for (View root : roots()) {
+            View found = find(root, target);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new IllegalArgumentException("Nothing shown is " + target);
+    }
+
+    private View find(View view, String target) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (target.equals(idName(view)) || (view instanceof TextView
+                && target.equalsIgnoreCase(((TextView) view).getText().toString().trim()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), target);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        roots.add(activity.getWindow().getDecorView());
+        return roots;
+    }
+
+    private static String idName(View view) {
+        return view.getId() > 0 && (view.getId() >>> 24) == 0x7f
+                ? view.getResources().getResourceEntryName(view.getId()) : null;
+    }
+
+    private void screen() throws IOException {
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        System.out.println("screen: " + (top == null ? "none" : top.getClass().getSimpleName()));
+        print(activity.getWindow().getDecorView(), "  ");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog:");
+            if (dialog instanceof AlertDialog) {
+                for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
+                    Button button = ((AlertDialog) dialog).getButton(which);
+                    if (button != null && button.isShown()) {
+                        System.out.println("  button '" + button.getText() + "'");
+                    }
+                }
+            }
+            print(dialog.getWindow().getDecorView(), "  ");
+        }
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && shadowOf(popup).isShowing()) {
+            for (int i = 0; i < popup.getMenu().size(); i++) {
+                System.out.println("popup item '" + popup.getMenu().getItem(i).getTitle() + "'");
+            }
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("toast '" + ShadowToast.getTextOfLatestToast() + "'");
+        }
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            printIntent("started", intent);
+        }
+        picture(activity);
+    }
+
+    private static void printIntent(String label, Intent intent) {
+        System.out.println(label + ": " + intent.getAction() + (intent.getData() == null ? "" : " " + intent.getData()));
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                if (value instanceof Intent) {
+                    printIntent("  " + key, (Intent) value);
+                } else {
+                    System.out.println("  " + key + " = " + value);
+                }
+            }
+        }
+    }
+
+    private static void print(View view, String indent) {
+        if (!view.isShown()) {
+            return;
+        }
+        String id = idName(view);
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        if (id != null || !text.isEmpty()) {
+            System.out.println(indent + (id == null ? "" : id + " ") + (text.isEmpty() ? "" : "'" + text + "'")
+                    + (view.isEnabled() ? "" : " (disabled)"));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent);
+            }
+        }
+    }
+
+    private void picture(Activity activity) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        String name = "target/screen-" + (++screens) + ".png";
+        try (OutputStream out = new FileOutputStream(name)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("picture: " + name);
+    }
+}
