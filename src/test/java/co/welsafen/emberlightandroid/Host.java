@@ -3,23 +3,34 @@ package co.welsafen.emberlightandroid;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import co.welsafen.emberlightandroid.network.WelsafenRetrofitSpiceService;
 
 import java.security.Security;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import standin.CloudStandIn;
 import standin.LightSocket;
@@ -32,6 +43,7 @@ import standin.LightSocket;
  */
 public final class Host {
     private static CloudStandIn cloud;
+    private static MainActivity activity;
 
     private Host() {
     }
@@ -46,7 +58,7 @@ public final class Host {
     }
 
     /** Prepares the host for this run's application, then starts the app as its launcher does. */
-    public static ActivityController<MainActivity> start() {
+    public static MainActivity start() {
         if (Security.getProvider(BouncyCastleProvider.PROVIDER_NAME) == null) {
             Security.addProvider(new BouncyCastleProvider());
         }
@@ -57,7 +69,8 @@ public final class Host {
         shadowApp.setComponentNameAndServiceForBindService(
                 new ComponentName(app, WelsafenRetrofitSpiceService.class), spice.onBind(new Intent()));
         shadowApp.setBindServiceCallsOnServiceConnectedDirectly(true);
-        return Robolectric.buildActivity(MainActivity.class).setup();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return activity;
     }
 
     /**
@@ -108,4 +121,106 @@ public final class Host {
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    public static void tap(String target) {
+        tap(target, false);
+        settle();
+    }
+
+    public static void type(String id, String text) {
+        ((EditText) find(id)).setText(text);
+    }
+
+    /** Back goes to an open dialog first, then to the activity. */
+    public static void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.cancel();
+        } else {
+            activity.onBackPressed();
+        }
+    }
+
+    /**
+     * Taps, or long-taps, the shown view with this id name or text, a list row holding it, a
+     * dialog's button or an open popup menu's item.
+     */
+    public static void tap(String target, boolean longTap) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && shadowOf(popup).isShowing()) {
+            for (int i = 0; i < popup.getMenu().size(); i++) {
+                MenuItem item = popup.getMenu().getItem(i);
+                if (target.equalsIgnoreCase(String.valueOf(item.getTitle()))) {
+                    popup.dismiss();
+                    shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+                    return;
+                }
+            }
+        }
+        View view = find(target);
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (row.getParent() instanceof AdapterView && !view.isClickable()) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            long id = list.getItemIdAtPosition(position);
+            if (longTap) {
+                list.getOnItemLongClickListener().onItemLongClick(list, row, position, id);
+            } else {
+                list.performItemClick(row, position, id);
+            }
+        } else if (longTap) {
+            view.performLongClick();
+        } else {
+            view.performClick();
+        }
+    }
+
+    /** The shown view with this id name or text, in the open dialog first, then the activity. */
+    public static View find(String target) {
+        for (View root : roots()) {
+            View found = find(root, target);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new IllegalArgumentException("Nothing shown is " + target);
+    }
+
+    private static View find(View view, String target) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (target.equals(idName(view)) || (view instanceof TextView
+                && target.equalsIgnoreCase(((TextView) view).getText().toString().trim()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), target);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        roots.add(activity.getWindow().getDecorView());
+        return roots;
+    }
+
+    static String idName(View view) {
+        return view.getId() > 0 && (view.getId() >>> 24) == 0x7f
+                ? view.getResources().getResourceEntryName(view.getId()) : null;
+    }
+
 }

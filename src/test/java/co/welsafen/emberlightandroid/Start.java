@@ -11,12 +11,9 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -55,7 +52,7 @@ public class Start {
 
     @Test
     public void run() throws IOException {
-        activity = Host.start().get();
+        activity = Host.start();
         Host.settle();
         String file = System.getProperty("steps");
         List<String> steps = new ArrayList<>();
@@ -81,22 +78,14 @@ public class Start {
         String[] words = step.split("\\s+", 2);
         String rest = words.length > 1 ? words[1] : "";
         switch (words[0]) {
-            case "tap": tap(rest, false); break;
-            case "longtap": tap(rest, true); break;
+            case "tap": Host.tap(rest, false); break;
+            case "longtap": Host.tap(rest, true); break;
             case "type": {
                 String[] idAndText = rest.split("\\s+", 2);
-                ((EditText) find(idAndText[0])).setText(idAndText.length > 1 ? idAndText[1] : "");
+                Host.type(idAndText[0], idAndText.length > 1 ? idAndText[1] : "");
                 break;
             }
-            case "back": {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing()) {
-                    dialog.cancel();
-                } else {
-                    activity.onBackPressed();
-                }
-                break;
-            }
+            case "back": Host.back(); break;
             case "wait": Host.await(() -> false, (long) (Double.parseDouble(rest) * 1000), false); break;
             case "device": {
                 String[] args = rest.split("\\s+");
@@ -112,84 +101,6 @@ public class Start {
             case "screen": screen(); break;
             default: throw new IllegalArgumentException("Unknown step: " + step);
         }
-    }
-
-    private void tap(String target, boolean longTap) {
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        if (popup != null && shadowOf(popup).isShowing()) {
-            for (int i = 0; i < popup.getMenu().size(); i++) {
-                MenuItem item = popup.getMenu().getItem(i);
-                if (target.equalsIgnoreCase(String.valueOf(item.getTitle()))) {
-                    popup.dismiss();
-                    shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
-                    return;
-                }
-            }
-        }
-        View view = find(target);
-        View row = view;
-        while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        if (row.getParent() instanceof AdapterView && !view.isClickable()) {
-            AdapterView<?> list = (AdapterView<?>) row.getParent();
-            int position = list.getPositionForView(row);
-            long id = list.getItemIdAtPosition(position);
-            if (longTap) {
-                list.getOnItemLongClickListener().onItemLongClick(list, row, position, id);
-            } else {
-                list.performItemClick(row, position, id);
-            }
-        } else if (longTap) {
-            view.performLongClick();
-        } else {
-            view.performClick();
-        }
-    }
-
-    /** The shown view with this id name or text, in the open dialog first, then the activity. */
-    private View find(String target) {
-        for (View root : roots()) {
-            View found = find(root, target);
-            if (found != null) {
-                return found;
-            }
-        }
-        throw new IllegalArgumentException("Nothing shown is " + target);
-    }
-
-    private View find(View view, String target) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (target.equals(idName(view)) || (view instanceof TextView
-                && target.equalsIgnoreCase(((TextView) view).getText().toString().trim()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), target);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            roots.add(dialog.getWindow().getDecorView());
-        }
-        roots.add(activity.getWindow().getDecorView());
-        return roots;
-    }
-
-    private static String idName(View view) {
-        return view.getId() > 0 && (view.getId() >>> 24) == 0x7f
-                ? view.getResources().getResourceEntryName(view.getId()) : null;
     }
 
     private void screen() throws IOException {
@@ -243,7 +154,7 @@ public class Start {
         if (!view.isShown()) {
             return;
         }
-        String id = idName(view);
+        String id = Host.idName(view);
         String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
         if (id != null || !text.isEmpty()) {
             System.out.println(indent + (id == null ? "" : id + " ") + (text.isEmpty() ? "" : "'" + text + "'")
