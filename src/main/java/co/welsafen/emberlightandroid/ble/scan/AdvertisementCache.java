@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import co.welsafen.emberlightandroid.core.Clock;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -20,7 +20,7 @@ import lombok.NonNull;
  * runs only between startCleanup and stopCleanup.
  */
 class AdvertisementCache {
-    private final Map<String, CacheEntry> entries = new HashMap<>();
+    private final Map<String, CacheEntry> entries = new ConcurrentHashMap<>();
 
     Clock clock;
     Handler handler;
