@@ -73,6 +73,8 @@ public class LightSocket implements RxBleDevice {
     private int cloudError;
     private String ssid, password, login;
     private byte[] lastNonce;
+    /** The open link has written the cloud's offline key. */
+    private boolean authenticated;
     private boolean on;
     private int dim;
     private LightConnection link;
@@ -104,6 +106,7 @@ public class LightSocket implements RxBleDevice {
     public synchronized String getSsid() { return ssid; }
     public synchronized String getPassword() { return password; }
     public synchronized String getLogin() { return login; }
+    public synchronized boolean isAuthenticated() { return authenticated; }
     public synchronized boolean isOn() { return on; }
     public synchronized int getDim() { return dim; }
     synchronized int getRssi() { return rssi; }
@@ -150,6 +153,7 @@ public class LightSocket implements RxBleDevice {
         if (link == connection) {
             link = null;
             linkSubscriber = null;
+            authenticated = false;
             connectionState.onNext(RxBleConnectionState.DISCONNECTING);
             connectionState.onNext(RxBleConnectionState.DISCONNECTED);
         }
@@ -259,6 +263,7 @@ public class LightSocket implements RxBleDevice {
         if (!Arrays.equals(expected, blob)) {
             throw gattError(BluetoothGatt.GATT_INSUFFICIENT_AUTHENTICATION, BleGattOperationType.CHARACTERISTIC_WRITE);
         }
+        authenticated = true;
     }
 
     /** [on, dim]; the cloud's record holds the same state. */
