@@ -134,7 +134,9 @@ public class BleConnectionManager {
 
     /** remove connection record from connections hashmap */
     final void removeConnection(String deviceAddress) {
-        Observable<RxBleConnection> connection = connections.remove(deviceAddress);
+        synchronized (connections) {
+            Observable<RxBleConnection> connection = connections.remove(deviceAddress);
+        }
     }
 
     // ### INTERNAL HELPERS ###
