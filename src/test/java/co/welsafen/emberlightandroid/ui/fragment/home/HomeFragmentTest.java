@@ -1,0 +1,323 @@
+package co.welsafen.emberlightandroid.ui.fragment.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import co.welsafen.emberlightandroid.Host;
+import co.welsafen.emberlightandroid.MainActivity;
+import co.welsafen.emberlightandroid.R;
+import co.welsafen.emberlightandroid.ui.view.WelsafenSeekBar;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import standin.CloudAccount;
+import standin.CloudDevice;
+import standin.CloudStandIn;
+import standin.LightRadio;
+import standin.LightSocket;
+
+/** Home (jobs 12-16), started as its users start it, against the cloud and light stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private static final String PASSWORD = "secret1";
+
+    private MainActivity activity;
+    private CloudStandIn cloud;
+    private String email;
+    private String idPrefix;
+
+    @Before
+    public void setUp() {
+        activity = Host.start();
+        cloud = Host.cloud();
+        long unique = System.nanoTime();
+        email = "home" + unique + "@test.co";
+        idPrefix = String.format("%06X", unique & 0xFFFFFF);
+        cloud.createAccount(email, PASSWORD);
+    }
+
+    @After
+    public void tearDown() {
+        LightRadio.clear();
+    }
+
+    @Test
+    public void listsGroupsFirstThenUngroupedLightsAndOpensTheMenu() {
+        CloudDevice a = light("Lamp A", 1);
+        light("Lamp B", 2);
+        light("Lamp C", 3);
+        cloud.createGroup(email, "Kitchen", a.deviceId);
+        logIn("Lamp C");
+
+        assertEquals(Arrays.asList("Kitchen", "Lamp B", "Lamp C"), rowNames());
+        Host.tap("emberlights_item_tb_expand_collapse");
+        await(() -> rowNames().equals(Arrays.asList("Kitchen", "Lamp A", "Lamp B", "Lamp C")));
+
+        Host.tap("btn_menu");
+        await(() -> shown("menu_lv_options"));
+    }
+
+    @Test
+    public void emptyAccountShowsTheEmptyViewWhoseButtonOpensWelcome() {
+        logIn("welcome_btn_lets_do_this");
+        Host.back();
+        await(() -> shown("You have no lights yet."));
+
+        Host.tap("home_button_setup_new_emberlights");
+        await(() -> shown("welcome_btn_lets_do_this"));
+    }
+
+    @Test
+    public void switchesAndDimsLightsAndGroupsThroughTheCloudOutOfBluetoothRange() {
+        CloudDevice a = light("Lamp A", 1);
+        CloudDevice b = light("Lamp B", 2);
+        CloudAccount.Group kitchen = cloud.createGroup(email, "Kitchen", a.deviceId);
+        logIn("Lamp B");
+
+        bar("Lamp B").setProgress(40);
+        await(() -> b.on && b.dim == 40);
+        tapBar("Lamp B");
+        await(() -> !b.on && b.dim == 0);
+        tapBar("Lamp B");
+        await(() -> b.on && b.dim == 40);
+
+        bar("Kitchen").setProgress(60);
+        await(() -> kitchen.on && kitchen.dim == 60 && a.on && a.dim == 60);
+    }
+
+    @Test
+    public void dimsASelectedLightOverBluetoothButItsGroupThroughTheCloud() {
+        CloudDevice a = light("Lamp A", 1);
+        CloudDevice b = light("Lamp B", 2);
+        CloudAccount.Group kitchen = cloud.createGroup(email, "Kitchen", a.deviceId);
+        LightSocket socketA = socket(1);
+        LightSocket socketB = socket(2);
+        logIn("Lamp B");
+        awaitSelected(socketA);
+        awaitSelected(socketB);
+
+        bar("Lamp B").setProgress(70);
+        await(() -> socketB.isOn() && socketB.getDim() == 70 && b.dim == 70);
+
+        bar("Kitchen").setProgress(30);
+        await(() -> kitchen.dim == 30 && a.dim == 30);
+        assertEquals(0, socketA.getDim());
+
+        // Out of range, the light is dimmed through the cloud again.
+        LightRadio.remove(socketB);
+        bar("Lamp B").setProgress(20);
+        await(() -> b.dim == 20);
+        assertEquals(70, socketB.getDim());
+    }
+
+    @Test
+    public void renamesALightAndAGroup() {
+        CloudDevice a = light("Lamp A", 1);
+        CloudAccount.Group kitchen = cloud.createGroup(email, "Kitchen", light("Lamp B", 2).deviceId);
+        logIn("Lamp A");
+
+        popup("Lamp A", "Rename");
+        assertEquals("Lamp A", ((EditText) Host.find("dialog_edit_text")).getText().toString());
+        Host.type("dialog_edit_text", "Desk");
+        Host.tap("Rename");
+        await(() -> "Desk".equals(a.name) && shown("Desk"));
+
+        popup("Kitchen", "Rename");
+        Host.type("dialog_edit_text", "Cooking");
+        Host.tap("Rename");
+        await(() -> "Cooking".equals(kitchen.name) && rowNames().equals(Arrays.asList("Cooking", "Desk")));
+    }
+
+    @Test
+    public void addsLightsToANewThenAChosenGroupRemovesOneAndDeletesTheGroup() {
+        CloudDevice a = light("Lamp A", 1);
+        CloudDevice b = light("Lamp B", 2);
+        CloudAccount account = cloud.account(email);
+        logIn("Lamp B");
+
+        // No groups yet: a group named default_group_name is made with the light.
+        popup("Lamp A", "Add to group");
+        await(() -> rowNames().equals(Arrays.asList("New group", "Lamp B")));
+        CloudAccount.Group group = account.groups.values().iterator().next();
+        assertEquals(Arrays.asList(a.deviceId), group.deviceIds);
+
+        // With groups: the choose-group screen lists them.
+        popup("Lamp B", "Add to group");
+        await(() -> shown("choose_group_btn_create_new_group"));
+        Host.tap("New group");
+        await(() -> rowNames().equals(Arrays.asList("New group")));
+        assertEquals(Arrays.asList(a.deviceId, b.deviceId), group.deviceIds);
+
+        Host.tap("emberlights_item_tb_expand_collapse");
+        await(() -> shown("Lamp A"));
+        popup("Lamp A", "Remove from group");
+        await(() -> rowNames().equals(Arrays.asList("New group", "Lamp B", "Lamp A")));
+        assertEquals(Arrays.asList(b.deviceId), group.deviceIds);
+
+        popup("New group", "Delete");
+        Host.tap("Delete");
+        await(() -> account.groups.isEmpty() && rowNames().equals(Arrays.asList("Lamp A", "Lamp B")));
+    }
+
+    @Test
+    public void deletesALightOnlyInBluetoothRangeAfterBluetoothIsSwitchedOn() {
+        CloudDevice a = light("Lamp A", 1);
+        light("Lamp B", 2);
+        logIn("Lamp B");
+
+        // Bluetooth is off: the app asks to switch it on, then asks to confirm.
+        popup("Lamp A", "Delete");
+        ShadowActivity.IntentForResult prompt = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, prompt.intent.getAction());
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(activity).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent());
+        Host.settle();
+        Host.tap("Yes");
+        await(() -> shown("The light is not in Bluetooth range, so it can't be deleted."));
+        Host.tap("OK");
+
+        LightSocket socketA = socket(1);
+        awaitSelected(socketA);
+        popup("Lamp A", "Delete");
+        Host.tap("Yes");
+        await(() -> cloud.device(a.deviceId) == null && rowNames().equals(Arrays.asList("Lamp B")));
+    }
+
+    // ---- the user's side ----
+
+    private CloudDevice light(String name, int number) {
+        return cloud.createDevice(email, name, physicalId(number));
+    }
+
+    private String physicalId(int number) {
+        return idPrefix + String.format("%06X", number);
+    }
+
+    private LightSocket socket(int number) {
+        String id = physicalId(number);
+        LightSocket light = new LightSocket(id.replaceAll("(..)(?!$)", "$1:"), id);
+        LightRadio.add(light);
+        return light;
+    }
+
+    private void logIn(String shownAfter) {
+        Host.tap("landing_btn_login");
+        Host.type("login_et_email", email);
+        Host.type("login_et_password", PASSWORD);
+        Host.tap("login_btn_sign_in");
+        await(() -> shown(shownAfter));
+    }
+
+    /** The app has authenticated with the light and drives it over BLE from now on. */
+    private void awaitSelected(LightSocket light) {
+        await(() -> home().viewRequests.contains(light.getMacAddress()));
+    }
+
+    private HomeFragment home() {
+        return (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static void await(BooleanSupplier condition) {
+        Host.await(condition, 30000, true);
+    }
+
+    private static boolean shown(String target) {
+        try {
+            return Host.find(target) != null;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /** Names of the list's shown rows, top to bottom (none while the list is hidden). */
+    private static List<String> rowNames() {
+        List<String> names = new ArrayList<>();
+        if (!shown("home_list_emberlights")) {
+            return names;
+        }
+        ViewGroup list = (ViewGroup) Host.find("home_list_emberlights");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.emberlights_item_tv_name)).getText().toString());
+        }
+        return names;
+    }
+
+    private static View row(String name) {
+        View view = Host.find(name);
+        while (!(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static WelsafenSeekBar bar(String name) {
+        return (WelsafenSeekBar) row(name).findViewById(R.id.emberlights_item_seekbar);
+    }
+
+    /** A tap on the row's bars switches the light. */
+    private static void tapBar(String name) {
+        WelsafenSeekBar bar = bar(name);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, bar.getWidth() / 2f, bar.getHeight() / 2f, 0);
+            bar.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Host.settle();
+    }
+
+    /** Opens the row's popup menu (the support library's, which Host does not reach) and picks an item. */
+    private void popup(String name, String item) {
+        row(name).findViewById(R.id.emberlights_item_btn_popup).performClick();
+        Host.settle();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(
+                activity.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        View entry = withText(windows.get(windows.size() - 1), item);
+        while (!(entry.getParent() instanceof AdapterView)) {
+            entry = (View) entry.getParent();
+        }
+        AdapterView<?> menu = (AdapterView<?>) entry.getParent();
+        int position = menu.getPositionForView(entry);
+        menu.performItemClick(entry, position, menu.getItemIdAtPosition(position));
+        Host.settle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
