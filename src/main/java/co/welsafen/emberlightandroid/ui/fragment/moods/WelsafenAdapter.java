@@ -35,6 +35,9 @@ public class WelsafenAdapter extends ViewHolderAdapter<WelsafenDevice, WelsafenA
     @Override
     protected void bindViewHolder(Context context, WelsafenAdapter$ViewHolder holder, WelsafenDevice welsafenDevice) {
         holder.nameTextView.setText(welsafenDevice.getName());
+        // A reused row still holds the listener of the device it showed before, which the bar
+        // would tell about the new values set below.
+        holder.seekBar.setOnStateChangedListener(null);
         // Every device bound here must have a non-null state.
         DimState state = welsafenDevice.getState();
         // Only the button drawable follows the on state: selected when on, empty when off.
