@@ -11,7 +11,8 @@ import java.util.Map;
 
 public class CloudAccount {
     public final String email;
-    public final String userId;
+    /** The account's own id, answered as the session's token. */
+    public final String accountId;
     public final String structureId;
     public volatile String password;
     /** By group id, in creation order. */
@@ -19,10 +20,10 @@ public class CloudAccount {
     /** By mood id, in creation order: the mood as it was posted, with mood_id and structure_id. */
     public final Map<String, JsonObject> moods = new LinkedHashMap<>();
 
-    CloudAccount(String email, String password, String userId, String structureId) {
+    CloudAccount(String email, String password, String accountId, String structureId) {
         this.email = email;
         this.password = password;
-        this.userId = userId;
+        this.accountId = accountId;
         this.structureId = structureId;
     }
 
