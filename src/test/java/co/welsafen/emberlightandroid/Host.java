@@ -6,6 +6,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -19,9 +20,11 @@ import android.widget.TextView;
 
 import co.welsafen.emberlightandroid.network.WelsafenRetrofitSpiceService;
 
+import java.nio.file.Path;
 import java.security.Security;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -29,7 +32,9 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import standin.CloudStandIn;
@@ -43,6 +48,8 @@ import standin.LightSocket;
  */
 public final class Host {
     private static CloudStandIn cloud;
+    /** Where the cloud stand-in keeps its state between runs; null keeps it in memory. */
+    static Path cloudState;
     private static MainActivity activity;
 
     private Host() {
@@ -51,7 +58,7 @@ public final class Host {
     public static synchronized CloudStandIn cloud() {
         if (cloud == null) {
             Application app = RuntimeEnvironment.getApplication();
-            cloud = CloudStandIn.start(Uri.parse(app.getString(R.string.base_url)).getPort());
+            cloud = CloudStandIn.start(Uri.parse(app.getString(R.string.base_url)).getPort(), cloudState);
             LightSocket.setCloud(cloud::deviceByPhysicalId);
         }
         return cloud;
@@ -92,7 +99,9 @@ public final class Host {
                 }
                 return;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - ran));
+            // At most 100 ms of the app's clock a round: drawing frames may take longer than they
+            // last, and the clock must not run away from real time.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(now - ran, 100)));
             ran = now;
             try {
                 Thread.sleep(20);
@@ -158,27 +167,28 @@ public final class Host {
             }
         }
         View view = find(target);
-        View row = view;
-        while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
+        View pressed = view;
+        while (!(longTap ? pressed.isLongClickable() : pressed.isClickable())
+                && pressed.getParent() instanceof View && !(pressed.getParent() instanceof AdapterView)) {
+            pressed = (View) pressed.getParent();
         }
-        if (row.getParent() instanceof AdapterView && !view.isClickable()) {
-            AdapterView<?> list = (AdapterView<?>) row.getParent();
-            int position = list.getPositionForView(row);
+        if (pressed.getParent() instanceof AdapterView && !(longTap ? pressed.isLongClickable() : pressed.isClickable())) {
+            AdapterView<?> list = (AdapterView<?>) pressed.getParent();
+            int position = list.getPositionForView(pressed);
             long id = list.getItemIdAtPosition(position);
             if (longTap) {
-                list.getOnItemLongClickListener().onItemLongClick(list, row, position, id);
+                list.getOnItemLongClickListener().onItemLongClick(list, pressed, position, id);
             } else {
-                list.performItemClick(row, position, id);
+                list.performItemClick(pressed, position, id);
             }
         } else if (longTap) {
-            view.performLongClick();
+            pressed.performLongClick();
         } else {
-            view.performClick();
+            pressed.performClick();
         }
     }
 
-    /** The shown view with this id name or text, in the open dialog first, then the activity. */
+    /** The shown view with this id name or text, in the newest window that shows one. */
     public static View find(String target) {
         for (View root : roots()) {
             View found = find(root, target);
@@ -208,13 +218,11 @@ public final class Host {
         return null;
     }
 
-    private static List<View> roots() {
-        List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            roots.add(dialog.getWindow().getDecorView());
-        }
-        roots.add(activity.getWindow().getDecorView());
+    /** The windows shown, newest first: popups and dialogs above the activity. */
+    static List<View> roots() {
+        List<View> roots = new ArrayList<>(((ShadowWindowManagerImpl) Shadow.extract(
+                activity.getSystemService(Context.WINDOW_SERVICE))).getViews());
+        Collections.reverse(roots);
         return roots;
     }
 

@@ -3,17 +3,15 @@ package co.welsafen.emberlightandroid;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -22,6 +20,7 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +50,9 @@ public class Start {
 
     @Test
     public void run() throws IOException {
+        Host.cloudState = Paths.get("target", "cloud-state.json");
+        // The phone the app runs on has Bluetooth switched on.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         activity = Host.start();
         Host.settle();
         String file = System.getProperty("steps");
@@ -106,20 +107,13 @@ public class Start {
     private void screen() throws IOException {
         Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         System.out.println("screen: " + (top == null ? "none" : top.getClass().getSimpleName()));
-        print(activity.getWindow().getDecorView(), "  ");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("dialog:");
-            if (dialog instanceof AlertDialog) {
-                for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
-                    Button button = ((AlertDialog) dialog).getButton(which);
-                    if (button != null && button.isShown()) {
-                        System.out.println("  button '" + button.getText() + "'");
-                    }
-                }
+        for (View window : Host.roots()) {
+            if (window != activity.getWindow().getDecorView() && window.isShown()) {
+                System.out.println("window:");
+                print(window, "  ");
             }
-            print(dialog.getWindow().getDecorView(), "  ");
         }
+        print(activity.getWindow().getDecorView(), "  ");
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         if (popup != null && shadowOf(popup).isShowing()) {
             for (int i = 0; i < popup.getMenu().size(); i++) {
