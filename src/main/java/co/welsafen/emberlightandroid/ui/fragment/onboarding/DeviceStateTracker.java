@@ -45,13 +45,17 @@ public class DeviceStateTracker {
         return true;
     }
 
+    /**
+     * False while a light is still waiting to be seen online (SUCCESS), so a timeout ends on the
+     * failure page; lights that failed over BLE do not keep the others from the success page.
+     */
     public boolean anySuccess() {
         for (DeviceState state : deviceStates.values()) {
-            if (state == DeviceState.MONITORING_SUCCESS) {
-                return true;
+            if (state == DeviceState.SUCCESS) {
+                return false;
             }
         }
-        return false;
+        return true;
     }
 
     /**
