@@ -97,6 +97,16 @@ public class LightSocket implements RxBleDevice {
         return this;
     }
 
+    /** A light set up before: provisioned, holding its "deviceId.token" and Wi-Fi credentials, joined if it sees that network. */
+    public synchronized LightSocket setUp(String login, String ssid, String password) {
+        this.login = login;
+        this.ssid = ssid;
+        this.password = password;
+        provisioning = PROVISIONED;
+        join();
+        return this;
+    }
+
     public String getPhysicalId() { return physicalId; }
     public synchronized boolean isProvisioned() { return provisioning == PROVISIONED; }
     public synchronized boolean isWifiConnected() { return network == CONNECTED; }
