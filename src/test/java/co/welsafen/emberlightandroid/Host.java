@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -76,6 +77,9 @@ public final class Host {
         shadowApp.setComponentNameAndServiceForBindService(
                 new ComponentName(app, WelsafenRetrofitSpiceService.class), spice.onBind(new Intent()));
         shadowApp.setBindServiceCallsOnServiceConnectedDirectly(true);
+        // Frames come as the clock moves, as on a screen: a view that asks for a new frame from
+        // every draw would otherwise keep the main looper busy for ever.
+        ShadowChoreographer.setPaused(true);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         return activity;
     }
@@ -128,7 +132,8 @@ public final class Host {
                 throw new AssertionError(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        // One frame, so what changed is laid out and drawn.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
     }
 
     public static void tap(String target) {
@@ -167,6 +172,10 @@ public final class Host {
             }
         }
         View view = find(target);
+        if (view instanceof AdapterView && ((AdapterView<?>) view).getChildCount() > 0) {
+            // A list itself: its first row, such as the header of a one-group list.
+            view = ((AdapterView<?>) view).getChildAt(0);
+        }
         View pressed = view;
         while (!(longTap ? pressed.isLongClickable() : pressed.isClickable())
                 && pressed.getParent() instanceof View && !(pressed.getParent() instanceof AdapterView)) {
