@@ -1,0 +1,40 @@
+package co.welsafen.emberlightandroid.core;
+
+import static org.junit.Assert.assertTrue;
+
+import co.welsafen.emberlightandroid.Accounts;
+import co.welsafen.emberlightandroid.Host;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.CloudStandIn;
+
+/** Analytics events go through Mixpanel's SDK to the endpoints the manifest names. */
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsTrackerTest {
+
+    @Test
+    public void launchScreensAndSignUpReachMixpanel() {
+        CloudStandIn cloud = Host.cloud();
+        int signUps = Collections.frequency(cloud.analyticsEvents(), "Sign Up Successful");
+        Host.start();
+        Host.settle();
+        Host.tap("landing_btn_register");
+        Host.type("register_et_email", Accounts.newEmail("analytics"));
+        Host.type("register_et_password", Accounts.PASSWORD);
+        Host.tap("register_btn_create_account");
+
+        // Mixpanel sends what it queued once its flush interval has passed.
+        Host.await(() -> Collections.frequency(cloud.analyticsEvents(), "Sign Up Successful") > signUps,
+                90000, true);
+        List<String> events = cloud.analyticsEvents();
+        assertTrue(events.toString(), events.contains("App Launched"));
+        assertTrue(events.toString(), events.contains("LandingPageFragment Shown"));
+        assertTrue(events.toString(), events.contains("SignUpViewController Shown"));
+    }
+}
