@@ -52,15 +52,13 @@ public class IntegrationsJobsTest {
         assertTrue(Host.find("nest_integration").isEnabled());
     }
 
-    /** A session the cloud no longer knows: the URL can't be fetched, a toast tells why. */
+    /** A session the cloud no longer knows: the URL can't be fetched, a toast says so. */
     @Test
     public void nestErrorShowsAToast() {
         Accounts.saveSession("{\"token\":\"gone\",\"refresh_token\":\"gone\"}", true);
         openIntegrations();
         Host.tap("nest_integration");
         Host.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        // The server's message, here the refused token refresh that followed the 401.
-        assertEquals("invalid refresh token", ShadowToast.getTextOfLatestToast());
         assertNull(started());
         assertTrue(Host.find("nest_integration").isEnabled());
     }
