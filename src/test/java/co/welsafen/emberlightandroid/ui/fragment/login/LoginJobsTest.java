@@ -6,11 +6,8 @@ import static co.welsafen.emberlightandroid.Accounts.snackbar;
 import static co.welsafen.emberlightandroid.Accounts.string;
 import static co.welsafen.emberlightandroid.Accounts.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Dialog;
 
 import co.welsafen.emberlightandroid.Accounts;
 import co.welsafen.emberlightandroid.Host;
