@@ -48,7 +48,7 @@ public class IntegrationsJobsTest {
         Host.await(() -> (nest[0] = started()) != null);
         assertEquals(Intent.ACTION_VIEW, nest[0].getAction());
         assertEquals(Accounts.string(R.string.base_url) + "nest/authorize?state="
-                + Host.cloud().account(email).userId, nest[0].getDataString());
+                + Host.cloud().account(email).accountId, nest[0].getDataString());
         assertTrue(Host.find("nest_integration").isEnabled());
     }
 
