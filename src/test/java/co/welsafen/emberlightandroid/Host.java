@@ -138,7 +138,14 @@ public final class Host {
 
     public static void tap(String target) {
         tap(target, false);
-        settle();
+        look();
+    }
+
+    /** The moment a user takes to see what a tap did: about 300 ms of frames. */
+    public static void look() {
+        for (int frame = 0; frame < 18; frame++) {
+            settle();
+        }
     }
 
     public static void type(String id, String text) {

@@ -79,8 +79,8 @@ public class Start {
         String[] words = step.split("\\s+", 2);
         String rest = words.length > 1 ? words[1] : "";
         switch (words[0]) {
-            case "tap": Host.tap(rest, false); break;
-            case "longtap": Host.tap(rest, true); break;
+            case "tap": Host.tap(rest); break;
+            case "longtap": Host.tap(rest, true); Host.look(); break;
             case "type": {
                 String[] idAndText = rest.split("\\s+", 2);
                 Host.type(idAndText[0], idAndText.length > 1 ? idAndText[1] : "");
