@@ -215,6 +215,16 @@ public final class Host {
         throw new IllegalArgumentException("Nothing shown is " + target);
     }
 
+    /** Whether a view with this id name or text is shown. */
+    public static boolean shown(String target) {
+        try {
+            find(target);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
     private static View find(View view, String target) {
         if (!view.isShown()) {
             return null;

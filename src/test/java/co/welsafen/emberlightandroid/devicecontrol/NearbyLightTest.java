@@ -50,7 +50,7 @@ public class NearbyLightTest {
         Host.type("login_et_email", email);
         Host.type("login_et_password", "secret1");
         Host.tap("login_btn_sign_in");
-        Host.await(() -> isShown("Desk"));
+        Host.await(() -> Host.shown("Desk"));
 
         // Home links to the light near by: found in the scan, authenticated with the cloud's offline key.
         Host.await(light::isAuthenticated);
@@ -63,14 +63,5 @@ public class NearbyLightTest {
         Host.await(() -> light.getDim() == 40);
         assertTrue(light.isOn());
         assertEquals(40, record.dim);
-    }
-
-    private static boolean isShown(String text) {
-        try {
-            Host.find(text);
-            return true;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
     }
 }

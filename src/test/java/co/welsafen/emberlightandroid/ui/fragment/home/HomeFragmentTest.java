@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
-import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,9 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import standin.CloudAccount;
 import standin.CloudDevice;
@@ -78,17 +75,17 @@ public class HomeFragmentTest {
         await(() -> rowNames().equals(Arrays.asList("Kitchen", "Lamp A", "Lamp B", "Lamp C")));
 
         Host.tap("btn_menu");
-        await(() -> shown("menu_lv_options"));
+        await(() -> Host.shown("menu_lv_options"));
     }
 
     @Test
     public void emptyAccountShowsTheEmptyViewWhoseButtonOpensWelcome() {
         logIn("welcome_btn_lets_do_this");
         Host.back();
-        await(() -> shown("You have no lights yet."));
+        await(() -> Host.shown("You have no lights yet."));
 
         Host.tap("home_button_setup_new_emberlights");
-        await(() -> shown("welcome_btn_lets_do_this"));
+        await(() -> Host.shown("welcome_btn_lets_do_this"));
     }
 
     @Test
@@ -144,7 +141,7 @@ public class HomeFragmentTest {
         assertEquals("Lamp A", ((EditText) Host.find("dialog_edit_text")).getText().toString());
         Host.type("dialog_edit_text", "Desk");
         Host.tap("Rename");
-        await(() -> "Desk".equals(a.name) && shown("Desk"));
+        await(() -> "Desk".equals(a.name) && Host.shown("Desk"));
 
         popup("Kitchen", "Rename");
         Host.type("dialog_edit_text", "Cooking");
@@ -167,13 +164,13 @@ public class HomeFragmentTest {
 
         // With groups: the choose-group screen lists them.
         popup("Lamp B", "Add to group");
-        await(() -> shown("choose_group_btn_create_new_group"));
+        await(() -> Host.shown("choose_group_btn_create_new_group"));
         Host.tap("New group");
         await(() -> rowNames().equals(Arrays.asList("New group")));
         assertEquals(Arrays.asList(a.deviceId, b.deviceId), group.deviceIds);
 
         Host.tap("emberlights_item_tb_expand_collapse");
-        await(() -> shown("Lamp A"));
+        await(() -> Host.shown("Lamp A"));
         popup("Lamp A", "Remove from group");
         await(() -> rowNames().equals(Arrays.asList("New group", "Lamp B", "Lamp A")));
         assertEquals(Arrays.asList(b.deviceId), group.deviceIds);
@@ -197,7 +194,7 @@ public class HomeFragmentTest {
         shadowOf(activity).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent());
         Host.settle();
         Host.tap("Yes");
-        await(() -> shown("The light is not in Bluetooth range, so it can't be deleted."));
+        await(() -> Host.shown("The light is not in Bluetooth range, so it can't be deleted."));
         Host.tap("OK");
 
         LightSocket socketA = socket(1);
@@ -229,7 +226,7 @@ public class HomeFragmentTest {
         Host.type("login_et_email", email);
         Host.type("login_et_password", PASSWORD);
         Host.tap("login_btn_sign_in");
-        await(() -> shown(shownAfter));
+        await(() -> Host.shown(shownAfter));
     }
 
     /** The app has authenticated with the light and drives it over BLE from now on. */
@@ -245,18 +242,10 @@ public class HomeFragmentTest {
         Host.await(condition, 30000, true);
     }
 
-    private static boolean shown(String target) {
-        try {
-            return Host.find(target) != null;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
     /** Names of the list's shown rows, top to bottom (none while the list is hidden). */
     private static List<String> rowNames() {
         List<String> names = new ArrayList<>();
-        if (!shown("home_list_emberlights")) {
+        if (!Host.shown("home_list_emberlights")) {
             return names;
         }
         ViewGroup list = (ViewGroup) Host.find("home_list_emberlights");
@@ -290,34 +279,10 @@ public class HomeFragmentTest {
         Host.settle();
     }
 
-    /** Opens the row's popup menu (the support library's, which Host does not reach) and picks an item. */
+    /** Opens the row's popup menu and picks an item. */
     private void popup(String name, String item) {
         row(name).findViewById(R.id.emberlights_item_btn_popup).performClick();
         Host.settle();
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(
-                activity.getSystemService(Context.WINDOW_SERVICE))).getViews();
-        View entry = withText(windows.get(windows.size() - 1), item);
-        while (!(entry.getParent() instanceof AdapterView)) {
-            entry = (View) entry.getParent();
-        }
-        AdapterView<?> menu = (AdapterView<?>) entry.getParent();
-        int position = menu.getPositionForView(entry);
-        menu.performItemClick(entry, position, menu.getItemIdAtPosition(position));
-        Host.settle();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        Host.tap(item);
     }
 }

@@ -51,9 +51,9 @@ public class MoodsTest {
 
         openMoods();
 
-        waitFor(() -> shown("Reading"));
-        assertTrue(shown("Evening"));
-        assertFalse(shown("You have no moods yet."));
+        waitFor(() -> Host.shown("Reading"));
+        assertTrue(Host.shown("Evening"));
+        assertFalse(Host.shown("You have no moods yet."));
     }
 
     @Test
@@ -61,10 +61,10 @@ public class MoodsTest {
         String lampA = light("Lamp A").deviceId;
         light("Lamp B");
         openMoods();
-        waitFor(() -> shown("You have no moods yet."));
+        waitFor(() -> Host.shown("You have no moods yet."));
 
         Host.tap("Create your first mood");
-        waitFor(() -> shown("moods_wizard_et_name"));
+        waitFor(() -> Host.shown("moods_wizard_et_name"));
         assertFalse(Host.find("moods_wizard_btn_continue").isEnabled());
         Host.type("moods_wizard_et_name", "Evening");
         assertTrue(Host.find("moods_wizard_btn_continue").isEnabled());
@@ -73,7 +73,7 @@ public class MoodsTest {
         Host.type("moods_wizard_et_name", "Evening");
         Host.tap("moods_wizard_btn_continue");
 
-        waitFor(() -> shown("Lamp B"));
+        waitFor(() -> Host.shown("Lamp B"));
         assertEquals("Step 2: choose the lights for this mood", text("moods_select_lights_tv_title"));
         assertFalse(Host.find("moods_select_lights_save").isEnabled());
         tapLight("Lamp A");
@@ -89,7 +89,7 @@ public class MoodsTest {
         assertEquals("Evening", mood.get("name").getAsString());
         assertEquals(account.structureId, mood.get("structure_id").getAsString());
         assertEquals(states(lampA, true, 40), mood.get("devices"));
-        waitFor(() -> shown("Evening") && shown("moods_list_view"));
+        waitFor(() -> Host.shown("Evening") && Host.shown("moods_list_view"));
     }
 
     @Test
@@ -102,11 +102,11 @@ public class MoodsTest {
         devices.addAll(states(lampB.deviceId, false, 0));
         mood("Evening", devices);
         openMoods();
-        waitFor(() -> shown("Evening"));
+        waitFor(() -> Host.shown("Evening"));
 
         Host.tap("item_mood_root");
 
-        waitFor(() -> shown("Mood Evening activated"));
+        waitFor(() -> Host.shown("Mood Evening activated"));
         assertTrue(lampA.on);
         assertEquals(70, lampA.dim);
         assertFalse(lampB.on);
@@ -116,15 +116,15 @@ public class MoodsTest {
     public void activatingAMoodGoneFromTheCloudShowsTheCloudsMessage() {
         mood("Evening", states(light("Lamp A").deviceId, true, 70));
         openMoods();
-        waitFor(() -> shown("Evening"));
+        waitFor(() -> Host.shown("Evening"));
         synchronized (cloud) {
             account.moods.clear();
         }
 
         Host.tap("item_mood_root");
 
-        waitFor(() -> shown("mood not found"));
-        assertFalse(shown("Mood Evening activated"));
+        waitFor(() -> Host.shown("mood not found"));
+        assertFalse(Host.shown("Mood Evening activated"));
     }
 
     @Test
@@ -132,7 +132,7 @@ public class MoodsTest {
         String lamp = light("Lamp A").deviceId;
         mood("Evening", states(lamp, true, 70));
         openMoods();
-        waitFor(() -> shown("Evening"));
+        waitFor(() -> Host.shown("Evening"));
 
         Host.tap("item_mood_btn_popup");
         Host.tap("Rename");
@@ -142,8 +142,8 @@ public class MoodsTest {
 
         waitFor(() -> "Night".equals(moods().get(0).get("name").getAsString()));
         assertEquals(states(lamp, true, 70), moods().get(0).get("devices"));
-        waitFor(() -> shown("Night"));
-        assertFalse(shown("Evening"));
+        waitFor(() -> Host.shown("Night"));
+        assertFalse(Host.shown("Evening"));
     }
 
     @Test
@@ -152,12 +152,12 @@ public class MoodsTest {
         String lampB = light("Lamp B").deviceId;
         mood("Evening", states(lampA, true, 70));
         openMoods();
-        waitFor(() -> shown("Evening"));
+        waitFor(() -> Host.shown("Evening"));
 
         Host.tap("item_mood_btn_popup");
         Host.tap("Edit lights");
 
-        waitFor(() -> shown("Lamp B"));
+        waitFor(() -> Host.shown("Lamp B"));
         assertEquals("Edit the lights of this mood", text("moods_select_lights_tv_title"));
         assertTrue(seekBar("Lamp A").isWelsafenOn());
         assertEquals(70, seekBar("Lamp A").getProgress());
@@ -169,23 +169,23 @@ public class MoodsTest {
 
         waitFor(() -> states(lampB, true, 100).equals(moods().get(0).get("devices")));
         assertEquals("Evening", moods().get(0).get("name").getAsString());
-        waitFor(() -> shown("Evening") && shown("moods_list_view"));
+        waitFor(() -> Host.shown("Evening") && Host.shown("moods_list_view"));
     }
 
     @Test
     public void deletesAMoodOnceConfirmed() {
         mood("Evening", states(light("Lamp A").deviceId, true, 70));
         openMoods();
-        waitFor(() -> shown("Evening"));
+        waitFor(() -> Host.shown("Evening"));
 
         Host.tap("item_mood_btn_popup");
         Host.tap("Delete");
-        assertTrue(shown("Do you want to delete this mood?"));
+        assertTrue(Host.shown("Do you want to delete this mood?"));
         Host.tap("Delete");
 
         waitFor(() -> moods().isEmpty());
-        waitFor(() -> shown("You have no moods yet."));
-        assertFalse(shown("Evening"));
+        waitFor(() -> Host.shown("You have no moods yet."));
+        assertFalse(Host.shown("Evening"));
     }
 
     @Test
@@ -195,12 +195,12 @@ public class MoodsTest {
             light("Lamp " + name);
         }
         openMoods();
-        waitFor(() -> shown("You have no moods yet."));
+        waitFor(() -> Host.shown("You have no moods yet."));
         Host.tap("Create your first mood");
-        waitFor(() -> shown("moods_wizard_et_name"));
+        waitFor(() -> Host.shown("moods_wizard_et_name"));
         Host.type("moods_wizard_et_name", "Evening");
         Host.tap("moods_wizard_btn_continue");
-        waitFor(() -> shown("Lamp A"));
+        waitFor(() -> Host.shown("Lamp A"));
 
         tapLight("Lamp A");
         ListView list = (ListView) Host.find("moods_select_lights_list_view");
@@ -266,13 +266,13 @@ public class MoodsTest {
         Host.type("login_et_password", "secret1");
         // The login screen looks for its request only after starting it; when the cloud has
         // answered by then, it goes back to the prompt, and the user taps again.
-        for (int tries = 0; tries < 3 && !shown("btn_menu"); tries++) {
+        for (int tries = 0; tries < 3 && !Host.shown("btn_menu"); tries++) {
             Host.tap("login_btn_sign_in");
-            Host.await(() -> shown("btn_menu") || !shown("login_progress_bar"), 60000, true);
+            Host.await(() -> Host.shown("btn_menu") || !Host.shown("login_progress_bar"), 60000, true);
         }
         Host.tap("btn_menu");
         Host.tap("Moods");
-        waitFor(() -> shown("moods_view_flipper"));
+        waitFor(() -> Host.shown("moods_view_flipper"));
     }
 
     /** A tap on a light's bar, which switches it on (at full level from 0) or off. */
@@ -296,14 +296,5 @@ public class MoodsTest {
     /** As Host.await, with room for a host running other builds beside. */
     private static void waitFor(BooleanSupplier condition) {
         Host.await(condition, 30000, true);
-    }
-
-    private static boolean shown(String target) {
-        try {
-            Host.find(target);
-            return true;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
     }
 }

@@ -63,7 +63,7 @@ public class OnboardingTest {
         Host.tap("scan_btn_found_them_all");
         pick("home", "pw1");
 
-        waitFor(() -> shown("Your lights are set up."));
+        waitFor(() -> Host.shown("Your lights are set up."));
         assertEquals("2", count("configure_success_screen_counter"));
         for (LightSocket light : new LightSocket[] {first, second}) {
             CloudDevice record = Host.cloud().deviceByPhysicalId(light.getPhysicalId());
@@ -73,7 +73,7 @@ public class OnboardingTest {
             assertTrue(light.isOnline());
         }
         Host.tap("Onto my lights");
-        waitFor(() -> top() instanceof HomeFragment && shown("Emberlight 1") && shown("Emberlight 2"));
+        waitFor(() -> top() instanceof HomeFragment && Host.shown("Emberlight 1") && Host.shown("Emberlight 2"));
     }
 
     @Test
@@ -88,22 +88,22 @@ public class OnboardingTest {
         LightRadio.add(new LightSocket("A1:B2:C3:D4:E5:B2", "A1B2C3D4E5B2").sees("office", "pw2"));
         start();
         Host.tap("landing_btn_login");
-        waitFor(() -> shown("login_et_email"));
+        waitFor(() -> Host.shown("login_et_email"));
         Host.type("login_et_email", email);
         Host.type("login_et_password", "secret1");
         Host.tap("login_btn_sign_in");
-        waitFor(() -> shown("btn_menu"));
+        waitFor(() -> Host.shown("btn_menu"));
         Host.tap("btn_menu");
         waitFor(() -> ((Menu) activity.findViewById(R.id.menu)).getState() == MenuState.SHOWN);
         Host.tap("Change Wi-Fi");
-        waitFor(() -> shown("welcome_btn_lets_do_this"));
+        waitFor(() -> Host.shown("welcome_btn_lets_do_this"));
         Host.tap("welcome_btn_lets_do_this");
         // Only the account's light counts, not the new one beside it.
         waitFor(() -> "1".equals(count("scan_welsafen_counter")));
         Host.tap("scan_btn_found_them_all");
         pick("office", "pw2");
 
-        waitFor(() -> shown("Your lights are set up."));
+        waitFor(() -> Host.shown("Your lights are set up."));
         assertEquals("office", light.getSsid());
         assertEquals("pw2", light.getPassword());
         assertTrue(light.isWifiConnected());
@@ -119,11 +119,11 @@ public class OnboardingTest {
         waitFor(() -> "1".equals(count("scan_welsafen_counter")));
         Host.tap("scan_btn_found_them_all");
         // The light sees no network, so there is no list to read.
-        waitFor(() -> shown("The Wi-Fi networks could not be read from the light."));
+        waitFor(() -> Host.shown("The Wi-Fi networks could not be read from the light."));
         View connect = Host.find("select_wifi_btn_connect_to_wifi");
         assertFalse(connect.isEnabled());
         Host.tap("select_wifi_btn_connect_to_wifi");
-        waitFor(() -> shown("Choose or enter a Wi-Fi network first."));
+        waitFor(() -> Host.shown("Choose or enter a Wi-Fi network first."));
         assertTrue(top() instanceof SelectWiFiFragment);
         Host.type("select_wifi_et_ssid", "home");
         Host.type("select_wifi_et_password", "pw1");
@@ -132,17 +132,17 @@ public class OnboardingTest {
         waitFor(() -> "home".equals(light.getSsid()) && light.isProvisioned());
 
         passTheDeadline();
-        waitFor(() -> shown("Some lights could not be set up."));
+        waitFor(() -> Host.shown("Some lights could not be set up."));
         assertEquals("1", count("configure_fail_screen_fail_counter"));
-        assertFalse(shown("configure_fail_screen_success_counter"));
+        assertFalse(Host.shown("configure_fail_screen_success_counter"));
         Host.tap("Try again");
-        waitFor(() -> shown("welcome_btn_lets_do_this"));
+        waitFor(() -> Host.shown("welcome_btn_lets_do_this"));
         LightRadio.add(new LightSocket("A1:B2:C3:D4:E5:C2", "A1B2C3D4E5C2").sees("cafe", "x").sees("home", "pw1"));
         Host.tap("welcome_btn_lets_do_this");
         waitFor(() -> "1".equals(count("scan_welsafen_counter")));
         Host.tap("scan_btn_found_them_all");
         // The list read from the new light holds the SSID given before, which is chosen already.
-        waitFor(() -> shown("home") && Host.find("select_wifi_btn_connect_to_wifi").isEnabled());
+        waitFor(() -> Host.shown("home") && Host.find("select_wifi_btn_connect_to_wifi").isEnabled());
     }
 
     @Test
@@ -159,16 +159,16 @@ public class OnboardingTest {
         waitFor(() -> online.isOnline() && offline.isProvisioned());
 
         Host.back();
-        waitFor(() -> shown("Do you want to stop setting up your lights?"));
+        waitFor(() -> Host.shown("Do you want to stop setting up your lights?"));
         Host.back();
         assertEquals(0, ((ViewFlipper) Host.find("configure_view_flipper")).getDisplayedChild());
         passTheDeadline();
-        waitFor(() -> shown("Some lights could not be set up."));
+        waitFor(() -> Host.shown("Some lights could not be set up."));
         assertEquals("1", count("configure_fail_screen_success_counter"));
         assertEquals("1", count("configure_fail_screen_fail_counter"));
         Host.tap("Skip the failed lights");
         String name = Host.cloud().deviceByPhysicalId(online.getPhysicalId()).name;
-        waitFor(() -> top() instanceof HomeFragment && shown(name));
+        waitFor(() -> top() instanceof HomeFragment && Host.shown(name));
     }
 
     /** Waits on the app and the stand-ins as Host.await does, long enough for a loaded machine. */
@@ -192,21 +192,21 @@ public class OnboardingTest {
     private void register(String email) {
         start();
         Host.tap("landing_btn_register");
-        waitFor(() -> shown("register_et_email"));
+        waitFor(() -> Host.shown("register_et_email"));
         Host.type("register_et_email", email);
         Host.type("register_et_password", "secret1");
         Host.tap("register_btn_create_account");
-        waitFor(() -> shown("welcome_btn_lets_do_this"));
+        waitFor(() -> Host.shown("welcome_btn_lets_do_this"));
     }
 
     /** Opens the list read from the light, picks the SSID, gives its password and connects. */
     private static void pick(String ssid, String password) {
-        waitFor(() -> shown("select_wifi_el_ssids"));
+        waitFor(() -> Host.shown("select_wifi_el_ssids"));
         ExpandableListView list = (ExpandableListView) Host.find("select_wifi_el_ssids");
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
-        waitFor(() -> shown(ssid));
+        waitFor(() -> Host.shown(ssid));
         Host.tap(ssid);
-        waitFor(() -> shown("select_wifi_et_password"));
+        waitFor(() -> Host.shown("select_wifi_et_password"));
         Host.type("select_wifi_et_password", password);
         Host.tap("select_wifi_btn_connect_to_wifi");
     }
@@ -215,16 +215,9 @@ public class OnboardingTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    private static boolean shown(String target) {
-        try {
-            return Host.find(target) != null;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
 
     private static String count(String counterId) {
-        return shown(counterId)
+        return Host.shown(counterId)
                 ? ((TextView) Host.find(counterId).findViewById(R.id.welsafen_counter_tv_counter)).getText().toString()
                 : null;
     }
