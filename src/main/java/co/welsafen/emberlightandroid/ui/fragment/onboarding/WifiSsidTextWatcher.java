@@ -1,13 +1,14 @@
 package co.welsafen.emberlightandroid.ui.fragment.onboarding;
 
 import android.text.Editable;
-import android.text.TextWatcher;
+
+import co.welsafen.emberlightandroid.core.SimpleTextWatcher;
 
 /**
  * Routes text changes of the SSID field to SelectWiFiFragment.onSsidChange once the text has
- * changed; the before and on callbacks do nothing.
+ * changed.
  */
-class WifiSsidTextWatcher implements TextWatcher {
+class WifiSsidTextWatcher extends SimpleTextWatcher {
   final SelectWiFiFragment target;
 
   WifiSsidTextWatcher(
@@ -15,12 +16,6 @@ class WifiSsidTextWatcher implements TextWatcher {
       SelectWiFiFragment target) {
     this.viewBinder = viewBinder;
     this.target = target;
-  }
-
-  @Override public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
-  }
-
-  @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
   }
 
   @Override public void afterTextChanged(Editable p0) {
