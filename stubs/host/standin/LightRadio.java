@@ -44,6 +44,11 @@ public class LightRadio extends RxBleClient {
         known.clear();
     }
 
+    /** The lights in range, in the order they came. */
+    public static List<LightSocket> inRange() {
+        return Collections.unmodifiableList(inRange);
+    }
+
     static boolean isInRange(LightSocket light) {
         return inRange.contains(light);
     }

@@ -10,7 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -31,6 +33,7 @@ import java.util.function.BooleanSupplier;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -51,6 +54,7 @@ public final class Host {
     private static CloudStandIn cloud;
     /** Where the cloud stand-in keeps its state between runs; null keeps it in memory. */
     static Path cloudState;
+    private static ActivityController<MainActivity> controller;
     private static MainActivity activity;
 
     private Host() {
@@ -80,26 +84,44 @@ public final class Host {
         // Frames come as the clock moves, as on a screen: a view that asks for a new frame from
         // every draw would otherwise keep the main looper busy for ever.
         ShadowChoreographer.setPaused(true);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return launch();
+    }
+
+    /** Closes the app's screen and opens the app again from the launcher, in the same install. */
+    public static MainActivity restart() {
+        controller.pause().stop().destroy();
+        return launch();
+    }
+
+    private static MainActivity launch() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         return activity;
     }
 
     /**
      * Runs the main looper, the services the app started and the clock, as time passes, until the
-     * condition holds; past the timeout it fails, or with failOnTimeout false just returns.
+     * condition holds; a condition that reads a view not shown yet does not hold yet. Past the
+     * timeout it fails, or with failOnTimeout false just returns.
      */
     public static void await(BooleanSupplier condition, long timeoutMillis, boolean failOnTimeout) {
         long start = System.currentTimeMillis();
         long ran = 0;
+        IllegalArgumentException notShown = null;
         while (true) {
             settle();
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+                notShown = null;
+            } catch (IllegalArgumentException e) {
+                notShown = e;
             }
             long now = System.currentTimeMillis() - start;
             if (now > timeoutMillis) {
                 if (failOnTimeout) {
-                    throw new AssertionError("Timed out waiting");
+                    throw new AssertionError("Timed out waiting", notShown);
                 }
                 return;
             }
@@ -115,8 +137,9 @@ public final class Host {
         }
     }
 
+    /** Waits with room for a machine running other builds beside. */
     public static void await(BooleanSupplier condition) {
-        await(condition, 10000, true);
+        await(condition, 30000, true);
     }
 
     /** One round of what the phone does between two user actions. */
@@ -188,6 +211,11 @@ public final class Host {
                 && pressed.getParent() instanceof View && !(pressed.getParent() instanceof AdapterView)) {
             pressed = (View) pressed.getParent();
         }
+        if (!view.isEnabled() || !pressed.isEnabled()) {
+            // A disabled view takes no touches.
+            System.out.println(target + " is disabled");
+            return;
+        }
         if (pressed.getParent() instanceof AdapterView && !(longTap ? pressed.isLongClickable() : pressed.isClickable())) {
             AdapterView<?> list = (AdapterView<?>) pressed.getParent();
             int position = list.getPositionForView(pressed);
@@ -204,10 +232,42 @@ public final class Host {
         }
     }
 
-    /** The shown view with this id name or text, in the newest window that shows one. */
+    /**
+     * Presses at FROM percent of the view's width, moves to TO percent and lets go, as touch events
+     * sent to the view; from equal to to is a tap.
+     */
+    public static void drag(String target, float from, float to) {
+        View view = find(target);
+        float y = view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] xs = {from, to, to};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(down, down + 50 * i, actions[i], view.getWidth() * xs[i] / 100, y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        look();
+    }
+
+    /**
+     * The shown view with this id name or text, in the newest window that shows one; or, as
+     * "ID-OR-TEXT in ROW-TEXT", that view inside the list row that shows ROW-TEXT.
+     */
     public static View find(String target) {
         for (View root : roots()) {
             View found = find(root, target);
+            if (found != null) {
+                return found;
+            }
+        }
+        int in = target.indexOf(" in ");
+        if (in > 0) {
+            View row = find(target.substring(in + 4));
+            while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+                row = (View) row.getParent();
+            }
+            View found = row.getParent() instanceof AdapterView ? find(row, target.substring(0, in)) : null;
             if (found != null) {
                 return found;
             }

@@ -24,6 +24,8 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,9 +40,11 @@ import standin.LightSocket;
 
 /**
  * Starts the app as its users do, on Robolectric with the stand-ins, and plays the steps of the
- * file named by -Dsteps, one a line: tap ID-OR-TEXT, longtap ID-OR-TEXT, type ID TEXT, back,
- * wait SECONDS, device PHYSICAL-ID SSID[:PASSWORD]..., screen. Without steps it prints the first
- * screen. Run: mvn -q test -Dtest=Start -Dsteps=FILE
+ * file named by -Dsteps, one a line: tap ID-OR-TEXT, longtap ID-OR-TEXT, drag ID-OR-TEXT FROM TO,
+ * type ID TEXT, back, wait SECONDS, device PHYSICAL-ID SSID[:PASSWORD]..., restart, expire, screen
+ * (ID-OR-TEXT may be "ID-OR-TEXT in ROW-TEXT"). Without steps it prints the first screen; the
+ * cloud stand-in tells each request it answers and each analytics event.
+ * Run: mvn -q test -Dtest=Start -Dsteps=FILE
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +55,7 @@ public class Start {
     @Test
     public void run() throws IOException {
         Host.cloudState = Paths.get("target", "cloud-state.json");
+        Host.cloud().printTo(System.out);
         // The phone the app runs on has Bluetooth switched on.
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         activity = Host.start();
@@ -81,6 +86,13 @@ public class Start {
         switch (words[0]) {
             case "tap": Host.tap(rest); break;
             case "longtap": Host.tap(rest, true); Host.look(); break;
+            case "drag": {
+                // The target may hold spaces ("ID in ROW-TEXT"): the two percentages come last.
+                Matcher drag = Pattern.compile("(.+)\\s+(\\S+)\\s+(\\S+)").matcher(rest);
+                if (!drag.matches()) throw new IllegalArgumentException("drag ID-OR-TEXT FROM TO");
+                Host.drag(drag.group(1), Float.parseFloat(drag.group(2)), Float.parseFloat(drag.group(3)));
+                break;
+            }
             case "type": {
                 String[] idAndText = rest.split("\\s+", 2);
                 Host.type(idAndText[0], idAndText.length > 1 ? idAndText[1] : "");
@@ -99,6 +111,8 @@ public class Start {
                 LightRadio.add(light);
                 break;
             }
+            case "restart": activity = Host.restart(); break;
+            case "expire": Host.cloud().expireTokens(); break;
             case "screen": screen(); break;
             default: throw new IllegalArgumentException("Unknown step: " + step);
         }
@@ -122,6 +136,10 @@ public class Start {
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("toast '" + ShadowToast.getTextOfLatestToast() + "'");
+        }
+        for (LightSocket light : LightRadio.inRange()) {
+            System.out.println("light " + light.getPhysicalId() + (light.isOn() ? " on" : " off") + " dim " + light.getDim()
+                    + ", Wi-Fi " + (light.isWifiConnected() ? light.getSsid() : "none") + (light.isOnline() ? ", online" : ", offline"));
         }
         for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             printIntent("started", intent);

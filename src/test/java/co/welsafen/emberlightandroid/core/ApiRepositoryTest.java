@@ -171,7 +171,7 @@ public class ApiRepositoryTest {
                 calls.add("success");
             }
         });
-        Host.await(() -> !calls.isEmpty(), 30000, true);
+        Host.await(() -> !calls.isEmpty());
         return String.join(", ", calls);
     }
 
@@ -180,9 +180,9 @@ public class ApiRepositoryTest {
                 .getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** Waits, with room for a loaded machine, until this text or id is shown. */
+    /** Waits until this text or id is shown. */
     private static void until(String text) {
-        Host.await(() -> shown(text), 30000, true);
+        Host.await(() -> shown(text));
     }
 
     private static boolean shown(String text) {

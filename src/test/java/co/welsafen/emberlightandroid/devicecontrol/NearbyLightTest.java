@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
-import android.view.View;
 
 import co.welsafen.emberlightandroid.Host;
-import co.welsafen.emberlightandroid.R;
 import co.welsafen.emberlightandroid.ui.view.WelsafenSeekBar;
 
 import org.junit.After;
@@ -55,11 +53,7 @@ public class NearbyLightTest {
         // Home links to the light near by: found in the scan, authenticated with the cloud's offline key.
         Host.await(light::isAuthenticated);
 
-        View row = Host.find("Desk");
-        while (row.findViewById(R.id.emberlights_item_seekbar) == null) {
-            row = (View) row.getParent();
-        }
-        ((WelsafenSeekBar) row.findViewById(R.id.emberlights_item_seekbar)).setProgress(40);
+        ((WelsafenSeekBar) Host.find("emberlights_item_seekbar in Desk")).setProgress(40);
         Host.await(() -> light.getDim() == 40);
         assertTrue(light.isOn());
         assertEquals(40, record.dim);

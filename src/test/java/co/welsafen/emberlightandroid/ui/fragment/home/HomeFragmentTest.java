@@ -1,16 +1,13 @@
 package co.welsafen.emberlightandroid.ui.fragment.home;
 
+import static co.welsafen.emberlightandroid.Host.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,7 +19,6 @@ import co.welsafen.emberlightandroid.ui.view.WelsafenSeekBar;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -238,10 +234,6 @@ public class HomeFragmentTest {
         return (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    private static void await(BooleanSupplier condition) {
-        Host.await(condition, 30000, true);
-    }
-
     /** Names of the list's shown rows, top to bottom (none while the list is hidden). */
     private static List<String> rowNames() {
         List<String> names = new ArrayList<>();
@@ -255,34 +247,18 @@ public class HomeFragmentTest {
         return names;
     }
 
-    private static View row(String name) {
-        View view = Host.find(name);
-        while (!(view.getParent() instanceof AdapterView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     private static WelsafenSeekBar bar(String name) {
-        return (WelsafenSeekBar) row(name).findViewById(R.id.emberlights_item_seekbar);
+        return (WelsafenSeekBar) Host.find("emberlights_item_seekbar in " + name);
     }
 
     /** A tap on the row's bars switches the light. */
     private static void tapBar(String name) {
-        WelsafenSeekBar bar = bar(name);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, bar.getWidth() / 2f, bar.getHeight() / 2f, 0);
-            bar.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        Host.settle();
+        Host.drag("emberlights_item_seekbar in " + name, 50, 50);
     }
 
     /** Opens the row's popup menu and picks an item. */
     private void popup(String name, String item) {
-        row(name).findViewById(R.id.emberlights_item_btn_popup).performClick();
-        Host.settle();
+        Host.tap("emberlights_item_btn_popup in " + name);
         Host.tap(item);
     }
 }

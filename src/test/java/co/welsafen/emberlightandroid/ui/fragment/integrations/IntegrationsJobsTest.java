@@ -27,7 +27,7 @@ public class IntegrationsJobsTest {
         Host.settle();
         Accounts.openMenu(activity);
         Accounts.tapOption(activity, "Integrations", false);
-        Host.find("nest_integration");
+        Host.await(() -> Host.shown("nest_integration"));
     }
 
     private static Intent started() {

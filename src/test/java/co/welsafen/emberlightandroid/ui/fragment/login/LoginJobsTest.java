@@ -127,6 +127,7 @@ public class LoginJobsTest {
     /**
      * With a saved session the app opens on home with the welcome screen above it, once; the
      * welcome screen's info service loads the account's structures (GET /) in the background.
+     * Opened again, it starts on home.
      */
     @Test
     public void savedSessionOpensWelcomeOverHomeThenTheScan() {
@@ -143,5 +144,9 @@ public class LoginJobsTest {
         Host.settle();
         Host.back();
         Host.await(() -> top() == HomeFragment.class);
+
+        activity = Host.restart();
+        Host.settle();
+        assertEquals(HomeFragment.class, top());
     }
 }

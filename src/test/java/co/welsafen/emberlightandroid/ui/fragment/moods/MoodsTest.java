@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ListView;
 
 import co.welsafen.emberlightandroid.Host;
-import co.welsafen.emberlightandroid.R;
 import co.welsafen.emberlightandroid.ui.view.WelsafenSeekBar;
 
 import com.google.gson.JsonArray;
@@ -19,7 +15,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +46,7 @@ public class MoodsTest {
 
         openMoods();
 
-        waitFor(() -> Host.shown("Reading"));
+        Host.await(() -> Host.shown("Reading"));
         assertTrue(Host.shown("Evening"));
         assertFalse(Host.shown("You have no moods yet."));
     }
@@ -61,10 +56,10 @@ public class MoodsTest {
         String lampA = light("Lamp A").deviceId;
         light("Lamp B");
         openMoods();
-        waitFor(() -> Host.shown("You have no moods yet."));
+        Host.await(() -> Host.shown("You have no moods yet."));
 
         Host.tap("Create your first mood");
-        waitFor(() -> Host.shown("moods_wizard_et_name"));
+        Host.await(() -> Host.shown("moods_wizard_et_name"));
         assertFalse(Host.find("moods_wizard_btn_continue").isEnabled());
         Host.type("moods_wizard_et_name", "Evening");
         assertTrue(Host.find("moods_wizard_btn_continue").isEnabled());
@@ -73,7 +68,7 @@ public class MoodsTest {
         Host.type("moods_wizard_et_name", "Evening");
         Host.tap("moods_wizard_btn_continue");
 
-        waitFor(() -> Host.shown("Lamp B"));
+        Host.await(() -> Host.shown("Lamp B"));
         assertEquals("Step 2: choose the lights for this mood", text("moods_select_lights_tv_title"));
         assertFalse(Host.find("moods_select_lights_save").isEnabled());
         tapLight("Lamp A");
@@ -84,12 +79,12 @@ public class MoodsTest {
         seekBar("Lamp A").setProgress(40);
         Host.tap("moods_select_lights_save");
 
-        waitFor(() -> moods().size() == 1);
+        Host.await(() -> moods().size() == 1);
         JsonObject mood = moods().get(0);
         assertEquals("Evening", mood.get("name").getAsString());
         assertEquals(account.structureId, mood.get("structure_id").getAsString());
         assertEquals(states(lampA, true, 40), mood.get("devices"));
-        waitFor(() -> Host.shown("Evening") && Host.shown("moods_list_view"));
+        Host.await(() -> Host.shown("Evening") && Host.shown("moods_list_view"));
     }
 
     @Test
@@ -102,11 +97,11 @@ public class MoodsTest {
         devices.addAll(states(lampB.deviceId, false, 0));
         mood("Evening", devices);
         openMoods();
-        waitFor(() -> Host.shown("Evening"));
+        Host.await(() -> Host.shown("Evening"));
 
         Host.tap("item_mood_root");
 
-        waitFor(() -> Host.shown("Mood Evening activated"));
+        Host.await(() -> Host.shown("Mood Evening activated"));
         assertTrue(lampA.on);
         assertEquals(70, lampA.dim);
         assertFalse(lampB.on);
@@ -116,14 +111,14 @@ public class MoodsTest {
     public void activatingAMoodGoneFromTheCloudShowsTheCloudsMessage() {
         mood("Evening", states(light("Lamp A").deviceId, true, 70));
         openMoods();
-        waitFor(() -> Host.shown("Evening"));
+        Host.await(() -> Host.shown("Evening"));
         synchronized (cloud) {
             account.moods.clear();
         }
 
         Host.tap("item_mood_root");
 
-        waitFor(() -> Host.shown("mood not found"));
+        Host.await(() -> Host.shown("mood not found"));
         assertFalse(Host.shown("Mood Evening activated"));
     }
 
@@ -132,7 +127,7 @@ public class MoodsTest {
         String lamp = light("Lamp A").deviceId;
         mood("Evening", states(lamp, true, 70));
         openMoods();
-        waitFor(() -> Host.shown("Evening"));
+        Host.await(() -> Host.shown("Evening"));
 
         Host.tap("item_mood_btn_popup");
         Host.tap("Rename");
@@ -140,9 +135,9 @@ public class MoodsTest {
         Host.type("dialog_edit_text", "Night");
         Host.tap("Rename");
 
-        waitFor(() -> "Night".equals(moods().get(0).get("name").getAsString()));
+        Host.await(() -> "Night".equals(moods().get(0).get("name").getAsString()));
         assertEquals(states(lamp, true, 70), moods().get(0).get("devices"));
-        waitFor(() -> Host.shown("Night"));
+        Host.await(() -> Host.shown("Night"));
         assertFalse(Host.shown("Evening"));
     }
 
@@ -152,12 +147,12 @@ public class MoodsTest {
         String lampB = light("Lamp B").deviceId;
         mood("Evening", states(lampA, true, 70));
         openMoods();
-        waitFor(() -> Host.shown("Evening"));
+        Host.await(() -> Host.shown("Evening"));
 
         Host.tap("item_mood_btn_popup");
         Host.tap("Edit lights");
 
-        waitFor(() -> Host.shown("Lamp B"));
+        Host.await(() -> Host.shown("Lamp B"));
         assertEquals("Edit the lights of this mood", text("moods_select_lights_tv_title"));
         assertTrue(seekBar("Lamp A").isWelsafenOn());
         assertEquals(70, seekBar("Lamp A").getProgress());
@@ -167,24 +162,24 @@ public class MoodsTest {
         tapLight("Lamp B");
         Host.tap("moods_select_lights_save");
 
-        waitFor(() -> states(lampB, true, 100).equals(moods().get(0).get("devices")));
+        Host.await(() -> states(lampB, true, 100).equals(moods().get(0).get("devices")));
         assertEquals("Evening", moods().get(0).get("name").getAsString());
-        waitFor(() -> Host.shown("Evening") && Host.shown("moods_list_view"));
+        Host.await(() -> Host.shown("Evening") && Host.shown("moods_list_view"));
     }
 
     @Test
     public void deletesAMoodOnceConfirmed() {
         mood("Evening", states(light("Lamp A").deviceId, true, 70));
         openMoods();
-        waitFor(() -> Host.shown("Evening"));
+        Host.await(() -> Host.shown("Evening"));
 
         Host.tap("item_mood_btn_popup");
         Host.tap("Delete");
         assertTrue(Host.shown("Do you want to delete this mood?"));
         Host.tap("Delete");
 
-        waitFor(() -> moods().isEmpty());
-        waitFor(() -> Host.shown("You have no moods yet."));
+        Host.await(() -> moods().isEmpty());
+        Host.await(() -> Host.shown("You have no moods yet."));
         assertFalse(Host.shown("Evening"));
     }
 
@@ -195,12 +190,12 @@ public class MoodsTest {
             light("Lamp " + name);
         }
         openMoods();
-        waitFor(() -> Host.shown("You have no moods yet."));
+        Host.await(() -> Host.shown("You have no moods yet."));
         Host.tap("Create your first mood");
-        waitFor(() -> Host.shown("moods_wizard_et_name"));
+        Host.await(() -> Host.shown("moods_wizard_et_name"));
         Host.type("moods_wizard_et_name", "Evening");
         Host.tap("moods_wizard_btn_continue");
-        waitFor(() -> Host.shown("Lamp A"));
+        Host.await(() -> Host.shown("Lamp A"));
 
         tapLight("Lamp A");
         ListView list = (ListView) Host.find("moods_select_lights_list_view");
@@ -214,7 +209,7 @@ public class MoodsTest {
         assertTrue(Host.find("moods_select_lights_save").isEnabled());
         Host.tap("moods_select_lights_save");
 
-        waitFor(() -> moods().size() == 1);
+        Host.await(() -> moods().size() == 1);
         assertEquals(states(lampA, true, 100), moods().get(0).get("devices"));
     }
 
@@ -272,29 +267,19 @@ public class MoodsTest {
         }
         Host.tap("btn_menu");
         Host.tap("Moods");
-        waitFor(() -> Host.shown("moods_view_flipper"));
+        Host.await(() -> Host.shown("moods_view_flipper"));
     }
 
     /** A tap on a light's bar, which switches it on (at full level from 0) or off. */
     private static void tapLight(String name) {
-        WelsafenSeekBar bar = seekBar(name);
-        long now = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-        Host.settle();
+        Host.drag("item_mood_welsafen_seekbar in " + name, 50, 50);
     }
 
     private static WelsafenSeekBar seekBar(String light) {
-        View row = (View) Host.find(light).getParent().getParent();
-        return row.findViewById(R.id.item_mood_welsafen_seekbar);
+        return (WelsafenSeekBar) Host.find("item_mood_welsafen_seekbar in " + light);
     }
 
     private static String text(String id) {
         return ((android.widget.TextView) Host.find(id)).getText().toString();
-    }
-
-    /** As Host.await, with room for a host running other builds beside. */
-    private static void waitFor(BooleanSupplier condition) {
-        Host.await(condition, 30000, true);
     }
 }

@@ -19,8 +19,6 @@ import co.welsafen.emberlightandroid.ui.fragment.home.HomeFragment;
 import co.welsafen.emberlightandroid.ui.view.Menu;
 import co.welsafen.emberlightandroid.ui.view.MenuState;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,17 +51,17 @@ public class OnboardingTest {
     public void setsUpNewLights() {
         register("setup@onboarding.test");
         Host.tap("welcome_btn_lets_do_this");
-        waitFor(() -> "0".equals(count("scan_welsafen_counter")));
+        Host.await(() -> "0".equals(count("scan_welsafen_counter")));
         assertFalse(Host.find("scan_btn_found_them_all").isEnabled());
         LightSocket first = new LightSocket("A1:B2:C3:D4:E5:01", "A1B2C3D4E501").sees("home", "pw1").sees("cafe", "x");
         LightSocket second = new LightSocket("A1:B2:C3:D4:E5:02", "A1B2C3D4E502").sees("home", "pw1").sees("cafe", "x");
         LightRadio.add(first);
         LightRadio.add(second);
-        waitFor(() -> "2".equals(count("scan_welsafen_counter")));
+        Host.await(() -> "2".equals(count("scan_welsafen_counter")));
         Host.tap("scan_btn_found_them_all");
         pick("home", "pw1");
 
-        waitFor(() -> Host.shown("Your lights are set up."));
+        Host.await(() -> Host.shown("Your lights are set up."));
         assertEquals("2", count("configure_success_screen_counter"));
         for (LightSocket light : new LightSocket[] {first, second}) {
             CloudDevice record = Host.cloud().deviceByPhysicalId(light.getPhysicalId());
@@ -73,7 +71,7 @@ public class OnboardingTest {
             assertTrue(light.isOnline());
         }
         Host.tap("Onto my lights");
-        waitFor(() -> top() instanceof HomeFragment && Host.shown("Emberlight 1") && Host.shown("Emberlight 2"));
+        Host.await(() -> top() instanceof HomeFragment && Host.shown("Emberlight 1") && Host.shown("Emberlight 2"));
     }
 
     @Test
@@ -88,22 +86,22 @@ public class OnboardingTest {
         LightRadio.add(new LightSocket("A1:B2:C3:D4:E5:B2", "A1B2C3D4E5B2").sees("office", "pw2"));
         start();
         Host.tap("landing_btn_login");
-        waitFor(() -> Host.shown("login_et_email"));
+        Host.await(() -> Host.shown("login_et_email"));
         Host.type("login_et_email", email);
         Host.type("login_et_password", "secret1");
         Host.tap("login_btn_sign_in");
-        waitFor(() -> Host.shown("btn_menu"));
+        Host.await(() -> Host.shown("btn_menu"));
         Host.tap("btn_menu");
-        waitFor(() -> ((Menu) activity.findViewById(R.id.menu)).getState() == MenuState.SHOWN);
+        Host.await(() -> ((Menu) activity.findViewById(R.id.menu)).getState() == MenuState.SHOWN);
         Host.tap("Change Wi-Fi");
-        waitFor(() -> Host.shown("welcome_btn_lets_do_this"));
+        Host.await(() -> Host.shown("welcome_btn_lets_do_this"));
         Host.tap("welcome_btn_lets_do_this");
         // Only the account's light counts, not the new one beside it.
-        waitFor(() -> "1".equals(count("scan_welsafen_counter")));
+        Host.await(() -> "1".equals(count("scan_welsafen_counter")));
         Host.tap("scan_btn_found_them_all");
         pick("office", "pw2");
 
-        waitFor(() -> Host.shown("Your lights are set up."));
+        Host.await(() -> Host.shown("Your lights are set up."));
         assertEquals("office", light.getSsid());
         assertEquals("pw2", light.getPassword());
         assertTrue(light.isWifiConnected());
@@ -116,33 +114,31 @@ public class OnboardingTest {
         LightSocket light = new LightSocket("A1:B2:C3:D4:E5:C1", "A1B2C3D4E5C1");
         LightRadio.add(light);
         Host.tap("welcome_btn_lets_do_this");
-        waitFor(() -> "1".equals(count("scan_welsafen_counter")));
+        Host.await(() -> "1".equals(count("scan_welsafen_counter")));
         Host.tap("scan_btn_found_them_all");
         // The light sees no network, so there is no list to read.
-        waitFor(() -> Host.shown("The Wi-Fi networks could not be read from the light."));
+        Host.await(() -> Host.shown("The Wi-Fi networks could not be read from the light."));
         View connect = Host.find("select_wifi_btn_connect_to_wifi");
         assertFalse(connect.isEnabled());
-        Host.tap("select_wifi_btn_connect_to_wifi");
-        waitFor(() -> Host.shown("Choose or enter a Wi-Fi network first."));
         assertTrue(top() instanceof SelectWiFiFragment);
         Host.type("select_wifi_et_ssid", "home");
         Host.type("select_wifi_et_password", "pw1");
         assertTrue(connect.isEnabled());
         Host.tap("select_wifi_btn_connect_to_wifi");
-        waitFor(() -> "home".equals(light.getSsid()) && light.isProvisioned());
+        Host.await(() -> "home".equals(light.getSsid()) && light.isProvisioned());
 
         passTheDeadline();
-        waitFor(() -> Host.shown("Some lights could not be set up."));
+        Host.await(() -> Host.shown("Some lights could not be set up."));
         assertEquals("1", count("configure_fail_screen_fail_counter"));
         assertFalse(Host.shown("configure_fail_screen_success_counter"));
         Host.tap("Try again");
-        waitFor(() -> Host.shown("welcome_btn_lets_do_this"));
+        Host.await(() -> Host.shown("welcome_btn_lets_do_this"));
         LightRadio.add(new LightSocket("A1:B2:C3:D4:E5:C2", "A1B2C3D4E5C2").sees("cafe", "x").sees("home", "pw1"));
         Host.tap("welcome_btn_lets_do_this");
-        waitFor(() -> "1".equals(count("scan_welsafen_counter")));
+        Host.await(() -> "1".equals(count("scan_welsafen_counter")));
         Host.tap("scan_btn_found_them_all");
         // The list read from the new light holds the SSID given before, which is chosen already.
-        waitFor(() -> Host.shown("home") && Host.find("select_wifi_btn_connect_to_wifi").isEnabled());
+        Host.await(() -> Host.shown("home") && Host.find("select_wifi_btn_connect_to_wifi").isEnabled());
     }
 
     @Test
@@ -153,27 +149,22 @@ public class OnboardingTest {
         LightRadio.add(online);
         LightRadio.add(offline);
         Host.tap("welcome_btn_lets_do_this");
-        waitFor(() -> "2".equals(count("scan_welsafen_counter")));
+        Host.await(() -> "2".equals(count("scan_welsafen_counter")));
         Host.tap("scan_btn_found_them_all");
         pick("home", "pw1");
-        waitFor(() -> online.isOnline() && offline.isProvisioned());
+        Host.await(() -> online.isOnline() && offline.isProvisioned());
 
         Host.back();
-        waitFor(() -> Host.shown("Do you want to stop setting up your lights?"));
+        Host.await(() -> Host.shown("Do you want to stop setting up your lights?"));
         Host.back();
         assertEquals(0, ((ViewFlipper) Host.find("configure_view_flipper")).getDisplayedChild());
         passTheDeadline();
-        waitFor(() -> Host.shown("Some lights could not be set up."));
+        Host.await(() -> Host.shown("Some lights could not be set up."));
         assertEquals("1", count("configure_fail_screen_success_counter"));
         assertEquals("1", count("configure_fail_screen_fail_counter"));
         Host.tap("Skip the failed lights");
         String name = Host.cloud().deviceByPhysicalId(online.getPhysicalId()).name;
-        waitFor(() -> top() instanceof HomeFragment && Host.shown(name));
-    }
-
-    /** Waits on the app and the stand-ins as Host.await does, long enough for a loaded machine. */
-    private static void waitFor(BooleanSupplier condition) {
-        Host.await(condition, 30000, true);
+        Host.await(() -> top() instanceof HomeFragment && Host.shown(name));
     }
 
     /**
@@ -192,21 +183,21 @@ public class OnboardingTest {
     private void register(String email) {
         start();
         Host.tap("landing_btn_register");
-        waitFor(() -> Host.shown("register_et_email"));
+        Host.await(() -> Host.shown("register_et_email"));
         Host.type("register_et_email", email);
         Host.type("register_et_password", "secret1");
         Host.tap("register_btn_create_account");
-        waitFor(() -> Host.shown("welcome_btn_lets_do_this"));
+        Host.await(() -> Host.shown("welcome_btn_lets_do_this"));
     }
 
     /** Opens the list read from the light, picks the SSID, gives its password and connects. */
     private static void pick(String ssid, String password) {
-        waitFor(() -> Host.shown("select_wifi_el_ssids"));
+        Host.await(() -> Host.shown("select_wifi_el_ssids"));
         ExpandableListView list = (ExpandableListView) Host.find("select_wifi_el_ssids");
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
-        waitFor(() -> Host.shown(ssid));
+        Host.await(() -> Host.shown(ssid));
         Host.tap(ssid);
-        waitFor(() -> Host.shown("select_wifi_et_password"));
+        Host.await(() -> Host.shown("select_wifi_et_password"));
         Host.type("select_wifi_et_password", password);
         Host.tap("select_wifi_btn_connect_to_wifi");
     }
