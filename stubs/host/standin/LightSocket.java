@@ -117,8 +117,9 @@ public class LightSocket implements RxBleDevice {
     public synchronized String getPassword() { return password; }
     public synchronized String getLogin() { return login; }
     public synchronized boolean isAuthenticated() { return authenticated; }
-    public synchronized boolean isOn() { return on; }
-    public synchronized int getDim() { return dim; }
+    /** Online, the light holds the state of its cloud record, set through the cloud or over BLE. */
+    public synchronized boolean isOn() { return online && record() != null ? record().on : on; }
+    public synchronized int getDim() { return online && record() != null ? record().dim : dim; }
     synchronized int getRssi() { return rssi; }
 
     // ### RxBleDevice ###

@@ -120,7 +120,7 @@ public class BleLayerTest {
             assertFalse(seen.get().get(0).getMacAddress().equals(seen.get().get(1).getMacAddress()));
 
             LightRadio.remove(hall);
-            Host.await(() -> seen.get().size() == 1, 20000, true);
+            Host.await(() -> seen.get().size() == 1);
             assertEquals(kitchen.getMacAddress(), seen.get().get(0).getMacAddress());
         } finally {
             scan.unsubscribe();
