@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,8 +19,6 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import co.welsafen.emberlightandroid.network.WelsafenRetrofitSpiceService;
-
 import java.nio.file.Path;
 import java.security.Security;
 import java.time.Duration;
@@ -34,7 +31,6 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,8 +43,8 @@ import standin.LightSocket;
 /**
  * The host's part of a run under Robolectric: what the phone and the world around the app give it.
  * The cloud stand-in listens where base_url points, the light stand-ins take the cloud's records,
- * the JVM gets the AES/CTR/PKCS7Padding cipher that Android has, bound services are bound and
- * started services run.
+ * the JVM gets the AES/CTR/PKCS7Padding cipher that Android has, bound services are created and
+ * bound as on a phone (robolectric.bindRealServices, in the pom) and started services run.
  */
 public final class Host {
     private static CloudStandIn cloud;
@@ -75,12 +71,6 @@ public final class Host {
             Security.addProvider(new BouncyCastleProvider());
         }
         cloud();
-        Application app = RuntimeEnvironment.getApplication();
-        ShadowApplication shadowApp = shadowOf(app);
-        Service spice = Robolectric.setupService(WelsafenRetrofitSpiceService.class);
-        shadowApp.setComponentNameAndServiceForBindService(
-                new ComponentName(app, WelsafenRetrofitSpiceService.class), spice.onBind(new Intent()));
-        shadowApp.setBindServiceCallsOnServiceConnectedDirectly(true);
         // Frames come as the clock moves, as on a screen: a view that asks for a new frame from
         // every draw would otherwise keep the main looper busy for ever.
         ShadowChoreographer.setPaused(true);
