@@ -111,7 +111,7 @@ public final class Host {
             long now = System.currentTimeMillis() - start;
             if (now > timeoutMillis) {
                 if (failOnTimeout) {
-                    throw new AssertionError("Timed out waiting", notShown);
+                    throw new AssertionError("Timed out waiting; shown: " + shown(), notShown);
                 }
                 return;
             }
@@ -273,6 +273,35 @@ public final class Host {
         } catch (IllegalArgumentException e) {
             return false;
         }
+    }
+
+    /** The id names and texts of the shown views, newest window first, as a failed wait reports them. */
+    private static String shown() {
+        List<String> shown = new ArrayList<>();
+        for (View root : roots()) {
+            shown.addAll(shownViews(root));
+        }
+        return String.join(", ", shown);
+    }
+
+    /** Each shown view at or below this one that has an id name or text: "id 'text'", and "(disabled)". */
+    static List<String> shownViews(View view) {
+        List<String> shown = new ArrayList<>();
+        if (!view.isShown()) {
+            return shown;
+        }
+        String id = idName(view);
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        if (id != null || !text.isEmpty()) {
+            shown.add((id == null ? "" : id + " ") + (text.isEmpty() ? "" : "'" + text + "'")
+                    + (view.isEnabled() ? "" : " (disabled)"));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shown.addAll(shownViews(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return shown;
     }
 
     private static View find(View view, String target) {

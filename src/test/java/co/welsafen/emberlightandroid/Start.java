@@ -11,9 +11,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -163,19 +161,8 @@ public class Start {
     }
 
     private static void print(View view, String indent) {
-        if (!view.isShown()) {
-            return;
-        }
-        String id = Host.idName(view);
-        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
-        if (id != null || !text.isEmpty()) {
-            System.out.println(indent + (id == null ? "" : id + " ") + (text.isEmpty() ? "" : "'" + text + "'")
-                    + (view.isEnabled() ? "" : " (disabled)"));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i), indent);
-            }
+        for (String line : Host.shownViews(view)) {
+            System.out.println(indent + line);
         }
     }
 
