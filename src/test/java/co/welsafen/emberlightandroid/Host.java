@@ -79,8 +79,16 @@ public final class Host {
 
     /** Closes the app's screen and opens the app again from the launcher, in the same install. */
     public static MainActivity restart() {
-        controller.pause().stop().destroy();
+        close();
         return launch();
+    }
+
+    /** Closes the app's screen, if it is open: its requests, scans and messages stop with it. */
+    public static void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            controller = null;
+        }
     }
 
     private static MainActivity launch() {

@@ -22,6 +22,7 @@ import java.io.FileInputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,12 @@ public class MainActivityTest {
         Accounts.openMenu(activity);
         Accounts.tapOption(activity, option, false);
         Host.await(() -> top() == screen && menu.getState() == MenuState.HIDDEN);
+    }
+
+    /** The app is closed after each test, so that nothing of it runs on into the next. */
+    @After
+    public void closeApp() {
+        Host.close();
     }
 
     @Test

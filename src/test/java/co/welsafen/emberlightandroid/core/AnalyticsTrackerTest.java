@@ -8,6 +8,7 @@ import co.welsafen.emberlightandroid.Host;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,12 @@ import standin.CloudStandIn;
 /** Analytics events go through Mixpanel's SDK to the endpoints the manifest names. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTrackerTest {
+
+    /** The app is closed after each test, so that nothing of it runs on into the next. */
+    @After
+    public void closeApp() {
+        Host.close();
+    }
 
     @Test
     public void launchScreensAndSignUpReachMixpanel() {

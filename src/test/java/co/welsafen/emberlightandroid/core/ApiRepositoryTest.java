@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,12 @@ public class ApiRepositoryTest {
         email = "net-" + UUID.randomUUID() + "@example.com";
         physicalId = String.format("%012X", new java.util.Random().nextLong() & 0xFFFFFFFFFFFFL);
         seen = cloud.requests().size();
+    }
+
+    /** The app is closed after each test, so that nothing of it runs on into the next. */
+    @After
+    public void closeApp() {
+        Host.close();
     }
 
     @Test

@@ -31,6 +31,7 @@ public class NearbyLightTest {
 
     @After
     public void clearRadio() {
+        Host.close();
         LightRadio.clear();
     }
 

@@ -66,6 +66,7 @@ public class BleLayerTest {
 
     @After
     public void clearRadio() {
+        Host.close();
         LightRadio.clear();
     }
 

@@ -52,6 +52,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,6 +69,12 @@ public class GraphTest {
             AnalyticsTracker.class, AuthInterceptor.class, SessionCache.class, WifiProvisioner.class);
 
     private final Map<Class<?>, Set<Object>> found = new HashMap<>();
+
+    /** The app is closed after each test, so that nothing of it runs on into the next. */
+    @After
+    public void closeApp() {
+        Host.close();
+    }
 
     @Test
     public void everyScreenAndServiceGetsItsObjectsAndSharesTheAppsOnes() throws Exception {

@@ -20,6 +20,7 @@ import co.welsafen.emberlightandroid.MainActivity;
 import co.welsafen.emberlightandroid.R;
 import co.welsafen.emberlightandroid.ui.fragment.login.LandingPageFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,12 @@ public class AccountJobsTest {
     }
 
     /** The progress overlay is hidden by the event BaseFragment posts once the e-mail is in. */
+    /** The app is closed after each test, so that nothing of it runs on into the next. */
+    @After
+    public void closeApp() {
+        Host.close();
+    }
+
     @Test
     public void changesThePasswordAndTellsAWrongOldOne() {
         assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());

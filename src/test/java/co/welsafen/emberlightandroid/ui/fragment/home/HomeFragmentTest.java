@@ -55,6 +55,7 @@ public class HomeFragmentTest {
 
     @After
     public void tearDown() {
+        Host.close();
         LightRadio.clear();
     }
 

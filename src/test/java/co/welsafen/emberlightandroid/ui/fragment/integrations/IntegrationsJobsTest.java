@@ -12,6 +12,7 @@ import co.welsafen.emberlightandroid.Host;
 import co.welsafen.emberlightandroid.MainActivity;
 import co.welsafen.emberlightandroid.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,12 @@ public class IntegrationsJobsTest {
 
     private static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The app is closed after each test, so that nothing of it runs on into the next. */
+    @After
+    public void closeApp() {
+        Host.close();
     }
 
     @Test

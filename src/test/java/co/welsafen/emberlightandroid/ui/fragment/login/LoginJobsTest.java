@@ -16,6 +16,7 @@ import co.welsafen.emberlightandroid.R;
 import co.welsafen.emberlightandroid.ui.fragment.home.HomeFragment;
 import co.welsafen.emberlightandroid.ui.fragment.onboarding.ScanFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,12 @@ public class LoginJobsTest {
         Host.settle();
         assertEquals(LandingPageFragment.class, top());
         Host.tap(landingButton);
+    }
+
+    /** The app is closed after each test, so that nothing of it runs on into the next. */
+    @After
+    public void closeApp() {
+        Host.close();
     }
 
     @Test

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ public class MoodsTest {
     public void account() {
         cloud = Host.cloud();
         account = cloud.createAccount(email, "secret1");
+    }
+
+    /** The app is closed after each test, so that nothing of it runs on into the next. */
+    @After
+    public void closeApp() {
+        Host.close();
     }
 
     @Test

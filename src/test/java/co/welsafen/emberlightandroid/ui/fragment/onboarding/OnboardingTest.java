@@ -44,6 +44,7 @@ public class OnboardingTest {
 
     @After
     public void tearDown() {
+        Host.close();
         LightRadio.clear();
     }
 
