@@ -120,12 +120,8 @@ public final class Accounts {
         return snackbar(string(res));
     }
 
-    /** Whether a snackbar with this text is shown. */
+    /** Whether the snackbar shown has this text; while none is shown, Host.await waits on. */
     public static boolean snackbar(String message) {
-        try {
-            return text("snackbar_text").equals(message);
-        } catch (IllegalArgumentException none) {
-            return false;
-        }
+        return text("snackbar_text").equals(message);
     }
 }

@@ -189,15 +189,7 @@ public class ApiRepositoryTest {
 
     /** Waits until this text or id is shown. */
     private static void until(String text) {
-        Host.await(() -> shown(text));
-    }
-
-    private static boolean shown(String text) {
-        try {
-            return Host.find(text) instanceof TextView;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
+        Host.await(() -> Host.find(text) instanceof TextView);
     }
 
     /** This test's requests to the cloud that start with one of these. */

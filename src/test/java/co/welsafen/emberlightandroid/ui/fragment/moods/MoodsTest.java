@@ -1,5 +1,6 @@
 package co.welsafen.emberlightandroid.ui.fragment.moods;
 
+import static co.welsafen.emberlightandroid.Accounts.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -284,9 +285,5 @@ public class MoodsTest {
 
     private static WelsafenSeekBar seekBar(String light) {
         return (WelsafenSeekBar) Host.find("item_mood_welsafen_seekbar in " + light);
-    }
-
-    private static String text(String id) {
-        return ((android.widget.TextView) Host.find(id)).getText().toString();
     }
 }
