@@ -183,7 +183,7 @@ public class LightSocket implements RxBleDevice {
     // ### Advertisement ###
 
     /** Flags, the 15-byte block after [0x10][0xFF], then (scan response) the 128-bit service UUID. */
-    synchronized byte[] scanRecord() {
+    protected synchronized byte[] scanRecord() {
         byte[] record = new byte[62];
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(2); out.write(0x01); out.write(0x06);

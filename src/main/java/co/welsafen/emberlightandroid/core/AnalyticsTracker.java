@@ -44,9 +44,9 @@ public class AnalyticsTracker {
     }
 
     public void aliasUser(){
-        // The session token becomes the alias of the current distinct id, so call this only once
-        // the token is set.
-        String aliasId = userSession.getToken();
+        // The user id becomes the alias of the current distinct id, so call this only once the
+        // session is set.
+        String aliasId = userSession.getUserId();
         mixpanel.alias(aliasId, mixpanel.getDistinctId());
     }
 

@@ -213,8 +213,11 @@ public class BleDeviceManager {
         final DimRequest dimRequest = pair.first;
         final Dimmer dimmer = pair.second;
 
+        // A dimmer's error counts as a failed request, so the queue goes on with the next one.
         return dimmer.dim(dimRequest)
                 .doOnNext(result -> logHandledRequest(dimRequest, result))
+                .doOnError(error -> logRequestError((Throwable) error))
+                .onErrorReturn(error -> false)
                 .take(1);
     }
 

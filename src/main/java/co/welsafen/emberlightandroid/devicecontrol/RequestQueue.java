@@ -55,8 +55,8 @@ class RequestQueue {
 
     public Observable<DimRequest> observe() {
         // Because share() subscribes upstream only once, the drain runs for the first subscriber
-        // alone. It releases requests queued before anyone listened.
-        return subject.doOnSubscribe(QueueDrainAction.create(this))
+        // alone, once the subject has it. It releases requests queued before anyone listened.
+        return subject.mergeWith(Observable.<DimRequest>empty().doOnSubscribe(QueueDrainAction.create(this)))
                 .doOnUnsubscribe(QueueResetAction.create(this))
                 .share();
     }
@@ -75,12 +75,12 @@ class RequestQueue {
     }
 
     /**
-     * Emits at most one request per idle-to-busy switch. An empty queue drops the flag so the next
-     * enqueue can dispatch. Callers must call reset after handling each request to release the
-     * next.
+     * Emits at most one request per idle-to-busy switch, and none while nobody listens. An empty
+     * queue drops the flag so the next enqueue can dispatch. Callers must call reset after handling
+     * each request to release the next.
      */
     final void drain() {
-        if (started.compareAndSet(false, true)) {
+        if (subject.hasObservers() && started.compareAndSet(false, true)) {
             DimRequest request = queue.poll();
             if (request != null) {
                 subject.onNext(request);

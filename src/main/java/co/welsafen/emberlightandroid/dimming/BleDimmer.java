@@ -28,8 +28,8 @@ class BleDimmer implements Dimmer<DeviceDimRequest> {
   @Override
   public Observable<Boolean> dim(DeviceDimRequest request) {
     // The 5 s timeout sits after doOnNext and before doOnError, so timeouts are logged as well.
-    // The map turns every emitted value into true, including false from the API path. False
-    // reaches the caller only through the last onErrorReturn.
+    // The map passes each result on as it is, so false from the API path reaches the caller, as
+    // does false from the last onErrorReturn.
     return dimWithAdv(request)
         .doOnNext(BleDimResultAction.create(this, request))
         .timeout(5, TimeUnit.SECONDS,
@@ -65,7 +65,7 @@ class BleDimmer implements Dimmer<DeviceDimRequest> {
   }
 
   static Boolean alwaysTrue(Boolean aBoolean) {
-    return true;
+    return aBoolean;
   }
 
   static Boolean falseOnScanError(Throwable scanError) {

@@ -33,7 +33,7 @@ public class DeviceDimRequest implements DimRequest {
     if (o == null || getClass() != o.getClass()) return false;
 
     DeviceDimRequest that = (DeviceDimRequest) o;
-    return hasDeviceId() && device.getPhysicalId().equals(that.device.getPhysicalId());
+    return hasDeviceId() && that.hasDeviceId() && device.getPhysicalId().equals(that.device.getPhysicalId());
   }
 
   @Override

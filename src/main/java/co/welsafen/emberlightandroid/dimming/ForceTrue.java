@@ -3,7 +3,7 @@ package co.welsafen.emberlightandroid.dimming;
 import rx.functions.Func1;
 
 /**
- * Shared stateless instance that maps every value, false included, to true.
+ * Shared stateless instance that passes each Boolean result on unchanged.
  */
 @SuppressWarnings("WeakerAccess")
 final class ForceTrue implements Func1 {

@@ -33,7 +33,7 @@ public class GroupDimRequest implements DimRequest {
     if (o == null || getClass() != o.getClass()) return false;
 
     GroupDimRequest that = (GroupDimRequest) o;
-    return hasGroupId() && group.getGroupId().equals(that.group.getGroupId());
+    return hasGroupId() && that.hasGroupId() && group.getGroupId().equals(that.group.getGroupId());
   }
 
   @Override

@@ -24,7 +24,7 @@ public class AuthInterceptor implements RequestInterceptor {
 			if ( session.hasSession() ) {
 				// Added only while a session exists. Otherwise requests go out without this
 				// header.
-				request.addHeader( "Authorization", "Bearer " + session.getUserId() );
+				request.addHeader( "Authorization", "Bearer " + session.getToken() );
 			}
 		}
 	}

@@ -10,7 +10,11 @@ import javax.inject.Provider;
 
 public final class RequestStateMembersInjector<RESULT, STATE_PROVIDER extends StateProvider, ACTION_INTERFACE extends ActionView>
 		implements MembersInjector<RequestState<RESULT, STATE_PROVIDER, ACTION_INTERFACE>> {
-	private Provider<SpiceErrorHandler> errorHandlerProvider;
+	private final Provider<SpiceErrorHandler> errorHandlerProvider;
+
+	public RequestStateMembersInjector(Provider<SpiceErrorHandler> errorHandlerProvider) {
+		this.errorHandlerProvider = errorHandlerProvider;
+	}
 
 	@Override
 	public void injectMembers(RequestState<RESULT, STATE_PROVIDER, ACTION_INTERFACE> instance) {

@@ -76,6 +76,8 @@ public class EmberlightsExpandableListAdapter extends BaseExpandableListAdapter 
             dissolvedChildren.add(findChildByName(deviceId));
         groups.remove(group);
         ungroupedChildren.addAll(dissolvedChildren);
+        // Group positions shift, so the rows register again as they are bound.
+        seekBarListeners.clear();
         notifyDataSetChanged();
     }
 
@@ -170,6 +172,7 @@ public class EmberlightsExpandableListAdapter extends BaseExpandableListAdapter 
         }
 
         holder.seekBar.setOnStateChangedListener(null);
+        removeSeekBarListener(holder);
         holder.groupPosition = groupPosition;
         // -1 marks a top-level row.
         holder.childPosition = -1;
@@ -403,10 +406,20 @@ public class EmberlightsExpandableListAdapter extends BaseExpandableListAdapter 
     }
 
     private void putSeekBarListener(int groupPosition, int childPosition, ViewHolder holder) {
+        removeSeekBarListener(holder);
         WelsafenStateListener stateListener = HolderSeekBarListener.create(holder);
+        holder.stateListener = stateListener;
         Map<Integer, WelsafenStateListener> listeners =
                 getSeekBarListeners(groupPosition);
         listeners.put(childPosition, stateListener);
+    }
+
+    /**
+     * Drops the registration a recycled holder made for the row it showed before.
+     */
+    private void removeSeekBarListener(ViewHolder holder) {
+        for (Map<Integer, WelsafenStateListener> listeners : seekBarListeners.values())
+            listeners.values().remove(holder.stateListener);
     }
 
     static void applyWelsafenState(ViewHolder holder, boolean isOn, int dim) {
@@ -441,5 +454,6 @@ public class EmberlightsExpandableListAdapter extends BaseExpandableListAdapter 
         @Bind(R.id.emberlights_item_tv_name) TextView nameTextView;
         int groupPosition;
         int childPosition;
+        WelsafenStateListener stateListener;
     }
 }

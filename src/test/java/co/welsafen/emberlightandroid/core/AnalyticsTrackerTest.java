@@ -32,7 +32,8 @@ public class AnalyticsTrackerTest {
         Host.start();
         Host.settle();
         Host.tap("landing_btn_register");
-        Host.type("register_et_email", Accounts.newEmail("analytics"));
+        String email = Accounts.newEmail("analytics");
+        Host.type("register_et_email", email);
         Host.type("register_et_password", Accounts.PASSWORD);
         Host.tap("register_btn_create_account");
 
@@ -43,5 +44,7 @@ public class AnalyticsTrackerTest {
         assertTrue(events.toString(), events.contains("App Launched"));
         assertTrue(events.toString(), events.contains("LandingPageFragment Shown"));
         assertTrue(events.toString(), events.contains("SignUpViewController Shown"));
+        // The new user is aliased by the account's id, never by the session's bearer.
+        assertTrue(cloud.analyticsAliases().contains(cloud.account(email).accountId));
     }
 }

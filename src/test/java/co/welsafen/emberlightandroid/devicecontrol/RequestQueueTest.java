@@ -46,6 +46,18 @@ public class RequestQueueTest {
     }
 
     @Test
+    public void aRequestQueuedBeforeAnyoneListensGoesToTheFirstListener() {
+        DeviceDimRequest a = dim("AA0000000001", 10);
+        DeviceDimRequest b = dim("BB0000000002", 20);
+        queue.enqueue(a);
+        queue.observe().subscribe(handled::add);
+        assertEquals(Arrays.asList(a), handled);
+        queue.enqueue(b);
+        queue.reset();
+        assertEquals(Arrays.asList(a, b), handled);
+    }
+
+    @Test
     public void clearingDropsWhatWaitsAndFreesTheQueueForTheNextRequest() {
         queue.observe().subscribe(handled::add);
         DeviceDimRequest a = dim("AA0000000001", 10);

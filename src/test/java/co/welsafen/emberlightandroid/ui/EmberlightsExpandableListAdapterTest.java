@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import co.welsafen.emberlightandroid.R;
@@ -86,6 +87,27 @@ public class EmberlightsExpandableListAdapterTest {
         assertNull(adapter.detachChild(device(3)));
         assertEquals(List.of(g1, group(1), device(4), device(0)), rows());
         assertEquals(3, adapter.totalChildCount());
+    }
+
+    @Test
+    public void aGroupsBarMovesOnlyTheRowsThatStillShowItsLights() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        // The row of G1's first light is recycled for G2's light.
+        View recycled = adapter.getChildView(0, 0, false, null, parent);
+        adapter.getChildView(1, 0, false, recycled, parent);
+        View lightC = adapter.getChildView(0, 1, false, null, parent);
+        bar(adapter.getGroupView(0, false, null, parent)).setProgress(55);
+        assertEquals(10, bar(recycled).getProgress());
+        assertEquals(55, bar(lightC).getProgress());
+
+        // With G1 dissolved G2 comes first, and its bar leaves the row bound for G1's light.
+        adapter.dissolveGroup(group(0));
+        bar(adapter.getGroupView(0, false, null, parent)).setProgress(30);
+        assertEquals(55, bar(lightC).getProgress());
+    }
+
+    private static WelsafenSeekBar bar(View row) {
+        return (WelsafenSeekBar) row.findViewById(R.id.emberlights_item_seekbar);
     }
 
     @Test

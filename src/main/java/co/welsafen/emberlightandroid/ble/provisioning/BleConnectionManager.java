@@ -38,7 +38,7 @@ public class BleConnectionManager {
 
     /**
      * Holds one connection observable per device address, so every caller for the same device
-     * joins the same link. Guarded by its own monitor in getConnection.
+     * joins the same link. Every read and write holds its own monitor.
      */
     private final HashMap<String,Observable<RxBleConnection>> connections = new HashMap<>();
 
@@ -47,7 +47,9 @@ public class BleConnectionManager {
 
     /** @return amount of connections in basket */
     public int connectionCount() {
-        return connections.size();
+        synchronized (connections) {
+            return connections.size();
+        }
     }
 
     /**

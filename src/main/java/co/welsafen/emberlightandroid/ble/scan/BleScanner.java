@@ -106,10 +106,10 @@ public class BleScanner {
 
     /**
      * cache.add returns true when the MAC was already present, hence the negation. The entry's
-     * timestamp is refreshed either way.
+     * timestamp is refreshed either way. A record that did not parse (null) passes on nowhere.
      */
     boolean isNewAdvertisement(WelsafenAdvertisement advertisement) {
-        return !cache.add(advertisement);
+        return advertisement != null && !cache.add(advertisement);
     }
 
     /**
@@ -137,11 +137,15 @@ public class BleScanner {
     }
 
     /**
-     * A record without the expected payload throws here, and the exception reaches the scan's
-     * error handler.
+     * A record without the expected payload gives null, which isNewAdvertisement drops, so the
+     * scan goes on.
      */
     WelsafenAdvertisement toAdvertisement(RxBleScanResult scanResult) {
-        return parser.parseRecord(scanResult.getScanRecord(), scanResult.getBleDevice().getMacAddress(), scanResult.getRssi());
+        try {
+            return parser.parseRecord(scanResult.getScanRecord(), scanResult.getBleDevice().getMacAddress(), scanResult.getRssi());
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
 

@@ -5,8 +5,7 @@ import com.polidea.rxandroidble.RxBleScanResult;
 import rx.functions.Func1;
 
 /**
- * Turns each raw scan result into an advertisement. A parse failure becomes an error on the
- * stream.
+ * Turns each raw scan result into an advertisement, or null when its record does not parse.
  */
 final class ParseScanResultFunc implements Func1 {
 

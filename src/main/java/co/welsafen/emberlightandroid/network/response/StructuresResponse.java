@@ -13,10 +13,10 @@ public class StructuresResponse {
     List<StructureInfo> structures;
 
     /**
-     * Returns null when the list is empty, so callers must check before use.
+     * Returns null when the list is missing or empty, so callers must check before use.
      */
     public StructureInfo getFirstStructure() {
-        return structures.isEmpty() ? null : structures.get(0);
+        return structures == null || structures.isEmpty() ? null : structures.get(0);
     }
 
     public String getStructureName() {

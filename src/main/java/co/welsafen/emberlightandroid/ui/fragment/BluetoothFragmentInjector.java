@@ -17,11 +17,23 @@ import javax.inject.Provider;
  */
 public final class BluetoothFragmentInjector implements MembersInjector {
 
-    private Provider<AnalyticsTracker> appComponentProvider;
-    private Provider<SnackbarHelper> settingsProvider;
-    private Provider<Bus> busProvider;
-    private Provider<SpiceManager> spiceManagerProvider;
-    private Provider<BluetoothStatus> bluetoothAdapterProvider;
+    private final Provider<AnalyticsTracker> appComponentProvider;
+    private final Provider<SnackbarHelper> settingsProvider;
+    private final Provider<Bus> busProvider;
+    private final Provider<SpiceManager> spiceManagerProvider;
+    private final Provider<BluetoothStatus> bluetoothAdapterProvider;
+
+    public BluetoothFragmentInjector(Provider<AnalyticsTracker> appComponentProvider,
+                                     Provider<SnackbarHelper> settingsProvider,
+                                     Provider<Bus> busProvider,
+                                     Provider<SpiceManager> spiceManagerProvider,
+                                     Provider<BluetoothStatus> bluetoothAdapterProvider) {
+        this.appComponentProvider = appComponentProvider;
+        this.settingsProvider = settingsProvider;
+        this.busProvider = busProvider;
+        this.spiceManagerProvider = spiceManagerProvider;
+        this.bluetoothAdapterProvider = bluetoothAdapterProvider;
+    }
 
     @Override
     public void injectMembers(Object o) {

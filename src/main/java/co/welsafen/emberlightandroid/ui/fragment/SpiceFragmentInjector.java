@@ -15,10 +15,20 @@ import javax.inject.Provider;
  */
 public final class SpiceFragmentInjector implements MembersInjector {
 
-    private Provider<AnalyticsTracker> appComponentProvider;
-    private Provider<SnackbarHelper> settingsProvider;
-    private Provider<Bus> busProvider;
-    private Provider<SpiceManager> spiceManagerProvider;
+    private final Provider<AnalyticsTracker> appComponentProvider;
+    private final Provider<SnackbarHelper> settingsProvider;
+    private final Provider<Bus> busProvider;
+    private final Provider<SpiceManager> spiceManagerProvider;
+
+    public SpiceFragmentInjector(Provider<AnalyticsTracker> appComponentProvider,
+                                 Provider<SnackbarHelper> settingsProvider,
+                                 Provider<Bus> busProvider,
+                                 Provider<SpiceManager> spiceManagerProvider) {
+        this.appComponentProvider = appComponentProvider;
+        this.settingsProvider = settingsProvider;
+        this.busProvider = busProvider;
+        this.spiceManagerProvider = spiceManagerProvider;
+    }
 
     @Override
     public void injectMembers(Object o) {

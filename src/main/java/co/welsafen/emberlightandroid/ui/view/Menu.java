@@ -71,6 +71,7 @@ public class Menu extends RelativeLayout {
         for (int i = 0; i < optionIcons.length(); i++) {
             optionDrawables[i] = optionIcons.getDrawable(i);
         }
+        optionIcons.recycle();
         optionsListView.setAdapter(
                 new MenuItemAdapter(getContext(), optionDrawables, optionLabels)
         );

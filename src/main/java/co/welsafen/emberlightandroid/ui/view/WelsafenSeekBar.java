@@ -27,6 +27,7 @@ public class WelsafenSeekBar extends SeekBar implements View.OnTouchListener, Se
     private float barSpacingRatio;
     private boolean welsafenOn = true;
     private float downX, currentX;
+    private boolean onAtPress;
     private int touchSlop;
 
     private int progressLevel;
@@ -79,13 +80,16 @@ public class WelsafenSeekBar extends SeekBar implements View.OnTouchListener, Se
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             downX = event.getX();
             currentX = event.getX();
+            onAtPress = welsafenOn;
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             currentX = event.getX();
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            // A release within touch slop of the press counts as a tap and toggles the light.
-            // Returning true consumes the up event; longer moves fall through to normal dragging.
+            // A release within touch slop of the press counts as a tap and toggles the light,
+            // unless the press itself already switched it on (outside a scrolling container the
+            // press sets the progress at once). Returning true consumes the up event; longer moves
+            // fall through to normal dragging.
             if (getTouchDistance() < touchSlop) {
-                toggleWelsafen();
+                if (welsafenOn == onAtPress) toggleWelsafen();
                 return true;
             }
         }
@@ -130,19 +134,18 @@ public class WelsafenSeekBar extends SeekBar implements View.OnTouchListener, Se
         progressLevel = getProgress();
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
 
-        if (attrs != null) {
-            final TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.WelsafenSeekBar, 0, 0);
-            try {
-                // Defaults are 10 bars, quarter spacing, a transparent background, white active
-                // bars and red inactive bars.
-                barCount = a.getInteger(3, 10);
-                barSpacingRatio = a.getFloat(4, 0.25f);
-                backgroundPaint.setColor(a.getColor(0, Color.TRANSPARENT));
-                activePaint.setColor(a.getColor(1, Color.WHITE));
-                inactivePaint.setColor(a.getColor(2, Color.RED));
-            } finally {
-                a.recycle();
-            }
+        // Without attrs (a bar made in code) every value below is its default.
+        final TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.WelsafenSeekBar, 0, 0);
+        try {
+            // Defaults are 10 bars, quarter spacing, a transparent background, white active
+            // bars and red inactive bars.
+            barCount = a.getInteger(3, 10);
+            barSpacingRatio = a.getFloat(4, 0.25f);
+            backgroundPaint.setColor(a.getColor(0, Color.TRANSPARENT));
+            activePaint.setColor(a.getColor(1, Color.WHITE));
+            inactivePaint.setColor(a.getColor(2, Color.RED));
+        } finally {
+            a.recycle();
         }
     }
 

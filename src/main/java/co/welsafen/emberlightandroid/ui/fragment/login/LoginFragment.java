@@ -42,6 +42,7 @@ import co.welsafen.emberlightandroid.ui.fragment.SpiceFragment;
 import co.welsafen.emberlightandroid.ui.view.WelsafenButton;
 
 import com.octo.android.robospice.persistence.exception.SpiceException;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.io.Serializable;
 
@@ -159,9 +160,12 @@ public class LoginFragment extends SpiceFragment implements
     presenter.track("Sign In Successful");
     setLoading(true);
     syncManager.clearSession();
+    // The subscription ends at DESTROY_VIEW, so no result reaches views after unbind has nulled
+    // them.
     syncManager.getSessionObservable()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
+        .compose(this.<StructuresResponse>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
         .subscribe(this::handleAccountCheck, this::handleLoginError);
   }
 

@@ -19,6 +19,7 @@ import co.welsafen.emberlightandroid.events.navigation.MainScreen;
 import co.welsafen.emberlightandroid.events.navigation.ScanNavigationEvent;
 import co.welsafen.emberlightandroid.events.navigation.ScanScreen;
 import co.welsafen.emberlightandroid.core.CollectionUtils;
+import co.welsafen.emberlightandroid.core.Logger;
 import co.welsafen.emberlightandroid.devicecontrol.DeviceListCombiner;
 import co.welsafen.emberlightandroid.model.WelsafenDevice;
 import co.welsafen.emberlightandroid.ui.fragment.BluetoothFragment;
@@ -68,14 +69,15 @@ public class ScanFragment extends BluetoothFragment {
 
         // The stream runs on an io thread but is observed on the main thread, because
         // setScannedDevices updates views. It is composed with bindUntilEvent(FragmentEvent.PAUSE) and re-subscribed on
-        // every resume.
+        // every resume. An error ends it with a log line until the next resume.
         scanResults.compose(bindUntilEvent(FragmentEvent.PAUSE))
                 .map(filterByState(
                         changeWifi ? ProvisionState.PROVISIONED : ProvisionState.UNPROVISIONED
                 )).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        this::setScannedDevices
+                        this::setScannedDevices,
+                        throwable -> Logger.w(ScanFragment.class.getSimpleName(), "Unable to scan devices")
                 );
     }
 

@@ -54,6 +54,12 @@ public class OnboardingTest {
         Host.tap("welcome_btn_lets_do_this");
         Host.await(() -> "0".equals(count("scan_welsafen_counter")));
         assertFalse(Host.find("scan_btn_found_them_all").isEnabled());
+        // A device in range that advertises without the lights' block does not end the scan.
+        LightRadio.add(new LightSocket("A1:B2:C3:D4:E5:00", "A1B2C3D4E500") {
+            @Override protected byte[] scanRecord() {
+                return new byte[62];
+            }
+        });
         LightSocket first = new LightSocket("A1:B2:C3:D4:E5:01", "A1B2C3D4E501").sees("home", "pw1").sees("cafe", "x");
         LightSocket second = new LightSocket("A1:B2:C3:D4:E5:02", "A1B2C3D4E502").sees("home", "pw1").sees("cafe", "x");
         LightRadio.add(first);
