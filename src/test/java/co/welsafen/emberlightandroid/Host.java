@@ -88,6 +88,10 @@ public final class Host {
         if (controller != null) {
             controller.pause().stop().destroy();
             controller = null;
+            // What the phone runs next: a snackbar whose window closed tells the support library's
+            // process-wide SnackbarManager that it is gone (a task it posts on detach). Left undone,
+            // the next test's first snackbar waits behind it, held only weakly, and a GC drops it.
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
