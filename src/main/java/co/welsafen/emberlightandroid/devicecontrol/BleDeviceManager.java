@@ -60,7 +60,7 @@ public class BleDeviceManager {
 
     Listener listener;
 
-    private Subscription connectionSubscription;
+    private Subscription commandSubscription;
 
     private CompositeSubscription subscriptions = new CompositeSubscription();
 
@@ -103,7 +103,7 @@ public class BleDeviceManager {
     public void subscribeAll() {
         // The previous references are overwritten without unsubscribing, so call this only after
         // stop() or on a fresh manager.
-        this.connectionSubscription = subscribeCommands();
+        this.commandSubscription = subscribeCommands();
         this.scanSubscription = subscribeScans();
     }
 
@@ -136,7 +136,7 @@ public class BleDeviceManager {
     }
 
     public void stop() {
-        if (connectionSubscription != null) connectionSubscription.unsubscribe();
+        if (commandSubscription != null) commandSubscription.unsubscribe();
         if (scanSubscription != null) scanSubscription.unsubscribe();
         requestQueue.clearQueue();
         // Unsubscribing the connections fires their doOnUnsubscribe hooks, dropping cached devices
@@ -225,7 +225,7 @@ public class BleDeviceManager {
         listener.onEvent(dimRequest, "Handled dim request");
     }
 
-    private boolean isScanApiSupported() {
+    private boolean isConnectionLimitReached() {
         // With 7 or more open connections, handleNearbyDevices starts no new ones.
         return connectionManager.connectionCount() >= 7;
     }
@@ -239,7 +239,7 @@ public class BleDeviceManager {
 
             // Connects a nearby device only while fewer than 7 connections are open; deviceCache
             // keeps out duplicates.
-            if (!isScanApiSupported()) {
+            if (!isConnectionLimitReached()) {
                 connectDevice(welsafenDevice, welsafenAdvertisement);
             }
         }
@@ -252,7 +252,7 @@ public class BleDeviceManager {
                 .doOnNext(pair -> logHandlerObtained(pair))
                 .flatMap(this::handleRequest)
                 .doOnNext(this::completeCommand)
-                .doOnUnsubscribe(this::clearConnectionSubscription)
+                .doOnUnsubscribe(this::clearCommandSubscription)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         BleDeviceManager::logCompleted,
@@ -273,9 +273,9 @@ public class BleDeviceManager {
         requestQueue.reset();
     }
 
-    final void clearConnectionSubscription() {
+    final void clearCommandSubscription() {
         // Runs on unsubscribe so that stop() doesn't unsubscribe a finished subscription again.
-        this.connectionSubscription = null;
+        this.commandSubscription = null;
     }
 
     private static void logCompleted(final Boolean complete) {

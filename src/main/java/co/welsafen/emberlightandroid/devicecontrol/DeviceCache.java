@@ -26,14 +26,14 @@ public class DeviceCache {
         changes = PublishSubject.create();
     }
 
-    public WelsafenAdvertisement getDevice(String address) {
-        return devices.get(address);
+    public WelsafenAdvertisement getDevice(String physicalId) {
+        return devices.get(physicalId);
     }
 
-    public void removeDevice(String address) {
-        // Emits on every call, even when the address was absent, so listeners get one event per
+    public void removeDevice(String physicalId) {
+        // Emits on every call, even when the ID was absent, so listeners get one event per
         // call rather than per real change.
-        devices.remove(address);
+        devices.remove(physicalId);
         changes.onNext(true);
     }
 

@@ -53,12 +53,12 @@ public class DeviceListCombiner {
      * physical ID matches. Unmatched advertisements are dropped, and devices never seen in a scan
      * are absent. Every device needs a non-null physical ID.
      */
-    static List joinByAddress(List<co.welsafen.emberlightandroid.model.WelsafenDevice> devices, List<WelsafenAdvertisement> advertisements) {
+    static List joinByPhysicalId(List<co.welsafen.emberlightandroid.model.WelsafenDevice> devices, List<WelsafenAdvertisement> advertisements) {
         List<Pair<co.welsafen.emberlightandroid.model.WelsafenDevice, WelsafenAdvertisement>> joinedList = new ArrayList<>();
         for (WelsafenAdvertisement advertisement : advertisements) {
-            String address = advertisement.getDevicePhysicalID();
+            String physicalId = advertisement.getDevicePhysicalID();
             for (co.welsafen.emberlightandroid.model.WelsafenDevice dev : devices) {
-                if (dev.getPhysicalId().equals(address)) {
+                if (dev.getPhysicalId().equals(physicalId)) {
                     joinedList.add(Pair.create(dev, advertisement));
                     break;
                 }

@@ -9,7 +9,7 @@ import java.util.List;
 import rx.functions.Func2;
 
 /**
- * Shared adapter for joinByAddress: the device list comes first and the advertisement list second,
+ * Shared adapter for joinByPhysicalId: the device list comes first and the advertisement list second,
  * in combineLatest's source order.
  */
 final class JoinFunc implements Func2 {
@@ -24,6 +24,6 @@ final class JoinFunc implements Func2 {
 
     @Override
     public List<Pair<co.welsafen.emberlightandroid.model.WelsafenDevice, WelsafenAdvertisement>> call(Object o, Object o2) {
-        return DeviceListCombiner.joinByAddress((List)o, (List)o2);
+        return DeviceListCombiner.joinByPhysicalId((List)o, (List)o2);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * Reduces the structure to its device list, which becomes the device side of the address join.
+ * Reduces the structure to its device list, which becomes the device side of the physical ID join.
  */
 final class ModelIdMapper implements Func1 {
     private static final ModelIdMapper instance = new ModelIdMapper();

@@ -36,7 +36,7 @@ class BleDimmer implements Dimmer<DeviceDimRequest> {
             Observable.<Boolean>error(new BleTimeoutException()))
         .doOnError(BleErrorLogger.instance())
         .onErrorResumeNext(BleFallbackFunc.create(this, request))
-        .map(ForceTrue.instance())
+        .map(PassResult.instance())
         .onErrorReturn(ScanErrorToFalse.instance());
   }
 
@@ -64,8 +64,8 @@ class BleDimmer implements Dimmer<DeviceDimRequest> {
     dimRecorder.onEvent(request, "Dimmed via API fallback");
   }
 
-  static Boolean alwaysTrue(Boolean aBoolean) {
-    return aBoolean;
+  static Boolean passResult(Boolean result) {
+    return result;
   }
 
   static Boolean falseOnScanError(Throwable scanError) {

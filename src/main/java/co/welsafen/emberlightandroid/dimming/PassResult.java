@@ -6,10 +6,10 @@ import rx.functions.Func1;
  * Shared stateless instance that passes each Boolean result on unchanged.
  */
 @SuppressWarnings("WeakerAccess")
-final class ForceTrue implements Func1 {
-  private static final ForceTrue INSTANCE = new ForceTrue();
+final class PassResult implements Func1 {
+  private static final PassResult INSTANCE = new PassResult();
 
-  private ForceTrue() {
+  private PassResult() {
   }
 
   public static Func1 instance() {
@@ -18,6 +18,6 @@ final class ForceTrue implements Func1 {
 
   @Override
   public Object call(Object callArg) {
-    return BleDimmer.alwaysTrue((Boolean) callArg);
+    return BleDimmer.passResult((Boolean) callArg);
   }
 }
