@@ -15,12 +15,12 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import co.welsafen.emberlightandroid.events.ErrorHolder;
-import co.welsafen.emberlightandroid.events.FailureHolder;
-import co.welsafen.emberlightandroid.events.FlagHolder;
-import co.welsafen.emberlightandroid.events.LabelHolder;
-import co.welsafen.emberlightandroid.events.Placeholder;
-import co.welsafen.emberlightandroid.events.TextHolder;
+import co.welsafen.emberlightandroid.events.ContentZipErrorEvent;
+import co.welsafen.emberlightandroid.events.ContentZippedEvent;
+import co.welsafen.emberlightandroid.events.HideProgressBarEvent;
+import co.welsafen.emberlightandroid.events.LogsDumpErrorEvent;
+import co.welsafen.emberlightandroid.events.LogsDumpedEvent;
+import co.welsafen.emberlightandroid.events.ShowProgressBarEvent;
 import co.welsafen.emberlightandroid.events.navigation.AccountNavigationEvent;
 import co.welsafen.emberlightandroid.events.navigation.AccountScreen;
 import co.welsafen.emberlightandroid.events.navigation.MainNavigationEvent;
@@ -184,12 +184,12 @@ public class MainActivity extends FragmentActivity implements OptionSelectionLis
 	}
 
 	@Subscribe
-	public void onShowProgressBarEvent(FlagHolder showProgressBarEvent) {
+	public void onShowProgressBarEvent(ShowProgressBarEvent showProgressBarEvent) {
 		setProgressBarVisible(showProgressBarEvent.isEnabled());
 	}
 
 	@Subscribe
-	public void onHideProgressBarEvent(Placeholder hideProgressBarEvent) {
+	public void onHideProgressBarEvent(HideProgressBarEvent hideProgressBarEvent) {
 		hideProgressBar();
 	}
 
@@ -355,7 +355,7 @@ public class MainActivity extends FragmentActivity implements OptionSelectionLis
 	}
 
 	@Subscribe
-	public void onLogsDumpedEvent(LabelHolder logsDumpedEvent) {
+	public void onLogsDumpedEvent(LogsDumpedEvent logsDumpedEvent) {
 		// determine zip file path
 		String archivedLogFile = logsDumpedEvent.getValue();
 		// Replaces only the text after the last dot: "/logs/app.log.txt" gives
@@ -367,12 +367,12 @@ public class MainActivity extends FragmentActivity implements OptionSelectionLis
 	}
 
 	@Subscribe
-	public void onLogsDumpError(FailureHolder logsDumpErrorEvent) {
+	public void onLogsDumpError(LogsDumpErrorEvent logsDumpErrorEvent) {
 		Logger.e(TAG, "Can't dump logs");
 	}
 
 	@Subscribe
-	public void onContentZippedEvent(TextHolder logsZippedEvent) {
+	public void onContentZippedEvent(ContentZippedEvent logsZippedEvent) {
 		File logFile = new File(logsZippedEvent.getValue());
 		// The chooser lets the user pick a mail app; the zipped file is attached.
 		startActivity(Intent.createChooser(
@@ -381,7 +381,7 @@ public class MainActivity extends FragmentActivity implements OptionSelectionLis
 	}
 
 	@Subscribe
-	public void onContentZippedErrorEvent(ErrorHolder contentZipErrorEvent) {
+	public void onContentZippedErrorEvent(ContentZipErrorEvent contentZipErrorEvent) {
 		Logger.e(TAG, "Can't compress logs");
 	}
 }

@@ -2,8 +2,8 @@ package co.welsafen.emberlightandroid.core;
 
 import android.os.AsyncTask;
 
-import co.welsafen.emberlightandroid.events.FailureHolder;
-import co.welsafen.emberlightandroid.events.LabelHolder;
+import co.welsafen.emberlightandroid.events.LogsDumpErrorEvent;
+import co.welsafen.emberlightandroid.events.LogsDumpedEvent;
 
 /**
  * Runs writeLogcat off the main thread. The result is null on success, or the exception thrown.
@@ -42,14 +42,14 @@ class LogExportTask extends AsyncTask<Void, Void, Exception> {
     }
 
     /**
-     * Success posts a LabelHolder carrying the path. Failure posts a FailureHolder with the
-     * exception.
+     * Success posts a LogsDumpedEvent carrying the path. Failure posts a LogsDumpErrorEvent with
+     * the exception.
      */
     protected void notifyResult(Exception e) {
         if (e == null) {
-            exporter.bus.post(new LabelHolder(path));
+            exporter.bus.post(new LogsDumpedEvent(path));
         } else {
-            exporter.bus.post(new FailureHolder(e));
+            exporter.bus.post(new LogsDumpErrorEvent(e));
         }
     }
 }

@@ -4,8 +4,8 @@ import android.os.AsyncTask;
 
 import java.io.IOException;
 
-import co.welsafen.emberlightandroid.events.ErrorHolder;
-import co.welsafen.emberlightandroid.events.TextHolder;
+import co.welsafen.emberlightandroid.events.ContentZipErrorEvent;
+import co.welsafen.emberlightandroid.events.ContentZippedEvent;
 
 /**
  * Runs zipFile off the main thread. The result is null on success, or the IOException thrown.
@@ -34,7 +34,7 @@ class ZipTask extends AsyncTask<Void, Void, Exception> {
     }
 
     /**
-     * Only IOException is caught. Unchecked exceptions are not turned into an ErrorHolder.
+     * Only IOException is caught. Unchecked exceptions are not turned into a ContentZipErrorEvent.
      */
     protected Exception zipInBackground(Void... ignored) {
         try {
@@ -46,14 +46,14 @@ class ZipTask extends AsyncTask<Void, Void, Exception> {
     }
 
     /**
-     * Success posts a TextHolder with the zip path. Failure posts an ErrorHolder with the
-     * exception.
+     * Success posts a ContentZippedEvent with the zip path. Failure posts a ContentZipErrorEvent with
+     * the exception.
      */
     protected void notifyZipResult(Exception e) {
         if (e == null) {
-            zipper.bus.post(new TextHolder(zipPath));
+            zipper.bus.post(new ContentZippedEvent(zipPath));
         } else {
-            zipper.bus.post(new ErrorHolder(e));
+            zipper.bus.post(new ContentZipErrorEvent(e));
         }
     }
 }

@@ -1,7 +1,7 @@
 package co.welsafen.emberlightandroid.state.auth;
 
 import co.welsafen.emberlightandroid.WelsafenApp;
-import co.welsafen.emberlightandroid.events.markers.Marker;
+import co.welsafen.emberlightandroid.events.markers.ForgotPasswordButtonClickedEvent;
 
 import com.polidea.statemachine.State;
 import com.squareup.otto.Bus;
@@ -23,7 +23,7 @@ public class ForgotPasswordPromptState extends State<ForgotPasswordProvider, For
 	}
 
 	@Subscribe
-	public void onSignInButtonClick(Marker event) {
+	public void onForgotPasswordButtonClick(ForgotPasswordButtonClickedEvent event) {
 		if (getProvider().isForgotPasswordFormValid()) {
 			// An invalid form fires nothing and the prompt stays.
 			fireEvent(31);

@@ -1,7 +1,7 @@
 package co.welsafen.emberlightandroid.state.auth;
 
 import co.welsafen.emberlightandroid.WelsafenApp;
-import co.welsafen.emberlightandroid.events.markers.Tag;
+import co.welsafen.emberlightandroid.events.markers.SignInButtonClickedEvent;
 
 import com.polidea.statemachine.State;
 import com.squareup.otto.Bus;
@@ -14,7 +14,7 @@ public class LoginPromptState extends State<LoginProvider, LoginView> {
 	@Override
 	public void onStateApplied() {
 		WelsafenApp.getComponent(getProvider().provideContext()).inject(this);
-		// Listens for Tag clicks only while this state is active.
+		// Listens for sign-in clicks only while this state is active.
 		bus.register(this);
 	}
 
@@ -24,7 +24,7 @@ public class LoginPromptState extends State<LoginProvider, LoginView> {
 	}
 
 	@Subscribe
-	public void onSignInButtonClick(Tag event) {
+	public void onSignInButtonClick(SignInButtonClickedEvent event) {
 		if (getProvider().isFormValid()) {
 			// An invalid form fires nothing, keeping the prompt active.
 			fireEvent(21);

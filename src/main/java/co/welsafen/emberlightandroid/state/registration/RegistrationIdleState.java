@@ -3,7 +3,7 @@ package co.welsafen.emberlightandroid.state.registration;
 import android.content.Context;
 
 import co.welsafen.emberlightandroid.WelsafenApp;
-import co.welsafen.emberlightandroid.events.markers.Sentinel;
+import co.welsafen.emberlightandroid.events.markers.RegistrationButtonClickedEvent;
 
 import com.polidea.statemachine.State;
 import com.squareup.otto.Bus;
@@ -32,7 +32,7 @@ public class RegistrationIdleState extends State<RegistrationProvider, Registrat
     }
 
     @Subscribe
-    public void onRegistrationButtonClicked(Sentinel sentinel){
+    public void onRegistrationButtonClicked(RegistrationButtonClickedEvent event){
         if (getProvider().isFormValid()){
             // form is valid: move on to sending the request
             fireEvent(11);

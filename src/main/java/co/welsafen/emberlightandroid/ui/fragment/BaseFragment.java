@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import co.welsafen.emberlightandroid.R;
 import co.welsafen.emberlightandroid.core.AnalyticsTracker;
 import co.welsafen.emberlightandroid.core.SnackbarHelper;
-import co.welsafen.emberlightandroid.events.FlagHolder;
-import co.welsafen.emberlightandroid.events.Placeholder;
+import co.welsafen.emberlightandroid.events.HideProgressBarEvent;
+import co.welsafen.emberlightandroid.events.ShowProgressBarEvent;
 import co.welsafen.emberlightandroid.events.navigation.AccountNavigationEvent;
 import co.welsafen.emberlightandroid.events.navigation.AccountScreen;
 import co.welsafen.emberlightandroid.state.ActionView;
@@ -106,7 +106,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
     @Override public void onDestroyView() {
         // Posted before super so any progress shown for this screen is dismissed once its view is
         // gone.
-        bus.post(new Placeholder());
+        bus.post(new HideProgressBarEvent());
         super.onDestroyView();
     }
 
@@ -137,7 +137,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
     }
 
     public void hideProgress() {
-        bus.post(new Placeholder());
+        bus.post(new HideProgressBarEvent());
     }
 
     protected void showSignInResult(AccountScreen screen) {
@@ -180,13 +180,13 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
     }
 
     protected void showProgress() {
-        // Pairs with hideProgressOverlay, which posts FlagHolder(false); hideProgress posts a
-        // Placeholder instead.
-        bus.post(new FlagHolder(true));
+        // Pairs with hideProgressOverlay, which posts ShowProgressBarEvent(false); hideProgress
+        // posts a HideProgressBarEvent instead.
+        bus.post(new ShowProgressBarEvent(true));
     }
 
     protected void hideProgressOverlay() {
-        bus.post(new FlagHolder(false));
+        bus.post(new ShowProgressBarEvent(false));
     }
 
     /**

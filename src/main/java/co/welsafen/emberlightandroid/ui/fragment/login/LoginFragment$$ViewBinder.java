@@ -23,7 +23,7 @@ public class LoginFragment$$ViewBinder<T extends LoginFragment> implements Butte
     // listener share it.
     view = finder.findRequiredView(source, R.id.login_btn_sign_in, "field 'signInButton' and method 'onLoginButtonClicked'");
     target.signInButton = finder.castView(view, R.id.login_btn_sign_in, "field 'signInButton'");
-    // Debounced, so a quick double tap posts only one Tag.
+    // Debounced, so a quick double tap posts only one SignInButtonClickedEvent.
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(

@@ -25,8 +25,8 @@ import co.welsafen.emberlightandroid.core.SessionManager;
 import co.welsafen.emberlightandroid.core.SessionRepository;
 import co.welsafen.emberlightandroid.core.SpiceErrorHandler;
 import co.welsafen.emberlightandroid.core.ValidationResult;
-import co.welsafen.emberlightandroid.events.markers.Marker;
-import co.welsafen.emberlightandroid.events.markers.Tag;
+import co.welsafen.emberlightandroid.events.markers.ForgotPasswordButtonClickedEvent;
+import co.welsafen.emberlightandroid.events.markers.SignInButtonClickedEvent;
 import co.welsafen.emberlightandroid.events.navigation.AccountScreen;
 import co.welsafen.emberlightandroid.network.request.ConnectRequest;
 import co.welsafen.emberlightandroid.network.request.SendRequest;
@@ -130,16 +130,16 @@ public class LoginFragment extends SpiceFragment implements
   @OnClick(R.id.login_btn_forgot_password)
   public void onForgotPasswordButtonClicked() {
     keyboardHelper.hideKeyboard(emailEditText);
-    // Hides the keyboard, then only posts a Marker on the bus. No request is built here.
-    bus.post(new Marker());
+    // Hides the keyboard, then only posts a click event on the bus. No request is built here.
+    bus.post(new ForgotPasswordButtonClickedEvent());
   }
 
   @OnClick(R.id.login_btn_sign_in)
   public void onLoginButtonClicked() {
     keyboardHelper.hideKeyboard(emailEditText);
-    // Same pattern as forgot-password: hide the keyboard, then post a Tag. The request comes later
+    // Same pattern as forgot-password: hide the keyboard, then post a click event. The request comes later
     // from createLoginRequest.
-    bus.post(new Tag());
+    bus.post(new SignInButtonClickedEvent());
   }
 
   @Override

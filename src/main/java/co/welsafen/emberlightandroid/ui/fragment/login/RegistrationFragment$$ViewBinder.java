@@ -24,7 +24,7 @@ public class RegistrationFragment$$ViewBinder<T extends RegistrationFragment> im
     // One lookup is both the createAccountButton field and the click target.
     view = finder.findRequiredView(source, R.id.register_btn_create_account, "field 'createAccountButton' and method 'onCreateAccountButtonClicked'");
     target.createAccountButton = finder.castView(view, R.id.register_btn_create_account, "field 'createAccountButton'");
-    // Debounced, so a quick double tap posts only one Sentinel.
+    // Debounced, so a quick double tap posts only one RegistrationButtonClickedEvent.
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(

@@ -23,7 +23,7 @@ import co.welsafen.emberlightandroid.core.Scheduler;
 import co.welsafen.emberlightandroid.core.SessionManager;
 import co.welsafen.emberlightandroid.core.SnackbarHelper;
 import co.welsafen.emberlightandroid.core.ValidationResult;
-import co.welsafen.emberlightandroid.events.markers.Sentinel;
+import co.welsafen.emberlightandroid.events.markers.RegistrationButtonClickedEvent;
 import co.welsafen.emberlightandroid.events.navigation.AccountScreen;
 import co.welsafen.emberlightandroid.network.request.ValidateRequest;
 import co.welsafen.emberlightandroid.network.response.LogoutResponse;
@@ -118,8 +118,8 @@ public class RegistrationFragment extends StateHandlerFragment implements Regist
   @OnClick(R.id.register_btn_create_account)
   public void onCreateAccountButtonClicked() {
     keyboardHelper.hideKeyboard(emailEditText);
-    // Only posts a Sentinel on the bus. The request itself comes later from getRequest.
-    bus.post(new Sentinel());
+    // Only posts a click event on the bus. The request itself comes later from getRequest.
+    bus.post(new RegistrationButtonClickedEvent());
   }
 
   @OnClick(R.id.tv_privacy_policy_link)

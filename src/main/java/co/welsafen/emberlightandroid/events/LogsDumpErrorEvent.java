@@ -1,9 +1,9 @@
 package co.welsafen.emberlightandroid.events;
 
-public class FailureHolder {
+public class LogsDumpErrorEvent {
     private Exception exception;
 
-    public FailureHolder(Exception e) {
+    public LogsDumpErrorEvent(Exception e) {
         this.exception = e;
     }
 }

@@ -1,9 +1,9 @@
 package co.welsafen.emberlightandroid.events;
 
-public class FlagHolder {
+public class ShowProgressBarEvent {
     private boolean enabled;
 
-    public FlagHolder(boolean enabled) {
+    public ShowProgressBarEvent(boolean enabled) {
         this.enabled = enabled;
     }
 

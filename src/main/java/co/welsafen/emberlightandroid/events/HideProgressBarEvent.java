@@ -1,4 +1,4 @@
 package co.welsafen.emberlightandroid.events;
 
-public class Placeholder {
+public class HideProgressBarEvent {
 }

@@ -1,9 +1,9 @@
 package co.welsafen.emberlightandroid.events;
 
-public class LabelHolder {
+public class LogsDumpedEvent {
     private String value;
 
-    public LabelHolder(String value) {
+    public LogsDumpedEvent(String value) {
         this.value = value;
     }
 

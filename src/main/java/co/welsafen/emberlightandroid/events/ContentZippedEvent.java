@@ -1,9 +1,9 @@
 package co.welsafen.emberlightandroid.events;
 
-public class TextHolder {
+public class ContentZippedEvent {
     private String value;
 
-    public TextHolder(String value) {
+    public ContentZippedEvent(String value) {
         this.value = value;
     }
 

@@ -1,9 +1,9 @@
 package co.welsafen.emberlightandroid.events;
 
-public class ErrorHolder {
+public class ContentZipErrorEvent {
     private Exception exception;
 
-    public ErrorHolder(Exception e) {
+    public ContentZipErrorEvent(Exception e) {
         this.exception = e;
     }
 }

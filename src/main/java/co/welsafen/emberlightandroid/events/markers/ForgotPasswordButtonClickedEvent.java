@@ -1,4 +1,4 @@
 package co.welsafen.emberlightandroid.events.markers;
 
-public class Marker {
+public class ForgotPasswordButtonClickedEvent {
 }
