@@ -8,7 +8,7 @@ import co.welsafen.emberlightandroid.model.Group;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Body for UserApi.createMood (POST /mood). id is sent as structure_id, alongside the mood's
+ * Body for MoodApi.createMood (POST /mood). id is sent as structure_id, alongside the mood's
  * groups and devices.
  */
 public class NewStructureRequest {

@@ -8,7 +8,7 @@ import co.welsafen.emberlightandroid.model.Group;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Body for UserApi.updateMood. It has no structure_id, because the target mood is named in the
+ * Body for MoodApi.updateMood. It has no structure_id, because the target mood is named in the
  * path.
  */
 public class StructureUpdateRequest {

@@ -1,17 +1,17 @@
 package co.welsafen.emberlightandroid.network.request;
 
-import co.welsafen.emberlightandroid.network.api.DevicesApi;
+import co.welsafen.emberlightandroid.network.api.GroupApi;
 import retrofit.client.Response;
 
 /**
- * Adds each given device id to the target in a single patch call through DevicesApi.
+ * Adds each given device id to the target in a single patch call through GroupApi.
  */
-public class AddDevicesRequest extends BaseRetrofitRequest<Response, DevicesApi> {
+public class AddDevicesRequest extends BaseRetrofitRequest<Response, GroupApi> {
     private final String target;
     private final String[] deviceIds;
 
     public AddDevicesRequest(String target, String[] deviceIds) {
-        super(Response.class, DevicesApi.class);
+        super(Response.class, GroupApi.class);
         this.target = target;
         this.deviceIds = deviceIds;
     }

@@ -1,15 +1,15 @@
 package co.welsafen.emberlightandroid.network.request;
 
 import co.welsafen.emberlightandroid.network.LoginRequest;
-import co.welsafen.emberlightandroid.network.api.ConnectionApi;
+import co.welsafen.emberlightandroid.network.api.LoginApi;
 import co.welsafen.emberlightandroid.network.response.BaseResponse;
 
-public class ConnectRequest extends BaseRetrofitRequest<BaseResponse, ConnectionApi> {
+public class ConnectRequest extends BaseRetrofitRequest<BaseResponse, LoginApi> {
     private String first;
     private String second;
 
     public ConnectRequest(String first, String second) {
-        super(BaseResponse.class, ConnectionApi.class);
+        super(BaseResponse.class, LoginApi.class);
         // The fields hold the arguments swapped, and execute swaps them back. LoginRequest
         // therefore receives them in constructor order.
         this.first = second;

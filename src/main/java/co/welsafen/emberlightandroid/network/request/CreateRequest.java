@@ -1,10 +1,10 @@
 package co.welsafen.emberlightandroid.network.request;
 
 import co.welsafen.emberlightandroid.network.DeviceRequest;
-import co.welsafen.emberlightandroid.network.api.AccountApi;
+import co.welsafen.emberlightandroid.network.api.DeviceApi;
 import co.welsafen.emberlightandroid.network.response.DeviceCredentials;
 
-public class CreateRequest extends BaseRetrofitRequest<DeviceCredentials, AccountApi> {
+public class CreateRequest extends BaseRetrofitRequest<DeviceCredentials, DeviceApi> {
     private final String first;
     private final String second;
 
@@ -20,7 +20,7 @@ public class CreateRequest extends BaseRetrofitRequest<DeviceCredentials, Accoun
     }
 
     public CreateRequest(String first, String second, String third, String fourth) {
-        super(DeviceCredentials.class, AccountApi.class);
+        super(DeviceCredentials.class, DeviceApi.class);
         this.first = first;
         this.second = second;
         this.third = third;

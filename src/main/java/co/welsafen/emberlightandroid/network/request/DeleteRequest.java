@@ -1,17 +1,17 @@
 package co.welsafen.emberlightandroid.network.request;
 
-import co.welsafen.emberlightandroid.network.api.AccountApi;
+import co.welsafen.emberlightandroid.network.api.DeviceApi;
 import retrofit.client.Response;
 
 /**
- * Deletes by the given key through AccountApi. It returns the raw Response with no parsed body.
+ * Deletes by the given key through DeviceApi. It returns the raw Response with no parsed body.
  */
-public class DeleteRequest extends BaseRetrofitRequest<Response, AccountApi> {
+public class DeleteRequest extends BaseRetrofitRequest<Response, DeviceApi> {
 
     private String key;
 
     public DeleteRequest(String key) {
-        super(Response.class, AccountApi.class);
+        super(Response.class, DeviceApi.class);
         this.key = key;
     }
 

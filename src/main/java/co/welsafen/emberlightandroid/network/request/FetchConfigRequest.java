@@ -1,15 +1,15 @@
 package co.welsafen.emberlightandroid.network.request;
 
-import co.welsafen.emberlightandroid.network.api.ConfigApi;
+import co.welsafen.emberlightandroid.network.api.NestApi;
 import co.welsafen.emberlightandroid.network.response.NestAuthorizationResponse;
 
 /**
  * Takes no arguments. The getNestAuthUrl result is parsed into NestAuthorizationResponse.
  */
-public class FetchConfigRequest extends BaseRetrofitRequest<NestAuthorizationResponse, ConfigApi> {
+public class FetchConfigRequest extends BaseRetrofitRequest<NestAuthorizationResponse, NestApi> {
 
     public FetchConfigRequest() {
-        super(NestAuthorizationResponse.class, ConfigApi.class);
+        super(NestAuthorizationResponse.class, NestApi.class);
     }
 
     @Override

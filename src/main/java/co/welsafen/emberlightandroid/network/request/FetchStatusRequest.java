@@ -1,15 +1,15 @@
 package co.welsafen.emberlightandroid.network.request;
 
-import co.welsafen.emberlightandroid.network.api.StatusApi;
+import co.welsafen.emberlightandroid.network.api.StructureApi;
 import co.welsafen.emberlightandroid.network.response.StructuresResponse;
 
 /**
  * Takes no arguments. The getStructures result is parsed as StructuresResponse.
  */
-public class FetchStatusRequest extends BaseRetrofitRequest<StructuresResponse, StatusApi> {
+public class FetchStatusRequest extends BaseRetrofitRequest<StructuresResponse, StructureApi> {
 
     public FetchStatusRequest() {
-        super(StructuresResponse.class, StatusApi.class);
+        super(StructuresResponse.class, StructureApi.class);
     }
 
     @Override

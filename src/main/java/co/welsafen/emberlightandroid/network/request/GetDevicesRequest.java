@@ -1,18 +1,18 @@
 package co.welsafen.emberlightandroid.network.request;
 
-import co.welsafen.emberlightandroid.network.api.DevicesApi;
+import co.welsafen.emberlightandroid.network.api.GroupApi;
 import retrofit.client.Response;
 
 /**
- * Fetches devices for the key through DevicesApi. The result is the raw Response rather than a
+ * Fetches devices for the key through GroupApi. The result is the raw Response rather than a
  * parsed type.
  */
-public class GetDevicesRequest extends BaseRetrofitRequest<Response, DevicesApi> {
+public class GetDevicesRequest extends BaseRetrofitRequest<Response, GroupApi> {
 
     private String key;
 
     public GetDevicesRequest(String key) {
-        super(Response.class, DevicesApi.class);
+        super(Response.class, GroupApi.class);
         this.key = key;
     }
 

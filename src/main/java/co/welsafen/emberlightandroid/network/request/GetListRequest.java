@@ -1,16 +1,16 @@
 package co.welsafen.emberlightandroid.network.request;
 
 import co.welsafen.emberlightandroid.network.GroupRequest;
-import co.welsafen.emberlightandroid.network.api.DevicesApi;
+import co.welsafen.emberlightandroid.network.api.GroupApi;
 import co.welsafen.emberlightandroid.network.response.EmptyResponse;
 
-public class GetListRequest extends BaseRetrofitRequest<EmptyResponse, DevicesApi> {
+public class GetListRequest extends BaseRetrofitRequest<EmptyResponse, GroupApi> {
     private final String first;
     private final String second;
     private final String[] items;
 
     public GetListRequest(String first, String second, String[] items) {
-        super(EmptyResponse.class, DevicesApi.class);
+        super(EmptyResponse.class, GroupApi.class);
         this.first = first;
         this.second = second;
         this.items = items;
@@ -22,7 +22,7 @@ public class GetListRequest extends BaseRetrofitRequest<EmptyResponse, DevicesAp
     }
 
     public EmptyResponse execute() {
-        // Both strings and the item array are sent as one GroupRequest through the DevicesApi
+        // Both strings and the item array are sent as one GroupRequest through the GroupApi
         // createGroup call. The body is parsed as EmptyResponse.
         return getService().createGroup(new GroupRequest(first, second, items));
     }

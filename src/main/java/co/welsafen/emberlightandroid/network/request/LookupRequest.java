@@ -1,14 +1,14 @@
 package co.welsafen.emberlightandroid.network.request;
 
-import co.welsafen.emberlightandroid.network.api.UserApi;
+import co.welsafen.emberlightandroid.network.api.MoodApi;
 import co.welsafen.emberlightandroid.network.response.MoodsResponse;
 
-public class LookupRequest extends BaseRetrofitRequest<MoodsResponse, UserApi> {
+public class LookupRequest extends BaseRetrofitRequest<MoodsResponse, MoodApi> {
 
     private String key;
 
     public LookupRequest(String key) {
-        super(MoodsResponse.class, UserApi.class);
+        super(MoodsResponse.class, MoodApi.class);
         this.key = key;
     }
 
@@ -18,7 +18,7 @@ public class LookupRequest extends BaseRetrofitRequest<MoodsResponse, UserApi> {
     }
 
     public MoodsResponse execute() {
-        // Looks up by the given key through UserApi. The reply is parsed as MoodsResponse.
+        // Looks up by the given key through MoodApi. The reply is parsed as MoodsResponse.
         return getService().getMoods(key);
     }
 }

@@ -1,14 +1,14 @@
 package co.welsafen.emberlightandroid.network.request;
 
-import co.welsafen.emberlightandroid.network.api.DevicesApi;
+import co.welsafen.emberlightandroid.network.api.GroupApi;
 import retrofit.client.Response;
 
-public class RemoveDevicesRequest extends BaseRetrofitRequest<Response, DevicesApi> {
+public class RemoveDevicesRequest extends BaseRetrofitRequest<Response, GroupApi> {
     private final String token;
     private final String[] deviceIds;
 
     public RemoveDevicesRequest(String token, String[] deviceIds) {
-        super(Response.class, DevicesApi.class);
+        super(Response.class, GroupApi.class);
         this.token = token;
         this.deviceIds = deviceIds;
     }

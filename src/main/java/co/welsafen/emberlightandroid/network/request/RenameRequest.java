@@ -1,15 +1,15 @@
 package co.welsafen.emberlightandroid.network.request;
 
-import co.welsafen.emberlightandroid.network.api.AccountApi;
+import co.welsafen.emberlightandroid.network.api.DeviceApi;
 import retrofit.client.Response;
 
-public class RenameRequest extends BaseRetrofitRequest<Response, AccountApi> {
+public class RenameRequest extends BaseRetrofitRequest<Response, DeviceApi> {
 
     private final String token;
     private final String name;
 
     public RenameRequest(String token, String name) {
-        super(Response.class, AccountApi.class);
+        super(Response.class, DeviceApi.class);
         this.token = token;
         this.name = name;
     }
@@ -20,8 +20,8 @@ public class RenameRequest extends BaseRetrofitRequest<Response, AccountApi> {
     }
 
     public Response execute() {
-        // Sends a single replace operation on "/name" through AccountApi. ChangeNameRequest sends
-        // the same operation through DevicesApi.
+        // Sends a single replace operation on "/name" through DeviceApi. ChangeNameRequest sends
+        // the same operation through GroupApi.
         return getService().patchDevice(token, new PatchOperation[] { new PatchOperation("replace", "name", name)});
     }
 }

@@ -1,14 +1,14 @@
 package co.welsafen.emberlightandroid.network.request;
 
-import co.welsafen.emberlightandroid.network.api.AccountApi;
+import co.welsafen.emberlightandroid.network.api.DeviceApi;
 import co.welsafen.emberlightandroid.network.response.OfflineTokenResponse;
 
-public class ResolveRequest extends BaseRetrofitRequest<OfflineTokenResponse, AccountApi> {
+public class ResolveRequest extends BaseRetrofitRequest<OfflineTokenResponse, DeviceApi> {
 
     private String key;
 
     public ResolveRequest(String key) {
-        super(OfflineTokenResponse.class, AccountApi.class);
+        super(OfflineTokenResponse.class, DeviceApi.class);
         this.key = key;
     }
 
@@ -18,7 +18,7 @@ public class ResolveRequest extends BaseRetrofitRequest<OfflineTokenResponse, Ac
     }
 
     public OfflineTokenResponse execute() {
-        // Resolves the given key through AccountApi. The reply is parsed as OfflineTokenResponse.
+        // Resolves the given key through DeviceApi. The reply is parsed as OfflineTokenResponse.
         return getService().getOfflineKey(key);
     }
 }

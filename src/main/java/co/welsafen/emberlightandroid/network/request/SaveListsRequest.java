@@ -3,19 +3,19 @@ package co.welsafen.emberlightandroid.network.request;
 import co.welsafen.emberlightandroid.model.WelsafenDevice;
 import co.welsafen.emberlightandroid.model.Group;
 import co.welsafen.emberlightandroid.network.NewStructureRequest;
-import co.welsafen.emberlightandroid.network.api.UserApi;
+import co.welsafen.emberlightandroid.network.api.MoodApi;
 import co.welsafen.emberlightandroid.network.response.MoodsResponse;
 
 import java.util.List;
 
-public class SaveListsRequest extends BaseRetrofitRequest<MoodsResponse, UserApi> {
+public class SaveListsRequest extends BaseRetrofitRequest<MoodsResponse, MoodApi> {
     private final String first;
     private final String second;
     private final List<Group> models;
     private final List<WelsafenDevice> entries;
 
     public SaveListsRequest(String first, String second, List<Group> models, List<WelsafenDevice> entries) {
-        super(MoodsResponse.class, UserApi.class);
+        super(MoodsResponse.class, MoodApi.class);
         this.first = first;
         this.second = second;
         // The lists are stored by reference. Changes the caller makes before execute runs are

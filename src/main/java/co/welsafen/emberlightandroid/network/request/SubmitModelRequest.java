@@ -1,20 +1,20 @@
 package co.welsafen.emberlightandroid.network.request;
 
 import co.welsafen.emberlightandroid.model.DimState;
-import co.welsafen.emberlightandroid.network.api.DevicesApi;
+import co.welsafen.emberlightandroid.network.api.GroupApi;
 import retrofit.client.Response;
 
 /**
- * Same as UpdateModelRequest except the update call goes through DevicesApi. The raw Response is
+ * Same as UpdateModelRequest except the update call goes through GroupApi. The raw Response is
  * returned unparsed.
  */
-public class SubmitModelRequest extends BaseRetrofitRequest<Response, DevicesApi> {
+public class SubmitModelRequest extends BaseRetrofitRequest<Response, GroupApi> {
 
     private String token;
     private DimState model;
 
     public SubmitModelRequest(String token, DimState model) {
-        super(Response.class, DevicesApi.class);
+        super(Response.class, GroupApi.class);
         this.token = token;
         this.model = model;
     }

@@ -1,17 +1,17 @@
 package co.welsafen.emberlightandroid.network.request;
 
-import co.welsafen.emberlightandroid.network.api.UserApi;
+import co.welsafen.emberlightandroid.network.api.MoodApi;
 import retrofit.client.Response;
 
 /**
- * Unlinks by the given key through UserApi. It returns the raw Response with no parsed body.
+ * Unlinks by the given key through MoodApi. It returns the raw Response with no parsed body.
  */
-public class UnlinkRequest extends BaseRetrofitRequest<Response, UserApi> {
+public class UnlinkRequest extends BaseRetrofitRequest<Response, MoodApi> {
 
     private String key;
 
     public UnlinkRequest(String key) {
-        super(Response.class, UserApi.class);
+        super(Response.class, MoodApi.class);
         this.key = key;
     }
 

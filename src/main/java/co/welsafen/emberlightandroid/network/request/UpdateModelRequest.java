@@ -1,20 +1,20 @@
 package co.welsafen.emberlightandroid.network.request;
 
 import co.welsafen.emberlightandroid.model.DimState;
-import co.welsafen.emberlightandroid.network.api.AccountApi;
+import co.welsafen.emberlightandroid.network.api.DeviceApi;
 import retrofit.client.Response;
 
 /**
- * Sends the DimState to the AccountApi update call. The result is the raw Retrofit Response, not a
+ * Sends the DimState to the DeviceApi update call. The result is the raw Retrofit Response, not a
  * parsed body.
  */
-public class UpdateModelRequest extends BaseRetrofitRequest<Response, AccountApi> {
+public class UpdateModelRequest extends BaseRetrofitRequest<Response, DeviceApi> {
 
     private String token;
     private DimState model;
 
     public UpdateModelRequest(String token, DimState model) {
-        super(Response.class, AccountApi.class);
+        super(Response.class, DeviceApi.class);
         this.token = token;
         this.model = model;
     }

@@ -4,18 +4,18 @@ import co.welsafen.emberlightandroid.model.WelsafenDevice;
 import co.welsafen.emberlightandroid.model.Group;
 import co.welsafen.emberlightandroid.model.Mood;
 import co.welsafen.emberlightandroid.network.StructureUpdateRequest;
-import co.welsafen.emberlightandroid.network.api.UserApi;
+import co.welsafen.emberlightandroid.network.api.MoodApi;
 
 import java.util.List;
 
-public class UpdateWithDataRequest extends BaseRetrofitRequest<Mood, UserApi> {
+public class UpdateWithDataRequest extends BaseRetrofitRequest<Mood, MoodApi> {
     private final String first;
     private final String second;
     private final List<Group> models;
     private final List<WelsafenDevice> entries;
 
     public UpdateWithDataRequest(String first, String second, List<Group> models, List<WelsafenDevice> entries) {
-        super(Mood.class, UserApi.class);
+        super(Mood.class, MoodApi.class);
         this.first = first;
         this.second = second;
         // The lists are held by reference, so changes made before execute runs are what gets sent.

@@ -1,15 +1,15 @@
 package co.welsafen.emberlightandroid.network.request;
 
 import co.welsafen.emberlightandroid.network.RegisterRequest;
-import co.welsafen.emberlightandroid.network.api.VerificationApi;
+import co.welsafen.emberlightandroid.network.api.RegistrationApi;
 import co.welsafen.emberlightandroid.network.response.LogoutResponse;
 
-public class ValidateRequest extends BaseRetrofitRequest<LogoutResponse, VerificationApi> {
+public class ValidateRequest extends BaseRetrofitRequest<LogoutResponse, RegistrationApi> {
     private String first;
     private String second;
 
     public ValidateRequest(String first, String second) {
-        super(LogoutResponse.class, VerificationApi.class);
+        super(LogoutResponse.class, RegistrationApi.class);
         // The arguments are stored swapped, and execute swaps them back. RegisterRequest therefore
         // receives them in the order passed to the constructor.
         this.first = second;

@@ -6,7 +6,7 @@ import co.welsafen.emberlightandroid.network.response.BaseResponse;
 import retrofit.http.Body;
 import retrofit.http.POST;
 
-public interface ConnectionApi {
+public interface LoginApi {
 	/**
 	 * The reply is parsed into BaseResponse.
 	 */

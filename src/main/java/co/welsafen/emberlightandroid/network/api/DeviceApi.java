@@ -19,7 +19,7 @@ import retrofit.http.Path;
  * Retrofit device endpoints. Calls are synchronous and throw RetrofitError on network or HTTP
  * failure.
  */
-public interface AccountApi {
+public interface DeviceApi {
 
 	@POST("/device")
 	DeviceCredentials createDevice( @Body DeviceRequest deviceRequest );

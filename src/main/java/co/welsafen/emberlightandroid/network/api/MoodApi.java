@@ -13,7 +13,7 @@ import retrofit.http.POST;
 import retrofit.http.PUT;
 import retrofit.http.Path;
 
-public interface UserApi {
+public interface MoodApi {
 	/**
 	 * The value fills {mood_id}, even though the parameter is named structureId.
 	 */

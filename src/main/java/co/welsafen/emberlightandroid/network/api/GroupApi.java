@@ -13,9 +13,9 @@ import retrofit.http.PATCH;
 import retrofit.http.POST;
 import retrofit.http.Path;
 
-public interface DevicesApi {
+public interface GroupApi {
 	/**
-	 * Group endpoints mirroring the device calls in AccountApi. createGroup's reply is parsed into
+	 * Group endpoints mirroring the device calls in DeviceApi. createGroup's reply is parsed into
 	 * EmptyResponse.
 	 */
 	@POST("/group")

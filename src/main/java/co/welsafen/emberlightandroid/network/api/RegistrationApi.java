@@ -6,7 +6,7 @@ import co.welsafen.emberlightandroid.network.response.LogoutResponse;
 import retrofit.http.Body;
 import retrofit.http.POST;
 
-public interface VerificationApi {
+public interface RegistrationApi {
 	/**
 	 * The registration reply is read as LogoutResponse.
 	 */

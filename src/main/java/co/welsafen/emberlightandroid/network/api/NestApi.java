@@ -4,7 +4,7 @@ import co.welsafen.emberlightandroid.network.response.NestAuthorizationResponse;
 
 import retrofit.http.GET;
 
-public interface ConfigApi {
+public interface NestApi {
 	/**
 	 * The reply is read into NestAuthorizationResponse.
 	 */

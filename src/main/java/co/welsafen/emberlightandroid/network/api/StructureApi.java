@@ -4,7 +4,7 @@ import co.welsafen.emberlightandroid.network.response.StructuresResponse;
 
 import retrofit.http.GET;
 
-public interface StatusApi {
+public interface StructureApi {
 	/**
 	 * GET on the base URL root, parsed into StructuresResponse.
 	 */
