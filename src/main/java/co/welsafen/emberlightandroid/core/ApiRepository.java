@@ -5,25 +5,25 @@ import co.welsafen.emberlightandroid.model.Group;
 import co.welsafen.emberlightandroid.model.Mood;
 import co.welsafen.emberlightandroid.model.WelsafenDevice;
 import co.welsafen.emberlightandroid.network.AuthInterceptor;
-import co.welsafen.emberlightandroid.network.request.ActivateRequest;
+import co.welsafen.emberlightandroid.network.request.ActivateMoodRequest;
 import co.welsafen.emberlightandroid.network.request.AddDevicesRequest;
-import co.welsafen.emberlightandroid.network.request.ChangeNameRequest;
-import co.welsafen.emberlightandroid.network.request.DeleteRequest;
-import co.welsafen.emberlightandroid.network.request.FetchConfigRequest;
-import co.welsafen.emberlightandroid.network.request.FetchStatusRequest;
+import co.welsafen.emberlightandroid.network.request.ChangePasswordRequest;
+import co.welsafen.emberlightandroid.network.request.CreateGroupRequest;
+import co.welsafen.emberlightandroid.network.request.CreateMoodRequest;
+import co.welsafen.emberlightandroid.network.request.DeleteDeviceRequest;
+import co.welsafen.emberlightandroid.network.request.DeleteGroupRequest;
+import co.welsafen.emberlightandroid.network.request.DeleteMoodRequest;
+import co.welsafen.emberlightandroid.network.request.FetchMoodsRequest;
+import co.welsafen.emberlightandroid.network.request.FetchNestAuthUrlRequest;
+import co.welsafen.emberlightandroid.network.request.FetchOfflineKeyRequest;
+import co.welsafen.emberlightandroid.network.request.FetchStructuresRequest;
 import co.welsafen.emberlightandroid.network.request.GetCurrentUserRequest;
-import co.welsafen.emberlightandroid.network.request.GetDevicesRequest;
-import co.welsafen.emberlightandroid.network.request.GetListRequest;
-import co.welsafen.emberlightandroid.network.request.GetPairRequest;
-import co.welsafen.emberlightandroid.network.request.LookupRequest;
+import co.welsafen.emberlightandroid.network.request.RefreshSessionRequest;
 import co.welsafen.emberlightandroid.network.request.RemoveDevicesRequest;
-import co.welsafen.emberlightandroid.network.request.RenameRequest;
-import co.welsafen.emberlightandroid.network.request.ResolveRequest;
-import co.welsafen.emberlightandroid.network.request.SaveListsRequest;
-import co.welsafen.emberlightandroid.network.request.UnlinkRequest;
-import co.welsafen.emberlightandroid.network.request.UpdateModelRequest;
-import co.welsafen.emberlightandroid.network.request.UpdateWithDataRequest;
-import co.welsafen.emberlightandroid.network.request.VerifyRequest;
+import co.welsafen.emberlightandroid.network.request.RenameDeviceRequest;
+import co.welsafen.emberlightandroid.network.request.RenameGroupRequest;
+import co.welsafen.emberlightandroid.network.request.SetDeviceStateRequest;
+import co.welsafen.emberlightandroid.network.request.UpdateMoodRequest;
 import co.welsafen.emberlightandroid.network.response.DeviceCredentials;
 import co.welsafen.emberlightandroid.network.response.EmailResponse;
 import co.welsafen.emberlightandroid.network.response.EmptyResponse;
@@ -72,7 +72,7 @@ public class ApiRepository {
     }
 
     void performLogout(final Subscriber<? super StructuresResponse> o) {
-        executeWithCallback(new FetchStatusRequest(), new SessionCallback(this, o));
+        executeWithCallback(new FetchStructuresRequest(), new SessionCallback(this, o));
     }
 
     /**
@@ -83,7 +83,7 @@ public class ApiRepository {
     }
 
     public void sendAuthRequest(String email, String password, final ResultCallback<Response> callback) {
-        RenameRequest request = new RenameRequest(email, password);
+        RenameDeviceRequest request = new RenameDeviceRequest(email, password);
         executeWithCallback(request, callback);
     }
 
@@ -92,12 +92,12 @@ public class ApiRepository {
     }
 
     void fetchResource(String emberId, final Subscriber<? super Object> o) {
-        final DeleteRequest request = new DeleteRequest(emberId);
+        final DeleteDeviceRequest request = new DeleteDeviceRequest(emberId);
         executeWithCallback(request, new ResponseListener(this, o));
     }
 
     public void sendModelRequest(String emberId, DimState profile, final ResultCallback callback) {
-        UpdateModelRequest request = new UpdateModelRequest(emberId, profile);
+        SetDeviceStateRequest request = new SetDeviceStateRequest(emberId, profile);
         executeWithCallback(request, callback);
     }
 
@@ -110,7 +110,7 @@ public class ApiRepository {
     }
 
     void fetchItem(String emberId, final Subscriber<? super OfflineTokenResponse> o) {
-        final ResolveRequest request = new ResolveRequest(emberId);
+        final FetchOfflineKeyRequest request = new FetchOfflineKeyRequest(emberId);
         executeWithCallback(request, new UserListener(this, o));
     }
 
@@ -119,7 +119,7 @@ public class ApiRepository {
     }
 
     void fetchAll(final Subscriber<? super NestAuthorizationResponse> o) {
-        executeWithCallback(new FetchConfigRequest(), new GroupListener(this, o));
+        executeWithCallback(new FetchNestAuthUrlRequest(), new GroupListener(this, o));
     }
 
     public Observable<NestAuthorizationResponse> observeList () {
@@ -127,12 +127,12 @@ public class ApiRepository {
     }
 
     public void requestWithTags(String emberId, String clientId, String[] tags, final ResultCallback<EmptyResponse> callback) {
-        GetListRequest request = new GetListRequest(emberId, clientId, tags);
+        CreateGroupRequest request = new CreateGroupRequest(emberId, clientId, tags);
         executeWithCallback(request, callback);
     }
     
     public void sendUpdate(String emberId, String moodName, final ResultCallback callback) {
-        ChangeNameRequest request = new ChangeNameRequest(emberId, moodName);
+        RenameGroupRequest request = new RenameGroupRequest(emberId, moodName);
         executeWithCallback(request, callback);
     }
 
@@ -147,7 +147,7 @@ public class ApiRepository {
     }
 
     public void requestById(String emberId, final ResultCallback callback) {
-        GetDevicesRequest request = new GetDevicesRequest(emberId);
+        DeleteGroupRequest request = new DeleteGroupRequest(emberId);
         executeWithCallback(request, callback);
     }
 
@@ -156,7 +156,7 @@ public class ApiRepository {
     }
 
     public void requestDetails(String id, final ResultCallback<MoodsResponse> callback) {
-        LookupRequest request = new LookupRequest(id);
+        FetchMoodsRequest request = new FetchMoodsRequest(id);
         executeWithCallback(request, callback);
     }
 
@@ -174,7 +174,7 @@ public class ApiRepository {
     public void submitForm(String clientId, String clientScope, List<Group> items, List<WelsafenDevice> entries, final ResultCallback<MoodsResponse> callback) {
         List<WelsafenDevice> entryCopy = converter.copyEntries(entries);
         List<Group> itemCopy = converter.copyItems(items);
-        SaveListsRequest request = new SaveListsRequest(clientId, clientScope, itemCopy, entryCopy);
+        CreateMoodRequest request = new CreateMoodRequest(clientId, clientScope, itemCopy, entryCopy);
         executeWithCallback(request, callback);
     }
 
@@ -182,17 +182,17 @@ public class ApiRepository {
         List<WelsafenDevice> entryCopy = converter.copyEntries(entries);
         List<Group> itemCopy = converter.copyItems(items);
 
-        UpdateWithDataRequest request = new UpdateWithDataRequest(id, emberId, itemCopy, entryCopy);
+        UpdateMoodRequest request = new UpdateMoodRequest(id, emberId, itemCopy, entryCopy);
         executeWithCallback(request, callback);
     }
 
     public void deleteById(String id, final ResultCallback callback) {
-        UnlinkRequest request = new UnlinkRequest(id);
+        DeleteMoodRequest request = new DeleteMoodRequest(id);
         executeWithCallback(request, callback);
     }
     
     public void removeByName(String username, final ResultCallback callback) {
-        ActivateRequest request = new ActivateRequest(username);
+        ActivateMoodRequest request = new ActivateMoodRequest(username);
         executeWithCallback(request, callback);
     }
 
@@ -206,7 +206,7 @@ public class ApiRepository {
      * through the 401 retry path.
      */
     public void requestPreview(String emberId, String emberScope, final ResultCallback<StatusResponse> callback) {
-        GetPairRequest request = new GetPairRequest(emberId, emberScope);
+        ChangePasswordRequest request = new ChangePasswordRequest(emberId, emberScope);
 
         RequestListener<StatusResponse> listener = new CallbackRequestListener(this, callback);
 
@@ -233,7 +233,7 @@ public class ApiRepository {
 
         // The verify request also goes through executeRequest, so a 401 on it starts another
         // refresh.
-        VerifyRequest authRequest = new VerifyRequest(emberId);
+        RefreshSessionRequest authRequest = new RefreshSessionRequest(emberId);
         executeRequest(authRequest, new SaveAndForwardListener(this, listener, request));
     }
 

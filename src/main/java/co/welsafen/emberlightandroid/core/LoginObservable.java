@@ -1,13 +1,13 @@
 package co.welsafen.emberlightandroid.core;
 
 import co.welsafen.emberlightandroid.model.DimState;
-import co.welsafen.emberlightandroid.network.request.SubmitModelRequest;
+import co.welsafen.emberlightandroid.network.request.SetGroupStateRequest;
 
 import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Each subscription sends a new SubmitModelRequest with the token and model. Nothing is sent until
+ * Each subscription sends a new SetGroupStateRequest with the token and model. Nothing is sent until
  * someone subscribes.
  */
 class LoginObservable implements Observable.OnSubscribe<Boolean> {
@@ -24,7 +24,7 @@ class LoginObservable implements Observable.OnSubscribe<Boolean> {
 
     @Override
     public void call(Subscriber<? super Boolean> subscriber) {
-        repository.executeWithCallback(new SubmitModelRequest(token, model), new LoginObservableCallback(this, subscriber));
+        repository.executeWithCallback(new SetGroupStateRequest(token, model), new LoginObservableCallback(this, subscriber));
     }
 
 }

@@ -1,6 +1,6 @@
 package co.welsafen.emberlightandroid.core;
 
-import co.welsafen.emberlightandroid.network.request.CreateRequest;
+import co.welsafen.emberlightandroid.network.request.CreateDeviceRequest;
 import co.welsafen.emberlightandroid.network.response.DeviceCredentials;
 
 import rx.Observable;
@@ -33,7 +33,7 @@ class LoginOnSubscribe implements Observable.OnSubscribe {
 
     public void subscribeLogin (final Subscriber<? super DeviceCredentials> subscriber) {
         // The values are passed positionally, in the order the constructor received them.
-        final CreateRequest request = new CreateRequest(firstValue, secondValue, thirdValue);
+        final CreateDeviceRequest request = new CreateDeviceRequest(firstValue, secondValue, thirdValue);
         repository.executeWithCallback(request, new AuthResponseListener(this, subscriber));
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import co.welsafen.emberlightandroid.Host;
 import co.welsafen.emberlightandroid.R;
-import co.welsafen.emberlightandroid.network.request.ConnectRequest;
-import co.welsafen.emberlightandroid.network.request.ValidateRequest;
+import co.welsafen.emberlightandroid.network.request.SignInRequest;
+import co.welsafen.emberlightandroid.network.request.SignUpRequest;
 import co.welsafen.emberlightandroid.network.response.BaseResponse;
 import co.welsafen.emberlightandroid.network.response.ErrorResponse;
 import co.welsafen.emberlightandroid.ui.fragment.login.LoginFragment;
@@ -96,8 +96,8 @@ public class ApiRepositoryTest {
         cloud.createAccount(email, "secret1");
         Host.start();
         Host.tap("landing_btn_login");
-        assertEquals("service 400 user already exists", refusal(new ValidateRequest(email, "secret2")));
-        assertEquals("service 400 invalid email address or password", refusal(new ConnectRequest(email, "secret2")));
+        assertEquals("service 400 user already exists", refusal(new SignUpRequest(email, "secret2")));
+        assertEquals("service 400 invalid email address or password", refusal(new SignInRequest(email, "secret2")));
 
         signIn("secret1");
         until("welcome_btn_lets_do_this");

@@ -1,6 +1,6 @@
 package co.welsafen.emberlightandroid.state.auth;
 
-import co.welsafen.emberlightandroid.network.request.SendRequest;
+import co.welsafen.emberlightandroid.network.request.ForgotPasswordRequest;
 import co.welsafen.emberlightandroid.state.SpiceStateProvider;
 
 public interface ForgotPasswordProvider extends SpiceStateProvider {
@@ -10,5 +10,5 @@ public interface ForgotPasswordProvider extends SpiceStateProvider {
 	/**
 	 * Also called by the response state, which only reads its result type.
 	 */
-	public SendRequest createForgotPasswordRequest();
+	public ForgotPasswordRequest createForgotPasswordRequest();
 }

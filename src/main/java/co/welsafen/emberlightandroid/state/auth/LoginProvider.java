@@ -1,6 +1,6 @@
 package co.welsafen.emberlightandroid.state.auth;
 
-import co.welsafen.emberlightandroid.network.request.ConnectRequest;
+import co.welsafen.emberlightandroid.network.request.SignInRequest;
 import co.welsafen.emberlightandroid.state.SpiceStateProvider;
 
 public interface LoginProvider extends SpiceStateProvider {
@@ -10,5 +10,5 @@ public interface LoginProvider extends SpiceStateProvider {
 	/**
 	 * Also called by the response state, which only reads its result type.
 	 */
-	public ConnectRequest createLoginRequest();
+	public SignInRequest createLoginRequest();
 }

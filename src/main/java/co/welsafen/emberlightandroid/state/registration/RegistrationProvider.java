@@ -1,6 +1,6 @@
 package co.welsafen.emberlightandroid.state.registration;
 
-import co.welsafen.emberlightandroid.network.request.ValidateRequest;
+import co.welsafen.emberlightandroid.network.request.SignUpRequest;
 import co.welsafen.emberlightandroid.state.SpiceStateProvider;
 
 /**
@@ -9,6 +9,6 @@ import co.welsafen.emberlightandroid.state.SpiceStateProvider;
 public interface RegistrationProvider extends SpiceStateProvider {
 
     boolean isFormValid();
-    ValidateRequest getRequest();
+    SignUpRequest getRequest();
 
 }

@@ -1,7 +1,7 @@
 package co.welsafen.emberlightandroid.state.registration;
 
 import co.welsafen.emberlightandroid.core.PendingListenerBase;
-import co.welsafen.emberlightandroid.network.request.ValidateRequest;
+import co.welsafen.emberlightandroid.network.request.SignUpRequest;
 
 import com.octo.android.robospice.SpiceManager;
 import com.polidea.statemachine.State;
@@ -14,7 +14,7 @@ public class RegistrationRequestState extends State<RegistrationProvider, Regist
     @Override
     public void onStateApplied() {
         RegistrationProvider provider = getProvider();
-        ValidateRequest request = provider.getRequest();
+        SignUpRequest request = provider.getRequest();
         SpiceManager spiceManager = provider.getSpiceManager();
         // The cache key "REGISTRATION" must match the key RegistrationSubmitState uses to
         // reattach. The result reaches no one here, because the listener is EMPTY.

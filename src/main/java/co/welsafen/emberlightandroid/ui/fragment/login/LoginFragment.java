@@ -28,8 +28,8 @@ import co.welsafen.emberlightandroid.core.ValidationResult;
 import co.welsafen.emberlightandroid.events.markers.ForgotPasswordButtonClickedEvent;
 import co.welsafen.emberlightandroid.events.markers.SignInButtonClickedEvent;
 import co.welsafen.emberlightandroid.events.navigation.AccountScreen;
-import co.welsafen.emberlightandroid.network.request.ConnectRequest;
-import co.welsafen.emberlightandroid.network.request.SendRequest;
+import co.welsafen.emberlightandroid.network.request.ForgotPasswordRequest;
+import co.welsafen.emberlightandroid.network.request.SignInRequest;
 import co.welsafen.emberlightandroid.network.response.BaseResponse;
 import co.welsafen.emberlightandroid.network.response.StructuresResponse;
 import co.welsafen.emberlightandroid.state.auth.ForgotPasswordProvider;
@@ -258,13 +258,13 @@ public class LoginFragment extends SpiceFragment implements
   }
 
   @Override
-  public SendRequest createForgotPasswordRequest() {
-    return new SendRequest(getEmail());
+  public ForgotPasswordRequest createForgotPasswordRequest() {
+    return new ForgotPasswordRequest(getEmail());
   }
 
   @Override
-  public ConnectRequest createLoginRequest() {
-    return new ConnectRequest(getEmail(), getPassword());
+  public SignInRequest createLoginRequest() {
+    return new SignInRequest(getEmail(), getPassword());
   }
 
   /**

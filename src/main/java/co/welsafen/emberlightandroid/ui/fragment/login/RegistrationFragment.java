@@ -25,7 +25,7 @@ import co.welsafen.emberlightandroid.core.SnackbarHelper;
 import co.welsafen.emberlightandroid.core.ValidationResult;
 import co.welsafen.emberlightandroid.events.markers.RegistrationButtonClickedEvent;
 import co.welsafen.emberlightandroid.events.navigation.AccountScreen;
-import co.welsafen.emberlightandroid.network.request.ValidateRequest;
+import co.welsafen.emberlightandroid.network.request.SignUpRequest;
 import co.welsafen.emberlightandroid.network.response.LogoutResponse;
 import co.welsafen.emberlightandroid.state.registration.RegistrationActions;
 import co.welsafen.emberlightandroid.state.registration.RegistrationProvider;
@@ -178,8 +178,8 @@ public class RegistrationFragment extends StateHandlerFragment implements Regist
   }
 
   @Override
-  public ValidateRequest getRequest() {
-    return new ValidateRequest(getEmail(), getPassword());
+  public SignUpRequest getRequest() {
+    return new SignUpRequest(getEmail(), getPassword());
   }
 
   @Override

@@ -6,9 +6,9 @@ import co.welsafen.emberlightandroid.network.response.NestAuthorizationResponse;
 /**
  * Takes no arguments. The getNestAuthUrl result is parsed into NestAuthorizationResponse.
  */
-public class FetchConfigRequest extends BaseRetrofitRequest<NestAuthorizationResponse, NestApi> {
+public class FetchNestAuthUrlRequest extends BaseRetrofitRequest<NestAuthorizationResponse, NestApi> {
 
-    public FetchConfigRequest() {
+    public FetchNestAuthUrlRequest() {
         super(NestAuthorizationResponse.class, NestApi.class);
     }
 

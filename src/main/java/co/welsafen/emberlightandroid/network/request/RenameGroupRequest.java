@@ -3,12 +3,12 @@ package co.welsafen.emberlightandroid.network.request;
 import co.welsafen.emberlightandroid.network.api.GroupApi;
 import retrofit.client.Response;
 
-public class ChangeNameRequest extends BaseRetrofitRequest<Response, GroupApi> {
+public class RenameGroupRequest extends BaseRetrofitRequest<Response, GroupApi> {
 
     private final String token;
     private final String name;
 
-    public ChangeNameRequest(String token, String name) {
+    public RenameGroupRequest(String token, String name) {
         super(Response.class, GroupApi.class);
         this.token = token;
         this.name = name;
@@ -20,7 +20,7 @@ public class ChangeNameRequest extends BaseRetrofitRequest<Response, GroupApi> {
     }
 
     public Response execute() {
-        // Sends the same replace operation on "/name" as RenameRequest, but through GroupApi.
+        // Sends the same replace operation on "/name" as RenameDeviceRequest, but through GroupApi.
         return getService().patchGroup(token, new PatchOperation[] { new PatchOperation("replace", "name", name)});
     }
 }

@@ -4,12 +4,12 @@ import co.welsafen.emberlightandroid.network.GroupRequest;
 import co.welsafen.emberlightandroid.network.api.GroupApi;
 import co.welsafen.emberlightandroid.network.response.EmptyResponse;
 
-public class GetListRequest extends BaseRetrofitRequest<EmptyResponse, GroupApi> {
+public class CreateGroupRequest extends BaseRetrofitRequest<EmptyResponse, GroupApi> {
     private final String first;
     private final String second;
     private final String[] items;
 
-    public GetListRequest(String first, String second, String[] items) {
+    public CreateGroupRequest(String first, String second, String[] items) {
         super(EmptyResponse.class, GroupApi.class);
         this.first = first;
         this.second = second;

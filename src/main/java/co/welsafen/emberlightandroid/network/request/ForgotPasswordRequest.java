@@ -4,11 +4,11 @@ import co.welsafen.emberlightandroid.network.EmailRequest;
 import co.welsafen.emberlightandroid.network.api.MessageApi;
 import retrofit.client.Response;
 
-public class SendRequest extends BaseRetrofitRequest<Response, MessageApi> {
+public class ForgotPasswordRequest extends BaseRetrofitRequest<Response, MessageApi> {
 
     private String name;
 
-    public SendRequest(String name) {
+    public ForgotPasswordRequest(String name) {
         super(Response.class, MessageApi.class);
         this.name = name;
     }

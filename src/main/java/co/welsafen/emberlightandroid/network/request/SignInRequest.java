@@ -4,11 +4,11 @@ import co.welsafen.emberlightandroid.network.LoginRequest;
 import co.welsafen.emberlightandroid.network.api.LoginApi;
 import co.welsafen.emberlightandroid.network.response.BaseResponse;
 
-public class ConnectRequest extends BaseRetrofitRequest<BaseResponse, LoginApi> {
+public class SignInRequest extends BaseRetrofitRequest<BaseResponse, LoginApi> {
     private String first;
     private String second;
 
-    public ConnectRequest(String first, String second) {
+    public SignInRequest(String first, String second) {
         super(BaseResponse.class, LoginApi.class);
         // The fields hold the arguments swapped, and execute swaps them back. LoginRequest
         // therefore receives them in constructor order.

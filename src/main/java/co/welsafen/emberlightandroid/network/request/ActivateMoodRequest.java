@@ -4,13 +4,13 @@ import co.welsafen.emberlightandroid.network.api.MoodApi;
 import retrofit.client.Response;
 
 /**
- * Activates by the given key through MoodApi. It returns the raw Response with no parsed body.
+ * Activates the given mood through MoodApi. It returns the raw Response with no parsed body.
  */
-public class ActivateRequest extends BaseRetrofitRequest<Response, MoodApi> {
+public class ActivateMoodRequest extends BaseRetrofitRequest<Response, MoodApi> {
 
     private String key;
 
-    public ActivateRequest(String key) {
+    public ActivateMoodRequest(String key) {
         super(Response.class, MoodApi.class);
         this.key = key;
     }

@@ -4,14 +4,14 @@ import co.welsafen.emberlightandroid.network.api.GroupApi;
 import retrofit.client.Response;
 
 /**
- * Fetches devices for the key through GroupApi. The result is the raw Response rather than a
+ * Deletes the given group through GroupApi. The result is the raw Response rather than a
  * parsed type.
  */
-public class GetDevicesRequest extends BaseRetrofitRequest<Response, GroupApi> {
+public class DeleteGroupRequest extends BaseRetrofitRequest<Response, GroupApi> {
 
     private String key;
 
-    public GetDevicesRequest(String key) {
+    public DeleteGroupRequest(String key) {
         super(Response.class, GroupApi.class);
         this.key = key;
     }

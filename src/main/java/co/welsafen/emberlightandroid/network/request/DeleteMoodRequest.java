@@ -4,13 +4,13 @@ import co.welsafen.emberlightandroid.network.api.MoodApi;
 import retrofit.client.Response;
 
 /**
- * Unlinks by the given key through MoodApi. It returns the raw Response with no parsed body.
+ * Deletes the given mood through MoodApi. It returns the raw Response with no parsed body.
  */
-public class UnlinkRequest extends BaseRetrofitRequest<Response, MoodApi> {
+public class DeleteMoodRequest extends BaseRetrofitRequest<Response, MoodApi> {
 
     private String key;
 
-    public UnlinkRequest(String key) {
+    public DeleteMoodRequest(String key) {
         super(Response.class, MoodApi.class);
         this.key = key;
     }

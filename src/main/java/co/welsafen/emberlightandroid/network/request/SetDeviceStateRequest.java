@@ -8,12 +8,12 @@ import retrofit.client.Response;
  * Sends the DimState to the DeviceApi update call. The result is the raw Retrofit Response, not a
  * parsed body.
  */
-public class UpdateModelRequest extends BaseRetrofitRequest<Response, DeviceApi> {
+public class SetDeviceStateRequest extends BaseRetrofitRequest<Response, DeviceApi> {
 
     private String token;
     private DimState model;
 
-    public UpdateModelRequest(String token, DimState model) {
+    public SetDeviceStateRequest(String token, DimState model) {
         super(Response.class, DeviceApi.class);
         this.token = token;
         this.model = model;

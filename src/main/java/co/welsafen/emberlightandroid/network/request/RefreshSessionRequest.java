@@ -4,11 +4,11 @@ import co.welsafen.emberlightandroid.network.RefreshTokenRequest;
 import co.welsafen.emberlightandroid.network.api.ProfileApi;
 import co.welsafen.emberlightandroid.network.response.PingResponse;
 
-public class VerifyRequest extends BaseRetrofitRequest<PingResponse, ProfileApi> {
+public class RefreshSessionRequest extends BaseRetrofitRequest<PingResponse, ProfileApi> {
 
     private String key;
 
-    public VerifyRequest(String key) {
+    public RefreshSessionRequest(String key) {
         super(PingResponse.class, ProfileApi.class);
         this.key = key;
     }

@@ -4,7 +4,7 @@ import co.welsafen.emberlightandroid.network.DeviceRequest;
 import co.welsafen.emberlightandroid.network.api.DeviceApi;
 import co.welsafen.emberlightandroid.network.response.DeviceCredentials;
 
-public class CreateRequest extends BaseRetrofitRequest<DeviceCredentials, DeviceApi> {
+public class CreateDeviceRequest extends BaseRetrofitRequest<DeviceCredentials, DeviceApi> {
     private final String first;
     private final String second;
 
@@ -15,11 +15,11 @@ public class CreateRequest extends BaseRetrofitRequest<DeviceCredentials, Device
      * The three-argument form leaves the third field null. The fourth argument still fills the
      * fourth slot of DeviceRequest.
      */
-    public CreateRequest(String first, String second, String fourth) {
+    public CreateDeviceRequest(String first, String second, String fourth) {
         this(first, second, null, fourth);
     }
 
-    public CreateRequest(String first, String second, String third, String fourth) {
+    public CreateDeviceRequest(String first, String second, String third, String fourth) {
         super(DeviceCredentials.class, DeviceApi.class);
         this.first = first;
         this.second = second;

@@ -5,15 +5,15 @@ import co.welsafen.emberlightandroid.network.api.GroupApi;
 import retrofit.client.Response;
 
 /**
- * Same as UpdateModelRequest except the update call goes through GroupApi. The raw Response is
+ * Same as SetDeviceStateRequest except the update call goes through GroupApi. The raw Response is
  * returned unparsed.
  */
-public class SubmitModelRequest extends BaseRetrofitRequest<Response, GroupApi> {
+public class SetGroupStateRequest extends BaseRetrofitRequest<Response, GroupApi> {
 
     private String token;
     private DimState model;
 
-    public SubmitModelRequest(String token, DimState model) {
+    public SetGroupStateRequest(String token, DimState model) {
         super(Response.class, GroupApi.class);
         this.token = token;
         this.model = model;

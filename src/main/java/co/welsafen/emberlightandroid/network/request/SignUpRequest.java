@@ -4,11 +4,11 @@ import co.welsafen.emberlightandroid.network.RegisterRequest;
 import co.welsafen.emberlightandroid.network.api.RegistrationApi;
 import co.welsafen.emberlightandroid.network.response.LogoutResponse;
 
-public class ValidateRequest extends BaseRetrofitRequest<LogoutResponse, RegistrationApi> {
+public class SignUpRequest extends BaseRetrofitRequest<LogoutResponse, RegistrationApi> {
     private String first;
     private String second;
 
-    public ValidateRequest(String first, String second) {
+    public SignUpRequest(String first, String second) {
         super(LogoutResponse.class, RegistrationApi.class);
         // The arguments are stored swapped, and execute swaps them back. RegisterRequest therefore
         // receives them in the order passed to the constructor.

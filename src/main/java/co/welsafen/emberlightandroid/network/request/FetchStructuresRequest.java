@@ -6,9 +6,9 @@ import co.welsafen.emberlightandroid.network.response.StructuresResponse;
 /**
  * Takes no arguments. The getStructures result is parsed as StructuresResponse.
  */
-public class FetchStatusRequest extends BaseRetrofitRequest<StructuresResponse, StructureApi> {
+public class FetchStructuresRequest extends BaseRetrofitRequest<StructuresResponse, StructureApi> {
 
-    public FetchStatusRequest() {
+    public FetchStructuresRequest() {
         super(StructuresResponse.class, StructureApi.class);
     }
 

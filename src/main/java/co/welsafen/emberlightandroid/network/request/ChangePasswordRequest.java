@@ -4,11 +4,11 @@ import co.welsafen.emberlightandroid.network.PasswordChange;
 import co.welsafen.emberlightandroid.network.api.ProfileApi;
 import co.welsafen.emberlightandroid.network.response.StatusResponse;
 
-public class GetPairRequest extends BaseRetrofitRequest<StatusResponse, ProfileApi> {
+public class ChangePasswordRequest extends BaseRetrofitRequest<StatusResponse, ProfileApi> {
     private final String first;
     private final String second;
 
-    public GetPairRequest(String first, String second) {
+    public ChangePasswordRequest(String first, String second) {
         super(StatusResponse.class, ProfileApi.class);
         this.first = first;
         this.second = second;

@@ -3,12 +3,12 @@ package co.welsafen.emberlightandroid.network.request;
 import co.welsafen.emberlightandroid.network.api.DeviceApi;
 import retrofit.client.Response;
 
-public class RenameRequest extends BaseRetrofitRequest<Response, DeviceApi> {
+public class RenameDeviceRequest extends BaseRetrofitRequest<Response, DeviceApi> {
 
     private final String token;
     private final String name;
 
-    public RenameRequest(String token, String name) {
+    public RenameDeviceRequest(String token, String name) {
         super(Response.class, DeviceApi.class);
         this.token = token;
         this.name = name;
@@ -20,7 +20,7 @@ public class RenameRequest extends BaseRetrofitRequest<Response, DeviceApi> {
     }
 
     public Response execute() {
-        // Sends a single replace operation on "/name" through DeviceApi. ChangeNameRequest sends
+        // Sends a single replace operation on "/name" through DeviceApi. RenameGroupRequest sends
         // the same operation through GroupApi.
         return getService().patchDevice(token, new PatchOperation[] { new PatchOperation("replace", "name", name)});
     }

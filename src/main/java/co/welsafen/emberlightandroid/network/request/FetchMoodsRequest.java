@@ -3,11 +3,11 @@ package co.welsafen.emberlightandroid.network.request;
 import co.welsafen.emberlightandroid.network.api.MoodApi;
 import co.welsafen.emberlightandroid.network.response.MoodsResponse;
 
-public class LookupRequest extends BaseRetrofitRequest<MoodsResponse, MoodApi> {
+public class FetchMoodsRequest extends BaseRetrofitRequest<MoodsResponse, MoodApi> {
 
     private String key;
 
-    public LookupRequest(String key) {
+    public FetchMoodsRequest(String key) {
         super(MoodsResponse.class, MoodApi.class);
         this.key = key;
     }
@@ -18,7 +18,7 @@ public class LookupRequest extends BaseRetrofitRequest<MoodsResponse, MoodApi> {
     }
 
     public MoodsResponse execute() {
-        // Looks up by the given key through MoodApi. The reply is parsed as MoodsResponse.
+        // Fetches the structure's moods through MoodApi. The reply is parsed as MoodsResponse.
         return getService().getMoods(key);
     }
 }

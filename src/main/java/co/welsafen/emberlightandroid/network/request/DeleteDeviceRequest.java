@@ -4,13 +4,13 @@ import co.welsafen.emberlightandroid.network.api.DeviceApi;
 import retrofit.client.Response;
 
 /**
- * Deletes by the given key through DeviceApi. It returns the raw Response with no parsed body.
+ * Deletes the given device through DeviceApi. It returns the raw Response with no parsed body.
  */
-public class DeleteRequest extends BaseRetrofitRequest<Response, DeviceApi> {
+public class DeleteDeviceRequest extends BaseRetrofitRequest<Response, DeviceApi> {
 
     private String key;
 
-    public DeleteRequest(String key) {
+    public DeleteDeviceRequest(String key) {
         super(Response.class, DeviceApi.class);
         this.key = key;
     }

@@ -8,13 +8,13 @@ import co.welsafen.emberlightandroid.network.response.MoodsResponse;
 
 import java.util.List;
 
-public class SaveListsRequest extends BaseRetrofitRequest<MoodsResponse, MoodApi> {
+public class CreateMoodRequest extends BaseRetrofitRequest<MoodsResponse, MoodApi> {
     private final String first;
     private final String second;
     private final List<Group> models;
     private final List<WelsafenDevice> entries;
 
-    public SaveListsRequest(String first, String second, List<Group> models, List<WelsafenDevice> entries) {
+    public CreateMoodRequest(String first, String second, List<Group> models, List<WelsafenDevice> entries) {
         super(MoodsResponse.class, MoodApi.class);
         this.first = first;
         this.second = second;

@@ -3,11 +3,11 @@ package co.welsafen.emberlightandroid.network.request;
 import co.welsafen.emberlightandroid.network.api.DeviceApi;
 import co.welsafen.emberlightandroid.network.response.OfflineTokenResponse;
 
-public class ResolveRequest extends BaseRetrofitRequest<OfflineTokenResponse, DeviceApi> {
+public class FetchOfflineKeyRequest extends BaseRetrofitRequest<OfflineTokenResponse, DeviceApi> {
 
     private String key;
 
-    public ResolveRequest(String key) {
+    public FetchOfflineKeyRequest(String key) {
         super(OfflineTokenResponse.class, DeviceApi.class);
         this.key = key;
     }
@@ -18,7 +18,7 @@ public class ResolveRequest extends BaseRetrofitRequest<OfflineTokenResponse, De
     }
 
     public OfflineTokenResponse execute() {
-        // Resolves the given key through DeviceApi. The reply is parsed as OfflineTokenResponse.
+        // Fetches the offline key through DeviceApi. The reply is parsed as OfflineTokenResponse.
         return getService().getOfflineKey(key);
     }
 }

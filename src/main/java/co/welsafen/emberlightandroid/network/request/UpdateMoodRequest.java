@@ -8,13 +8,13 @@ import co.welsafen.emberlightandroid.network.api.MoodApi;
 
 import java.util.List;
 
-public class UpdateWithDataRequest extends BaseRetrofitRequest<Mood, MoodApi> {
+public class UpdateMoodRequest extends BaseRetrofitRequest<Mood, MoodApi> {
     private final String first;
     private final String second;
     private final List<Group> models;
     private final List<WelsafenDevice> entries;
 
-    public UpdateWithDataRequest(String first, String second, List<Group> models, List<WelsafenDevice> entries) {
+    public UpdateMoodRequest(String first, String second, List<Group> models, List<WelsafenDevice> entries) {
         super(Mood.class, MoodApi.class);
         this.first = first;
         this.second = second;
