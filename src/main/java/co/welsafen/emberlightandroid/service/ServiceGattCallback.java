@@ -42,8 +42,8 @@ class ServiceGattCallback extends BluetoothGattCallback {
             final Intent intent = service.createStatusIntent(address, intentAction, status);
             service.sendBroadcast(intent);
             Logger.i(BluetoothLeService.TAG, "Connected to GATT server.");
-            // Attempts to startOnBoarding service discovery after the connection.
-            Logger.i(BluetoothLeService.TAG, "Attempting to startOnBoarding service discovery:" + gatt.discoverServices());
+            // Attempts to start service discovery after the connection.
+            Logger.i(BluetoothLeService.TAG, "Attempting to start service discovery:" + gatt.discoverServices());
 
         } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
             intentAction = "com.example.bluetooth.le.ACTION_GATT_DISCONNECTED";

@@ -20,6 +20,6 @@ final class NetworkIdFunc implements Func1 {
 
     @Override
     public Object call(final Object param) {
-        return ((StructuresResponse) param).getStructureName();
+        return ((StructuresResponse) param).getStructureId();
     }
 }

@@ -14,12 +14,9 @@ import retrofit.http.PUT;
 import retrofit.http.Path;
 
 public interface MoodApi {
-	/**
-	 * The value fills {mood_id}, even though the parameter is named structureId.
-	 */
 	@PUT("/mood/{mood_id}")
 	Mood updateMood(
-			@Path("mood_id") String structureId,
+			@Path("mood_id") String moodId,
 			@Body StructureUpdateRequest structureUpdateRequest );
 
 	/**

@@ -19,7 +19,7 @@ public class StructuresResponse {
         return structures == null || structures.isEmpty() ? null : structures.get(0);
     }
 
-    public String getStructureName() {
+    public String getStructureId() {
         StructureInfo first = getFirstStructure();
 
         // Returns the first structure's id, or null when there are no structures.

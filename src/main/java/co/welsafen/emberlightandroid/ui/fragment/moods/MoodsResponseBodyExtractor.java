@@ -19,6 +19,6 @@ final class MoodsResponseBodyExtractor implements Func1 {
     @Override
     public Object call(Object emb_response) {
         // Yields only the structure name. A null response throws NullPointerException here.
-        return ((StructuresResponse) emb_response).getStructureName();
+        return ((StructuresResponse) emb_response).getStructureId();
     }
 }
