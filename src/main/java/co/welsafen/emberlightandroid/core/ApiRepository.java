@@ -24,14 +24,14 @@ import co.welsafen.emberlightandroid.network.request.RenameDeviceRequest;
 import co.welsafen.emberlightandroid.network.request.RenameGroupRequest;
 import co.welsafen.emberlightandroid.network.request.SetDeviceStateRequest;
 import co.welsafen.emberlightandroid.network.request.UpdateMoodRequest;
+import co.welsafen.emberlightandroid.network.response.ChangePasswordResponse;
 import co.welsafen.emberlightandroid.network.response.DeviceCredentials;
 import co.welsafen.emberlightandroid.network.response.EmailResponse;
 import co.welsafen.emberlightandroid.network.response.EmptyResponse;
 import co.welsafen.emberlightandroid.network.response.ErrorResponse;
-import co.welsafen.emberlightandroid.network.response.OfflineTokenResponse;
-import co.welsafen.emberlightandroid.network.response.NestAuthorizationResponse;
 import co.welsafen.emberlightandroid.network.response.MoodsResponse;
-import co.welsafen.emberlightandroid.network.response.StatusResponse;
+import co.welsafen.emberlightandroid.network.response.NestAuthorizationResponse;
+import co.welsafen.emberlightandroid.network.response.OfflineTokenResponse;
 import co.welsafen.emberlightandroid.network.response.StructuresResponse;
 
 import com.octo.android.robospice.SpiceManager;
@@ -205,10 +205,10 @@ public class ApiRepository {
      * Uses CallbackRequestListener instead of the adapter in executeWithCallback, but still goes
      * through the 401 retry path.
      */
-    public void requestPreview(String emberId, String emberScope, final ResultCallback<StatusResponse> callback) {
+    public void requestPreview(String emberId, String emberScope, final ResultCallback<ChangePasswordResponse> callback) {
         ChangePasswordRequest request = new ChangePasswordRequest(emberId, emberScope);
 
-        RequestListener<StatusResponse> listener = new CallbackRequestListener(this, callback);
+        RequestListener<ChangePasswordResponse> listener = new CallbackRequestListener(this, callback);
 
         executeRequest(request, listener);
     }

@@ -1,6 +1,6 @@
 package co.welsafen.emberlightandroid.core;
 
-import co.welsafen.emberlightandroid.network.response.StatusResponse;
+import co.welsafen.emberlightandroid.network.response.ChangePasswordResponse;
 
 class CallbackRequestListener extends RequestListenerAdapter {
 
@@ -13,11 +13,11 @@ class CallbackRequestListener extends RequestListenerAdapter {
 
     @Override
     public void onRequestSuccess(Object result) {
-        // A result that is not a StatusResponse throws ClassCastException.
-        handleSuccess((StatusResponse) result);
+        // A result that is not a ChangePasswordResponse throws ClassCastException.
+        handleSuccess((ChangePasswordResponse) result);
     }
 
-    public void handleSuccess(StatusResponse result) {
+    public void handleSuccess(ChangePasswordResponse result) {
         // The callback sees the result before the session store is updated.
         super.onRequestSuccess(result);
         repository.authStore.setSession(result);

@@ -4,13 +4,13 @@ import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.octo.android.robospice.request.SpiceRequest;
 import com.octo.android.robospice.request.listener.RequestListener;
 
-import co.welsafen.emberlightandroid.network.response.PingResponse;
+import co.welsafen.emberlightandroid.network.response.RefreshSessionResponse;
 
 /**
  * Completes a re-authentication: it stores the new session, then re-sends the request that got the
  * 401.
  */
-class SaveAndForwardListener implements RequestListener<PingResponse> {
+class SaveAndForwardListener implements RequestListener<RefreshSessionResponse> {
     final ApiRepository repository;
     final RequestListener listener;
     final SpiceRequest request;
@@ -22,7 +22,7 @@ class SaveAndForwardListener implements RequestListener<PingResponse> {
     }
 
     @Override
-    public void onRequestSuccess(PingResponse result) {
+    public void onRequestSuccess(RefreshSessionResponse result) {
         handleResult(result);
     }
 
@@ -33,7 +33,7 @@ class SaveAndForwardListener implements RequestListener<PingResponse> {
         listener.onRequestFailure(spiceException);
     }
 
-    public void handleResult(PingResponse authResponse) {
+    public void handleResult(RefreshSessionResponse authResponse) {
         // The session is stored before the original request is re-queued.
         repository.authStore.setSession(authResponse);
         // Goes through executeRequest again, so the replay is wrapped in a new

@@ -1,15 +1,15 @@
 package co.welsafen.emberlightandroid.network.api;
 
 import co.welsafen.emberlightandroid.network.RegisterRequest;
-import co.welsafen.emberlightandroid.network.response.LogoutResponse;
+import co.welsafen.emberlightandroid.network.response.SignUpResponse;
 
 import retrofit.http.Body;
 import retrofit.http.POST;
 
 public interface RegistrationApi {
 	/**
-	 * The registration reply is read as LogoutResponse.
+	 * The registration reply is read as SignUpResponse.
 	 */
 	@POST("/user/register")
-	LogoutResponse register( @Body RegisterRequest registerRequest );
+	SignUpResponse register( @Body RegisterRequest registerRequest );
 }

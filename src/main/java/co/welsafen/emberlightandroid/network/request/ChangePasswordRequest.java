@@ -2,24 +2,24 @@ package co.welsafen.emberlightandroid.network.request;
 
 import co.welsafen.emberlightandroid.network.PasswordChange;
 import co.welsafen.emberlightandroid.network.api.ProfileApi;
-import co.welsafen.emberlightandroid.network.response.StatusResponse;
+import co.welsafen.emberlightandroid.network.response.ChangePasswordResponse;
 
-public class ChangePasswordRequest extends BaseRetrofitRequest<StatusResponse, ProfileApi> {
+public class ChangePasswordRequest extends BaseRetrofitRequest<ChangePasswordResponse, ProfileApi> {
     private final String first;
     private final String second;
 
     public ChangePasswordRequest(String first, String second) {
-        super(StatusResponse.class, ProfileApi.class);
+        super(ChangePasswordResponse.class, ProfileApi.class);
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public StatusResponse loadDataFromNetwork() {
+    public ChangePasswordResponse loadDataFromNetwork() {
         return execute();
     }
 
-    public StatusResponse execute() {
+    public ChangePasswordResponse execute() {
         // The two constructor strings go into PasswordChange in the order given and are sent
         // through changePassword.
         return getService().changePassword(new PasswordChange(first, second));

@@ -2,25 +2,25 @@ package co.welsafen.emberlightandroid.network.request;
 
 import co.welsafen.emberlightandroid.network.RefreshTokenRequest;
 import co.welsafen.emberlightandroid.network.api.ProfileApi;
-import co.welsafen.emberlightandroid.network.response.PingResponse;
+import co.welsafen.emberlightandroid.network.response.RefreshSessionResponse;
 
-public class RefreshSessionRequest extends BaseRetrofitRequest<PingResponse, ProfileApi> {
+public class RefreshSessionRequest extends BaseRetrofitRequest<RefreshSessionResponse, ProfileApi> {
 
     private String key;
 
     public RefreshSessionRequest(String key) {
-        super(PingResponse.class, ProfileApi.class);
+        super(RefreshSessionResponse.class, ProfileApi.class);
         this.key = key;
     }
 
     @Override
-    public PingResponse loadDataFromNetwork() {
+    public RefreshSessionResponse loadDataFromNetwork() {
         return execute();
     }
 
-    public PingResponse execute() {
+    public RefreshSessionResponse execute() {
         // The key is wrapped in a RefreshTokenRequest body sent through refreshToken. The reply is
-        // parsed as PingResponse.
+        // parsed as RefreshSessionResponse.
         return getService().refreshToken(new RefreshTokenRequest(key));
     }
 }

@@ -2,14 +2,14 @@ package co.welsafen.emberlightandroid.network.request;
 
 import co.welsafen.emberlightandroid.network.RegisterRequest;
 import co.welsafen.emberlightandroid.network.api.RegistrationApi;
-import co.welsafen.emberlightandroid.network.response.LogoutResponse;
+import co.welsafen.emberlightandroid.network.response.SignUpResponse;
 
-public class SignUpRequest extends BaseRetrofitRequest<LogoutResponse, RegistrationApi> {
+public class SignUpRequest extends BaseRetrofitRequest<SignUpResponse, RegistrationApi> {
     private String first;
     private String second;
 
     public SignUpRequest(String first, String second) {
-        super(LogoutResponse.class, RegistrationApi.class);
+        super(SignUpResponse.class, RegistrationApi.class);
         // The arguments are stored swapped, and execute swaps them back. RegisterRequest therefore
         // receives them in the order passed to the constructor.
         this.first = second;
@@ -17,11 +17,11 @@ public class SignUpRequest extends BaseRetrofitRequest<LogoutResponse, Registrat
     }
 
     @Override
-    public LogoutResponse loadDataFromNetwork() {
+    public SignUpResponse loadDataFromNetwork() {
         return execute();
     }
 
-    public LogoutResponse execute() {
+    public SignUpResponse execute() {
         return getService().register(new RegisterRequest(second, first));
     }
 }

@@ -1,6 +1,6 @@
 package co.welsafen.emberlightandroid.state.registration;
 
-import co.welsafen.emberlightandroid.network.response.LogoutResponse;
+import co.welsafen.emberlightandroid.network.response.SignUpResponse;
 import co.welsafen.emberlightandroid.state.ActionView;
 
 /**
@@ -10,6 +10,6 @@ public interface RegistrationActions extends ActionView {
 
     void showLoading(boolean show);
 
-    void showUser(LogoutResponse user);
+    void showUser(SignUpResponse user);
 
 }

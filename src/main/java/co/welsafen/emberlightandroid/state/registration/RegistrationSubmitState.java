@@ -4,7 +4,7 @@ import co.welsafen.emberlightandroid.WelsafenApp;
 import co.welsafen.emberlightandroid.R;
 import co.welsafen.emberlightandroid.core.AnalyticsTracker;
 import co.welsafen.emberlightandroid.network.response.ErrorResponse;
-import co.welsafen.emberlightandroid.network.response.LogoutResponse;
+import co.welsafen.emberlightandroid.network.response.SignUpResponse;
 import co.welsafen.emberlightandroid.state.RequestState;
 
 import com.octo.android.robospice.SpiceManager;
@@ -22,7 +22,7 @@ public class RegistrationSubmitState extends RequestState {
      * Base success handling runs first, then the screen shows the user, then analytics aliases and
      * tracks.
      */
-    public void onUserRegistered(LogoutResponse user) {
+    public void onUserRegistered(SignUpResponse user) {
         super.onRequestSuccess(user);
         ((RegistrationActions) getActionInterface()).showUser(user);
         analytics.aliasUser();
@@ -61,7 +61,7 @@ public class RegistrationSubmitState extends RequestState {
 
     @Override
     public void onRequestSuccess(Object result) {
-        onUserRegistered((LogoutResponse) result);
+        onUserRegistered((SignUpResponse) result);
     }
 
     @Override

@@ -2,11 +2,11 @@ package co.welsafen.emberlightandroid.ui.fragment.account;
 
 import co.welsafen.emberlightandroid.R;
 import co.welsafen.emberlightandroid.core.ResultCallback;
-import co.welsafen.emberlightandroid.network.response.StatusResponse;
+import co.welsafen.emberlightandroid.network.response.ChangePasswordResponse;
 
 import com.octo.android.robospice.persistence.exception.SpiceException;
 
-class PasswordChangeCallback implements ResultCallback<StatusResponse> {
+class PasswordChangeCallback implements ResultCallback<ChangePasswordResponse> {
 
     final AccountFragment fragment;
 
@@ -18,7 +18,7 @@ class PasswordChangeCallback implements ResultCallback<StatusResponse> {
      * The progress is hidden before the confirmation dialog opens; the fields are cleared only on
      * success.
      */
-    @Override public void onSuccess(StatusResponse statusResponse) {
+    @Override public void onSuccess(ChangePasswordResponse response) {
         fragment.hideProgress();
         fragment.showAlertDialog(R.string.account_dialog_title_change_password,
                                  R.string.account_dialog_message_change_password);

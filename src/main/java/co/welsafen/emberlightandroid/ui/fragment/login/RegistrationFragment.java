@@ -26,7 +26,7 @@ import co.welsafen.emberlightandroid.core.ValidationResult;
 import co.welsafen.emberlightandroid.events.markers.RegistrationButtonClickedEvent;
 import co.welsafen.emberlightandroid.events.navigation.AccountScreen;
 import co.welsafen.emberlightandroid.network.request.SignUpRequest;
-import co.welsafen.emberlightandroid.network.response.LogoutResponse;
+import co.welsafen.emberlightandroid.network.response.SignUpResponse;
 import co.welsafen.emberlightandroid.state.registration.RegistrationActions;
 import co.welsafen.emberlightandroid.state.registration.RegistrationProvider;
 import co.welsafen.emberlightandroid.state.registration.RegistrationStateMachine;
@@ -196,9 +196,9 @@ public class RegistrationFragment extends StateHandlerFragment implements Regist
   }
 
   @Override
-  public void showUser(LogoutResponse logout) {
+  public void showUser(SignUpResponse user) {
     showSignInResult(AccountScreen.GO_TO_WELCOME_SCREEN);
-    responseHandler.setSession(logout);
+    responseHandler.setSession(user);
     showLoading(false);
   }
 

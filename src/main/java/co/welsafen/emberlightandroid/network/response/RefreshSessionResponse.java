@@ -3,4 +3,4 @@ package co.welsafen.emberlightandroid.network.response;
 /**
  * Adds nothing; every field and behaviour comes from BaseResponse.
  */
-public class PingResponse extends BaseResponse {}
+public class RefreshSessionResponse extends BaseResponse {}

@@ -3,4 +3,4 @@ package co.welsafen.emberlightandroid.network.response;
 /**
  * Adds nothing of its own; everything comes from BaseResponse.
  */
-public class LogoutResponse extends BaseResponse {}
+public class SignUpResponse extends BaseResponse {}

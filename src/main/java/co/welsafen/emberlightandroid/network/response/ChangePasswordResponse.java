@@ -3,4 +3,4 @@ package co.welsafen.emberlightandroid.network.response;
 /**
  * Declares nothing new; fields and behaviour come from BaseResponse.
  */
-public class StatusResponse extends BaseResponse {}
+public class ChangePasswordResponse extends BaseResponse {}
