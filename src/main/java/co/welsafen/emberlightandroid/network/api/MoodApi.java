@@ -1,8 +1,8 @@
 package co.welsafen.emberlightandroid.network.api;
 
 import co.welsafen.emberlightandroid.model.Mood;
-import co.welsafen.emberlightandroid.network.NewStructureRequest;
-import co.welsafen.emberlightandroid.network.StructureUpdateRequest;
+import co.welsafen.emberlightandroid.network.MoodUpdateRequest;
+import co.welsafen.emberlightandroid.network.NewMoodRequest;
 import co.welsafen.emberlightandroid.network.response.MoodsResponse;
 
 import retrofit.client.Response;
@@ -17,13 +17,13 @@ public interface MoodApi {
 	@PUT("/mood/{mood_id}")
 	Mood updateMood(
 			@Path("mood_id") String moodId,
-			@Body StructureUpdateRequest structureUpdateRequest );
+			@Body MoodUpdateRequest moodUpdateRequest );
 
 	/**
 	 * Returns MoodsResponse rather than a single Mood, unlike updateMood.
 	 */
 	@POST("/mood")
-	MoodsResponse createMood( @Body NewStructureRequest structureRequest );
+	MoodsResponse createMood( @Body NewMoodRequest moodRequest );
 
 	@GET("/structure/{structure_id}/moods")
 	MoodsResponse getMoods( @Path("structure_id") String structureId );

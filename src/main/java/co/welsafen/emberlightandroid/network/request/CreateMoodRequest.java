@@ -2,7 +2,7 @@ package co.welsafen.emberlightandroid.network.request;
 
 import co.welsafen.emberlightandroid.model.WelsafenDevice;
 import co.welsafen.emberlightandroid.model.Group;
-import co.welsafen.emberlightandroid.network.NewStructureRequest;
+import co.welsafen.emberlightandroid.network.NewMoodRequest;
 import co.welsafen.emberlightandroid.network.api.MoodApi;
 import co.welsafen.emberlightandroid.network.response.MoodsResponse;
 
@@ -19,7 +19,7 @@ public class CreateMoodRequest extends BaseRetrofitRequest<MoodsResponse, MoodAp
         this.first = first;
         this.second = second;
         // The lists are stored by reference. Changes the caller makes before execute runs are
-        // included in the NewStructureRequest that is sent.
+        // included in the NewMoodRequest that is sent.
         this.models = models;
         this.entries = entries;
     }
@@ -32,6 +32,6 @@ public class CreateMoodRequest extends BaseRetrofitRequest<MoodsResponse, MoodAp
     public MoodsResponse execute() {
         // The groups and devices travel in one createMood call, and the reply is parsed as
         // MoodsResponse.
-        return getService().createMood(new NewStructureRequest(first, second, models, entries));
+        return getService().createMood(new NewMoodRequest(first, second, models, entries));
     }
 }

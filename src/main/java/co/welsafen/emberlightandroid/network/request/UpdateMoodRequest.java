@@ -3,7 +3,7 @@ package co.welsafen.emberlightandroid.network.request;
 import co.welsafen.emberlightandroid.model.WelsafenDevice;
 import co.welsafen.emberlightandroid.model.Group;
 import co.welsafen.emberlightandroid.model.Mood;
-import co.welsafen.emberlightandroid.network.StructureUpdateRequest;
+import co.welsafen.emberlightandroid.network.MoodUpdateRequest;
 import co.welsafen.emberlightandroid.network.api.MoodApi;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class UpdateMoodRequest extends BaseRetrofitRequest<Mood, MoodApi> {
 
     public Mood execute() {
         // The first string goes into the call itself. The second string, the groups and the
-        // devices form the StructureUpdateRequest body, and the reply is parsed as one Mood.
-        return getService().updateMood(first, new StructureUpdateRequest(second, models, entries));
+        // devices form the MoodUpdateRequest body, and the reply is parsed as one Mood.
+        return getService().updateMood(first, new MoodUpdateRequest(second, models, entries));
     }
 }

@@ -8,16 +8,13 @@ import co.welsafen.emberlightandroid.model.Group;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Body for MoodApi.createMood (POST /mood). id is sent as structure_id, alongside the mood's
- * groups and devices.
+ * Body for MoodApi.updateMood. It has no structure_id, because the target mood is named in the
+ * path.
  */
-public class NewStructureRequest {
+public class MoodUpdateRequest {
 
 	@SerializedName("name")
 	private String name;
-
-	@SerializedName("structure_id")
-	private String structureId;
 
 	@SerializedName("groups")
 	private List<Group> groups;
@@ -25,9 +22,8 @@ public class NewStructureRequest {
 	@SerializedName("devices")
 	private List<WelsafenDevice> devices;
 
-	public NewStructureRequest( String name, String id, List<Group> groups, List<WelsafenDevice> devices ) {
+	public MoodUpdateRequest( String name, List<Group> groups, List<WelsafenDevice> devices ) {
 		this.name = name;
-		this.structureId = id;
 		this.groups = groups;
 		this.devices = devices;
 	}

@@ -8,13 +8,16 @@ import co.welsafen.emberlightandroid.model.Group;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Body for MoodApi.updateMood. It has no structure_id, because the target mood is named in the
- * path.
+ * Body for MoodApi.createMood (POST /mood). id is sent as structure_id, alongside the mood's
+ * groups and devices.
  */
-public class StructureUpdateRequest {
+public class NewMoodRequest {
 
 	@SerializedName("name")
 	private String name;
+
+	@SerializedName("structure_id")
+	private String structureId;
 
 	@SerializedName("groups")
 	private List<Group> groups;
@@ -22,8 +25,9 @@ public class StructureUpdateRequest {
 	@SerializedName("devices")
 	private List<WelsafenDevice> devices;
 
-	public StructureUpdateRequest( String name, List<Group> groups, List<WelsafenDevice> devices ) {
+	public NewMoodRequest( String name, String id, List<Group> groups, List<WelsafenDevice> devices ) {
 		this.name = name;
+		this.structureId = id;
 		this.groups = groups;
 		this.devices = devices;
 	}
