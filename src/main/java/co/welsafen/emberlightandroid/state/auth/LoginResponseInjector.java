@@ -9,17 +9,17 @@ import javax.inject.Provider;
 
 public final class LoginResponseInjector implements MembersInjector<LoginResponseState> {
 
-	private final Provider<SpiceErrorHandler> responseProvider;
+	private final Provider<SpiceErrorHandler> errorHandlerProvider;
 
-	public LoginResponseInjector(Provider<SpiceErrorHandler> responseProvider) {
+	public LoginResponseInjector(Provider<SpiceErrorHandler> errorHandlerProvider) {
 		// Checked only when assertions are enabled.
-		assert responseProvider != null;
-		this.responseProvider = responseProvider;
+		assert errorHandlerProvider != null;
+		this.errorHandlerProvider = errorHandlerProvider;
 	}
 
 	public static MembersInjector<LoginResponseState> create(
-			Provider<SpiceErrorHandler> responseProvider) {
-		return new LoginResponseInjector(responseProvider);
+			Provider<SpiceErrorHandler> errorHandlerProvider) {
+		return new LoginResponseInjector(errorHandlerProvider);
 	}
 
 	@Override
@@ -29,6 +29,6 @@ public final class LoginResponseInjector implements MembersInjector<LoginRespons
 		}
 		// Fills the inherited errorHandler through the shared static injector, which relies on the
 		// null check above.
-		RequestStateMembersInjector.injectErrorHandler(instance, responseProvider);
+		RequestStateMembersInjector.injectErrorHandler(instance, errorHandlerProvider);
 	}
 }
