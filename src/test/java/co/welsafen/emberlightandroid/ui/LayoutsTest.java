@@ -52,7 +52,6 @@ public class LayoutsTest {
         {"fragment_moods_welcome", "ui.fragment.moods.MoodsWelcomeFragment"},
         {"fragment_registration", "ui.fragment.login.RegistrationFragment"},
         {"fragment_scan", "ui.fragment.onboarding.ScanFragment"},
-        // Its binder gives the ids as numbers, fixed by res/values/public.xml.
         {"fragment_select_wi_fi", "ui.fragment.onboarding.SelectWiFiFragment"},
         {"fragment_welcome_screen", "ui.fragment.login.WelcomeScreenFragment"},
         {"item_emberlights_list", "ui.EmberlightsExpandableListAdapter$ViewHolder"},
