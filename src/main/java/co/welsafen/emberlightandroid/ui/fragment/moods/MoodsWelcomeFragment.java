@@ -52,8 +52,8 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
 
     ApiRepository moodService;
     SpiceErrorHandler exceptionHandler;
-    SessionRepository moodListProvider;
-    CollectionUtils networkErrorChecker;
+    SessionRepository sessionRepository;
+    CollectionUtils collectionUtils;
 
     MoodsAdapter adapter;
     private String structureId;
@@ -97,7 +97,7 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
      * DESTROY_VIEW, so no result reaches views after unbind has nulled them.
      */
     private void loadMoods() {
-        moodListProvider.getSessionObservable()
+        sessionRepository.getSessionObservable()
                 .map(MoodsResponseBodyExtractor.instance())
                 .doOnNext(MoodsWelcomeNameAction.create(this))
                 .flatMap(MoodsWelcomeLookupFunc.create(moodService))
@@ -120,10 +120,10 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
      * Success path of loadMoods. A null response or an empty mood list shows the empty-state page;
      * anything else fills the list.
      */
-    void onLoadMoodsError(MoodsResponse response) {
+    void onMoodsLoaded(MoodsResponse response) {
         hideProgress();
 
-        if (isFatalError(response)) {
+        if (hasNoMoods(response)) {
             showEmptyState();
         } else {
             showMoods(response.getMoods());
@@ -257,9 +257,9 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
      * A missing response and an empty mood list are treated the same: both lead to the empty
      * state.
      */
-    private boolean isFatalError(MoodsResponse response) {
+    private boolean hasNoMoods(MoodsResponse response) {
         return (response == null ||
-                networkErrorChecker.isEmpty(response.getMoods()));
+                collectionUtils.isEmpty(response.getMoods()));
     }
 
     @Override

@@ -18,7 +18,7 @@ import dagger.MembersInjector;
 /**
  * Dagger members injector for MoodsWelcomeFragment. Each provider's get() is called once per
  * injectMembers call. Injection must be complete before onViewCreated, because loadMoods uses
- * moodListProvider, moodService and networkErrorChecker at once.
+ * sessionRepository, moodService and collectionUtils at once.
  */
 public final class MoodsWelcomeFragmentInjector implements MembersInjector<MoodsWelcomeFragment> {
 
@@ -28,15 +28,15 @@ public final class MoodsWelcomeFragmentInjector implements MembersInjector<Moods
     private final Provider<SpiceManager> spiceManagerProvider;
     private final Provider<ApiRepository> moodServiceProvider;
     private final Provider<SpiceErrorHandler> exceptionHandlerProvider;
-    private final Provider<SessionRepository> moodListProviderProvider;
-    private final Provider<CollectionUtils> networkErrorCheckerProvider;
+    private final Provider<SessionRepository> sessionRepositoryProvider;
+    private final Provider<CollectionUtils> collectionUtilsProvider;
 
     public MoodsWelcomeFragmentInjector(Provider<AnalyticsTracker> presenterProvider,
             Provider<SnackbarHelper> snackbarHelperProvider, Provider<Bus> busProvider,
             Provider<SpiceManager> spiceManagerProvider, Provider<ApiRepository> moodServiceProvider,
             Provider<SpiceErrorHandler> exceptionHandlerProvider,
-            Provider<SessionRepository> moodListProviderProvider,
-            Provider<CollectionUtils> networkErrorCheckerProvider) {
+            Provider<SessionRepository> sessionRepositoryProvider,
+            Provider<CollectionUtils> collectionUtilsProvider) {
         // These checks run only when Java assertions are enabled. Otherwise a null provider shows
         // up as a NullPointerException inside injectMembers.
         assert presenterProvider != null;
@@ -51,21 +51,21 @@ public final class MoodsWelcomeFragmentInjector implements MembersInjector<Moods
         this.moodServiceProvider = moodServiceProvider;
         assert exceptionHandlerProvider != null;
         this.exceptionHandlerProvider = exceptionHandlerProvider;
-        assert moodListProviderProvider != null;
-        this.moodListProviderProvider = moodListProviderProvider;
-        assert networkErrorCheckerProvider != null;
-        this.networkErrorCheckerProvider = networkErrorCheckerProvider;
+        assert sessionRepositoryProvider != null;
+        this.sessionRepositoryProvider = sessionRepositoryProvider;
+        assert collectionUtilsProvider != null;
+        this.collectionUtilsProvider = collectionUtilsProvider;
     }
 
     public static MembersInjector<MoodsWelcomeFragment> create(Provider<AnalyticsTracker> presenterProvider,
             Provider<SnackbarHelper> snackbarHelperProvider, Provider<Bus> busProvider,
             Provider<SpiceManager> spiceManagerProvider, Provider<ApiRepository> moodServiceProvider,
             Provider<SpiceErrorHandler> exceptionHandlerProvider,
-            Provider<SessionRepository> moodListProviderProvider,
-            Provider<CollectionUtils> networkErrorCheckerProvider) {
+            Provider<SessionRepository> sessionRepositoryProvider,
+            Provider<CollectionUtils> collectionUtilsProvider) {
         return new MoodsWelcomeFragmentInjector(presenterProvider, snackbarHelperProvider, busProvider,
-                spiceManagerProvider, moodServiceProvider, exceptionHandlerProvider, moodListProviderProvider,
-                networkErrorCheckerProvider);
+                spiceManagerProvider, moodServiceProvider, exceptionHandlerProvider, sessionRepositoryProvider,
+                collectionUtilsProvider);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class MoodsWelcomeFragmentInjector implements MembersInjector<Moods
         SpiceFragmentInjector.injectSpiceManager(fragment, spiceManagerProvider);
         fragment.moodService = moodServiceProvider.get();
         fragment.exceptionHandler = exceptionHandlerProvider.get();
-        fragment.moodListProvider = moodListProviderProvider.get();
-        fragment.networkErrorChecker = networkErrorCheckerProvider.get();
+        fragment.sessionRepository = sessionRepositoryProvider.get();
+        fragment.collectionUtils = collectionUtilsProvider.get();
     }
 }

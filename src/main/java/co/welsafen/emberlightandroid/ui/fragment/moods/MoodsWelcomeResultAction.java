@@ -18,6 +18,6 @@ final class MoodsWelcomeResultAction implements Action1 {
   @Override
   public void call(Object response) {
     // Passes each MoodsResponse to the fragment. Any other type fails the cast.
-    fragment.onLoadMoodsError((MoodsResponse) response);
+    fragment.onMoodsLoaded((MoodsResponse) response);
   }
 }
