@@ -205,7 +205,7 @@ public class MoodsSelectLightsFragment extends SpiceFragment {
                     mood.getName(),
                     mood.getGroups(),
                     new ArrayList<>(selectedLights),
-                    new MoodsSelectLightsModelListener(this)
+                    new MoodsSelectLightsUpdateListener(this)
             );
         } else {
             moodService.submitForm(
@@ -213,7 +213,7 @@ public class MoodsSelectLightsFragment extends SpiceFragment {
                     structureId,
                     null,
                     new ArrayList<>(selectedLights),
-                    new MoodsSelectLightsLoadListener(this)
+                    new MoodsSelectLightsCreateListener(this)
             );
         }
     }

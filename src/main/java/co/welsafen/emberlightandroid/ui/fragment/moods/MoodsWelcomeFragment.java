@@ -98,8 +98,8 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
      */
     private void loadMoods() {
         sessionRepository.getSessionObservable()
-                .map(MoodsResponseBodyExtractor.instance())
-                .doOnNext(MoodsWelcomeNameAction.create(this))
+                .map(MoodsStructureIdFunc.instance())
+                .doOnNext(MoodsWelcomeStructureIdAction.create(this))
                 .flatMap(MoodsWelcomeLookupFunc.create(moodService))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -157,7 +157,7 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
 
     /**
      * Sends the mood's existing groups and devices along with the new name. Progress stays up
-     * until MoodsWelcomeAddListener responds.
+     * until MoodsWelcomeRenameListener responds.
      */
     private void renameMood(Mood mood, String name) {
 
@@ -165,7 +165,7 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
 
         moodService.submitFormUpdate(mood.getMoodId(),
                 name, mood.getGroups(), mood.getDevices(),
-                new MoodsWelcomeAddListener(this));
+                new MoodsWelcomeRenameListener(this));
     }
 
     @Override

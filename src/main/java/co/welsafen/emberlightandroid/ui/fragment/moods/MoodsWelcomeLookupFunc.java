@@ -16,9 +16,9 @@ final class MoodsWelcomeLookupFunc implements Func1 {
     }
 
     @Override
-    public Object call(Object structure_id) {
+    public Object call(Object structureId) {
         // Emissions must be String ids. The repository's result becomes the next value in the
         // stream.
-        return repository.observeDetails((String) structure_id);
+        return repository.observeDetails((String) structureId);
     }
 }

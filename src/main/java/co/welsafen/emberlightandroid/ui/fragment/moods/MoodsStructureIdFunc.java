@@ -4,21 +4,21 @@ import co.welsafen.emberlightandroid.network.response.StructuresResponse;
 
 import rx.functions.Func1;
 
-final class MoodsResponseBodyExtractor implements Func1 {
+final class MoodsStructureIdFunc implements Func1 {
     /**
      * Holds no state, so one shared instance serves every stream.
      */
-    private static final MoodsResponseBodyExtractor INSTANCE = new MoodsResponseBodyExtractor();
+    private static final MoodsStructureIdFunc INSTANCE = new MoodsStructureIdFunc();
 
-    private MoodsResponseBodyExtractor() {}
+    private MoodsStructureIdFunc() {}
 
     public static Func1 instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object call(Object emb_response) {
+    public Object call(Object response) {
         // Yields only the structure name. A null response throws NullPointerException here.
-        return ((StructuresResponse) emb_response).getStructureName();
+        return ((StructuresResponse) response).getStructureName();
     }
 }

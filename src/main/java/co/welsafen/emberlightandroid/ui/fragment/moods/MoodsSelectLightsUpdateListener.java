@@ -8,10 +8,10 @@ import com.octo.android.robospice.persistence.exception.SpiceException;
 /**
  * Result of saving a mood. On success the screen goes back to the welcome list.
  */
-class MoodsSelectLightsModelListener implements ResultCallback<Mood> {
+class MoodsSelectLightsUpdateListener implements ResultCallback<Mood> {
     final MoodsSelectLightsFragment fragment;
 
-    MoodsSelectLightsModelListener(MoodsSelectLightsFragment moodsSelectLightsFragment) {
+    MoodsSelectLightsUpdateListener(MoodsSelectLightsFragment moodsSelectLightsFragment) {
         fragment = moodsSelectLightsFragment;
     }
 
@@ -23,8 +23,8 @@ class MoodsSelectLightsModelListener implements ResultCallback<Mood> {
     }
 
     @Override
-    public void onFailure(SpiceException spice_exception) {
+    public void onFailure(SpiceException e) {
         fragment.hideProgress();
-        fragment.moodRepository.handle(spice_exception, fragment);
+        fragment.moodRepository.handle(e, fragment);
     }
 }

@@ -2,15 +2,15 @@ package co.welsafen.emberlightandroid.ui.fragment.moods;
 
 import rx.functions.Action1;
 
-final class MoodsWelcomeNameAction implements Action1 {
+final class MoodsWelcomeStructureIdAction implements Action1 {
     private final MoodsWelcomeFragment fragment;
 
-    private MoodsWelcomeNameAction(MoodsWelcomeFragment fragment) {
+    private MoodsWelcomeStructureIdAction(MoodsWelcomeFragment fragment) {
         this.fragment = fragment;
     }
 
     public static Action1 create(MoodsWelcomeFragment fragment) {
-        return new MoodsWelcomeNameAction(fragment);
+        return new MoodsWelcomeStructureIdAction(fragment);
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.octo.android.robospice.persistence.exception.SpiceException;
  * The MoodsResponse body is never read; success only clears progress and goes back to the welcome
  * screen.
  */
-class MoodsSelectLightsLoadListener implements ResultCallback<MoodsResponse> {
+class MoodsSelectLightsCreateListener implements ResultCallback<MoodsResponse> {
     final MoodsSelectLightsFragment fragment;
 
-    MoodsSelectLightsLoadListener(MoodsSelectLightsFragment moodsSelectLightsFragment) {
+    MoodsSelectLightsCreateListener(MoodsSelectLightsFragment moodsSelectLightsFragment) {
         fragment = moodsSelectLightsFragment;
     }
 
@@ -23,9 +23,9 @@ class MoodsSelectLightsLoadListener implements ResultCallback<MoodsResponse> {
     }
 
     @Override
-    public void onFailure(SpiceException spice_exception) {
+    public void onFailure(SpiceException e) {
         // Progress is hidden before the error handler runs, as on the success path.
         fragment.hideProgress();
-        fragment.moodRepository.handle(spice_exception, fragment);
+        fragment.moodRepository.handle(e, fragment);
     }
 }

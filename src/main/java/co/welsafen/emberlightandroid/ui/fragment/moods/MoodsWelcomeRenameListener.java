@@ -5,10 +5,10 @@ import co.welsafen.emberlightandroid.model.Mood;
 
 import com.octo.android.robospice.persistence.exception.SpiceException;
 
-class MoodsWelcomeAddListener implements ResultCallback<Mood> {
+class MoodsWelcomeRenameListener implements ResultCallback<Mood> {
   final MoodsWelcomeFragment fragment;
 
-  MoodsWelcomeAddListener(MoodsWelcomeFragment welcomeFragment) {
+  MoodsWelcomeRenameListener(MoodsWelcomeFragment welcomeFragment) {
     fragment = welcomeFragment;
   }
 
@@ -21,9 +21,9 @@ class MoodsWelcomeAddListener implements ResultCallback<Mood> {
   }
 
   @Override
-  public void onFailure(SpiceException spice_exception) {
+  public void onFailure(SpiceException e) {
     // Progress is hidden on failure too, before the handler reports the error.
     fragment.hideProgress();
-    fragment.exceptionHandler.handle(spice_exception, fragment);
+    fragment.exceptionHandler.handle(e, fragment);
   }
 }

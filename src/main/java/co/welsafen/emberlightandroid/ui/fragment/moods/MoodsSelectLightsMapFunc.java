@@ -4,21 +4,21 @@ import co.welsafen.emberlightandroid.network.response.StructuresResponse;
 
 import rx.functions.Func1;
 
-final class MoodsSelectLightsFilterFunc implements Func1 {
+final class MoodsSelectLightsMapFunc implements Func1 {
     private final MoodsSelectLightsFragment fragment;
 
-    private MoodsSelectLightsFilterFunc(MoodsSelectLightsFragment fragment) {
+    private MoodsSelectLightsMapFunc(MoodsSelectLightsFragment fragment) {
         this.fragment = fragment;
     }
 
     public static Func1 create(MoodsSelectLightsFragment fragment) {
-        return new MoodsSelectLightsFilterFunc(fragment);
+        return new MoodsSelectLightsMapFunc(fragment);
     }
 
     @Override
-    public Object call(Object structure_response) {
+    public Object call(Object structures) {
         // The stream keeps the fragment reachable through this func for as long as the chain
         // holding it lives.
-        return fragment.mapLights((StructuresResponse) structure_response);
+        return fragment.mapLights((StructuresResponse) structures);
     }
 }
