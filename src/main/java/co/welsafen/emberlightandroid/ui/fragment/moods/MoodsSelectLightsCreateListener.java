@@ -26,6 +26,6 @@ class MoodsSelectLightsCreateListener implements ResultCallback<MoodsResponse> {
     public void onFailure(SpiceException e) {
         // Progress is hidden before the error handler runs, as on the success path.
         fragment.hideProgress();
-        fragment.moodRepository.handle(e, fragment);
+        fragment.errorHandler.handle(e, fragment);
     }
 }

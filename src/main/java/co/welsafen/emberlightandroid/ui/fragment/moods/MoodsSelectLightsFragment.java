@@ -48,13 +48,13 @@ public class MoodsSelectLightsFragment extends SpiceFragment {
     @Inject
     EntryCopier lightMapper;
     @Inject
-    SessionRepository lightRepository;
+    SessionRepository sessionRepository;
     @Inject
     ApiRepository moodService;
     @Inject
-    ValueLookup lightsCache;
+    ValueLookup valueLookup;
     @Inject
-    SpiceErrorHandler moodRepository;
+    SpiceErrorHandler errorHandler;
 
     @Bind(R.id.moods_select_lights_list_view)
     ListView listView;
@@ -137,7 +137,7 @@ public class MoodsSelectLightsFragment extends SpiceFragment {
      * When editing, the lights come from merging the mood with the session's structures.
      */
     private Observable<List<WelsafenDevice>> loadMoodLights() {
-        return lightRepository.getSessionObservable()
+        return sessionRepository.getSessionObservable()
                 .map(this::mapLights);
     }
 
@@ -146,7 +146,7 @@ public class MoodsSelectLightsFragment extends SpiceFragment {
     }
 
     private Observable<List<WelsafenDevice>> loadAllLights() {
-        return lightRepository.getSessionObservable()
+        return sessionRepository.getSessionObservable()
                 .map(lightMapper::convertEntries);
     }
 

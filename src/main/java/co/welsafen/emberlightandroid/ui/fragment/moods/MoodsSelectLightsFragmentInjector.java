@@ -21,37 +21,37 @@ import dagger.MembersInjector;
  * presenter, SnackbarHelper to messenger, and so on down injectFragment.
  */
 public final class MoodsSelectLightsFragmentInjector implements MembersInjector {
-    private final Provider<AnalyticsTracker> accountProvider;
-    private final Provider<SnackbarHelper> settingsProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<SnackbarHelper> snackbarHelperProvider;
     private final Provider<Bus> busProvider;
     private final Provider<SpiceManager> spiceManagerProvider;
-    private final Provider<SessionRepository> apiProvider;
-    private final Provider<SpiceErrorHandler> storageProvider;
-    private final Provider<EntryCopier> moodsRepositoryProvider;
-    private final Provider<ValueLookup> lightsRepositoryProvider;
-    private final Provider<ApiRepository> cacheProvider;
+    private final Provider<SessionRepository> sessionRepositoryProvider;
+    private final Provider<SpiceErrorHandler> spiceErrorHandlerProvider;
+    private final Provider<EntryCopier> entryCopierProvider;
+    private final Provider<ValueLookup> valueLookupProvider;
+    private final Provider<ApiRepository> apiRepositoryProvider;
 
     public MoodsSelectLightsFragmentInjector(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SnackbarHelper> snackbarHelperProvider, Provider<Bus> busProvider, Provider<SpiceManager> spiceManagerProvider, Provider<SessionRepository> sessionRepositoryProvider, Provider<SpiceErrorHandler> spiceErrorHandlerProvider, Provider<EntryCopier> entryCopierProvider, Provider<ValueLookup> valueLookupProvider, Provider<ApiRepository> apiRepositoryProvider) {
         // assert only runs when assertions are enabled. Otherwise a null provider surfaces as a
         // NullPointerException at get() during injection.
         assert analyticsTrackerProvider != null;
-        accountProvider = analyticsTrackerProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
         assert snackbarHelperProvider != null;
-        settingsProvider = snackbarHelperProvider;
+        this.snackbarHelperProvider = snackbarHelperProvider;
         assert busProvider != null;
         this.busProvider = busProvider;
         assert spiceManagerProvider != null;
         this.spiceManagerProvider = spiceManagerProvider;
         assert sessionRepositoryProvider != null;
-        apiProvider = sessionRepositoryProvider;
+        this.sessionRepositoryProvider = sessionRepositoryProvider;
         assert spiceErrorHandlerProvider != null;
-        storageProvider = spiceErrorHandlerProvider;
+        this.spiceErrorHandlerProvider = spiceErrorHandlerProvider;
         assert entryCopierProvider != null;
-        moodsRepositoryProvider = entryCopierProvider;
+        this.entryCopierProvider = entryCopierProvider;
         assert valueLookupProvider != null;
-        lightsRepositoryProvider = valueLookupProvider;
+        this.valueLookupProvider = valueLookupProvider;
         assert apiRepositoryProvider != null;
-        cacheProvider = apiRepositoryProvider;
+        this.apiRepositoryProvider = apiRepositoryProvider;
     }
 
     public static MembersInjector<MoodsSelectLightsFragment> create(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SnackbarHelper> snackbarHelperProvider, Provider<Bus> busProvider, Provider<SpiceManager> spiceManagerProvider, Provider<SessionRepository> sessionRepositoryProvider, Provider<SpiceErrorHandler> spiceErrorHandlerProvider, Provider<EntryCopier> entryCopierProvider, Provider<ValueLookup> valueLookupProvider, Provider<ApiRepository> apiRepositoryProvider) {
@@ -73,16 +73,16 @@ public final class MoodsSelectLightsFragmentInjector implements MembersInjector 
         } else {
             // get() is called on every injection. Whether instances are shared between fragments
             // is up to each provider.
-            instance.presenter = accountProvider.get();
-            instance.messenger = settingsProvider.get();
+            instance.presenter = analyticsTrackerProvider.get();
+            instance.messenger = snackbarHelperProvider.get();
             instance.bus = busProvider.get();
             // The SpiceManager is set through SpiceFragmentInjector rather than assigned here.
             SpiceFragmentInjector.injectSpiceManager(instance, spiceManagerProvider);
-            instance.lightRepository = apiProvider.get();
-            instance.moodRepository = storageProvider.get();
-            instance.lightMapper = moodsRepositoryProvider.get();
-            instance.lightsCache = lightsRepositoryProvider.get();
-            instance.moodService = cacheProvider.get();
+            instance.sessionRepository = sessionRepositoryProvider.get();
+            instance.errorHandler = spiceErrorHandlerProvider.get();
+            instance.lightMapper = entryCopierProvider.get();
+            instance.valueLookup = valueLookupProvider.get();
+            instance.moodService = apiRepositoryProvider.get();
         }
     }
 }

@@ -25,6 +25,6 @@ class MoodsSelectLightsUpdateListener implements ResultCallback<Mood> {
     @Override
     public void onFailure(SpiceException e) {
         fragment.hideProgress();
-        fragment.moodRepository.handle(e, fragment);
+        fragment.errorHandler.handle(e, fragment);
     }
 }
