@@ -4,7 +4,7 @@ import co.welsafen.emberlightandroid.model.WelsafenDevice;
 
 public interface MoodToggleCallback {
     /**
-     * dim is the row position from MoodToggleListener. isToggled is the new expanded (on) state.
+     * dim is the bar's dim level from MoodToggleListener. isToggled is the new on state.
      */
     void onToggle(WelsafenDevice device, boolean isToggled, int dim);
 }

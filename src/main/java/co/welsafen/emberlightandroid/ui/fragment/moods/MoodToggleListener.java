@@ -11,33 +11,31 @@ import co.welsafen.emberlightandroid.ui.view.ExpandStateListener;
 class MoodToggleListener implements ExpandStateListener {
 
     final WelsafenAdapter adapter;
-    final DimState item;
+    final DimState state;
     final WelsafenAdapter$ViewHolder holder;
-    final WelsafenDevice listItem;
+    final WelsafenDevice device;
 
-    MoodToggleListener(WelsafenAdapter adapter, DimState item, WelsafenAdapter$ViewHolder holder, WelsafenDevice listItem) {
+    MoodToggleListener(WelsafenAdapter adapter, DimState state, WelsafenAdapter$ViewHolder holder, WelsafenDevice device) {
         this.adapter = adapter;
-        this.item = item;
+        this.state = state;
         this.holder = holder;
-        this.listItem = listItem;
+        this.device = device;
     }
 
     @Override
-    public void setGroupExpanded(int position, boolean expanded) {
+    public void setGroupExpanded(int dim, boolean on) {
 
         // The indicator drawable is swapped only when the on/off state actually changes. A change
-        // in position alone leaves the icon as it is.
-        if (item.getOn() != expanded) {
+        // in dim level alone leaves the icon as it is.
+        if (state.getOn() != on) {
             holder.toggleButton.setButtonDrawable(
-                    adapter.indicatorDrawable(expanded));
+                    adapter.indicatorDrawable(on));
         }
 
-        // The position is stored as the dim level, and the same value is passed to onToggle as
-        // dim.
-        item.setDim(position);
-        item.setOn(expanded);
+        state.setDim(dim);
+        state.setOn(on);
 
-        adapter.listener.onToggle(listItem, expanded, position);
+        adapter.listener.onToggle(device, on, dim);
     }
 
     @Override

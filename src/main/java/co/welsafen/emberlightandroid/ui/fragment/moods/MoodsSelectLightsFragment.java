@@ -128,7 +128,7 @@ public class MoodsSelectLightsFragment extends SpiceFragment {
     /**
      * Keeps the Save button enabled only while at least one light is selected.
      */
-    void onLightToggled(WelsafenDevice light, boolean checked, int position) {
+    void onLightToggled(WelsafenDevice light, boolean checked, int dim) {
         setLightSelected(light, checked);
         saveButton.setEnabled(hasSelection());
     }

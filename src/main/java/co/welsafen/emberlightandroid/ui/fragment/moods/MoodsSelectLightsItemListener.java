@@ -3,7 +3,7 @@ package co.welsafen.emberlightandroid.ui.fragment.moods;
 import co.welsafen.emberlightandroid.model.WelsafenDevice;
 
 /**
- * Passes each light's toggle, with its new state and list position, on to the fragment.
+ * Passes each light's toggle, with its new on state and dim level, on to the fragment.
  */
 final class MoodsSelectLightsItemListener implements MoodToggleCallback {
     private final MoodsSelectLightsFragment fragment;
@@ -17,7 +17,7 @@ final class MoodsSelectLightsItemListener implements MoodToggleCallback {
     }
 
     @Override
-    public void onToggle(WelsafenDevice device, boolean state, int position) {
-        fragment.onLightToggled(device, state, position);
+    public void onToggle(WelsafenDevice device, boolean on, int dim) {
+        fragment.onLightToggled(device, on, dim);
     }
 }
