@@ -19,6 +19,6 @@ final class BooleanResultAction implements Action1 {
     @Override
     public void call(Object o) {
         // Null is passed through unchanged.
-        fragment.onProvisioningSucceeded((Boolean) o);
+        fragment.onSessionReady((Boolean) o);
     }
 }

@@ -22,7 +22,7 @@ final class ConfigureDevicesBooleanFunc implements Func2 {
     @Override
     public Object call(Object deviceIdData,
             Object aBoolean) {
-        return ConfigureDevicesFragment.extractSsid((Pair) deviceIdData, (Boolean) aBoolean);
+        return ConfigureDevicesFragment.extractMacAddress((Pair) deviceIdData, (Boolean) aBoolean);
     }
 
 }

@@ -267,9 +267,9 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
         return new ProvisioningResult(false, advertisement);
     }
 
-    private Observable<Integer> observeSessionState() {
+    private Observable<Integer> observeDeviceCount() {
         return sessionRepository.getSessionObservable()
-                .map((Func1<StructuresResponse, Integer>) ResponseUnwrapFunc.instance())
+                .map((Func1<StructuresResponse, Integer>) DeviceCountFunc.instance())
                 .map(ConfigureDevicesFragment::nullToZero);
     }
 
@@ -292,8 +292,8 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
     private Observable<List<WelsafenDevice>> observeDevices() {
         return apiRepository
                 .observeLogout()
-                .map(ResponseValueFunc.instance())
-                .map(DeviceNameFunc.getInstance());
+                .map(FirstStructureFunc.instance())
+                .map(StructureDevicesFunc.getInstance());
     }
 
     /**
@@ -355,7 +355,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
      * A single successful device is enough for the success screen, even if others failed.
      */
     final void showResult() {
-        if (deviceStateTracker.anySuccess()) {
+        if (deviceStateTracker.noneAwaitingMonitoring()) {
             showSuccessScreen();
         } else {
             showFailureScreen();
@@ -371,7 +371,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
     }
 
     private Observable<Boolean> observeSessionReady() {
-        return observeSessionState()
+        return observeDeviceCount()
                 .doOnNext(this::assignDeviceNames)
                 .map(ConfigureDevicesFragment::alwaysTrue)
                 .onErrorReturn(ConfigureDevicesFragment::alwaysFalse);
@@ -477,7 +477,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
 
     /**
      * For each device whose state reaches SUCCESS, this looks up its SSID, authenticates over BLE
-     * with MAC and SSID, then resolves through NameLookupFunc. first() takes one advertisement per
+     * with MAC and SSID, then resolves through NetworkStatusFunc. first() takes one advertisement per
      * round, and rounds repeat every 5 s until all devices are done. An expired deadline throws
      * out of the chain.
      */
@@ -487,9 +487,9 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
                 .doOnNext(this::verifyDeadline)
                 .flatMap(
                         this::authenticateNetwork,
-                        ConfigureDevicesFragment::extractSsid
+                        ConfigureDevicesFragment::extractMacAddress
                 )
-                .flatMap((Func1<String, Observable<WelsafenAdvertisement>>) NameLookupFunc.create(wifiProvisioner))
+                .flatMap((Func1<String, Observable<WelsafenAdvertisement>>) NetworkStatusFunc.create(wifiProvisioner))
                 .first()
                 .doOnNext(ConfigureDevicesFragment::logMonitoringDevice)
                 .doOnNext(this::markConnected)
@@ -508,7 +508,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
      * Keeps the pair's first element, which toPair fills with the MAC address, whatever the
      * authentication returned.
      */
-    static String extractSsid(Pair item, Boolean aBoolean) {
+    static String extractMacAddress(Pair item, Boolean aBoolean) {
         return (String)item.first;
     }
 
@@ -608,7 +608,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
 
     /**
      * The 120000 ms deadline is 2 minutes, shared by provisioning and both polling paths. Session
-     * errors become false, and onProvisioningSucceeded ignores the value, so devices are processed
+     * errors become false, and onSessionReady ignores the value, so devices are processed
      * either way.
      */
     private void startProvisioning() {
@@ -616,11 +616,11 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
         observeSessionReady()
                 .compose(this::applyLifecycle)
                 .subscribe(
-                        this::onProvisioningSucceeded,
+                        this::onSessionReady,
                         this::handleProvisioningError);
     }
 
-    void onProvisioningSucceeded(Boolean aBoolean) {
+    void onSessionReady(Boolean aBoolean) {
         processDevices();
     }
 

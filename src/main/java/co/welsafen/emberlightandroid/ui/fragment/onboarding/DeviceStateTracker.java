@@ -49,7 +49,7 @@ public class DeviceStateTracker {
      * False while a light is still waiting to be seen online (SUCCESS), so a timeout ends on the
      * failure page; lights that failed over BLE do not keep the others from the success page.
      */
-    public boolean anySuccess() {
+    public boolean noneAwaitingMonitoring() {
         for (DeviceState state : deviceStates.values()) {
             if (state == DeviceState.SUCCESS) {
                 return false;

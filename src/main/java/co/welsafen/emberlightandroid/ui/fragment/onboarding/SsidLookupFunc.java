@@ -9,18 +9,18 @@ import rx.functions.Func1;
  */
 final class SsidLookupFunc implements Func1 {
 
-    private final WifiProvisioner wiFiManager;
+    private final WifiProvisioner wifiProvisioner;
 
-    private SsidLookupFunc(WifiProvisioner wiFiManager) {
-        this.wiFiManager = wiFiManager;
+    private SsidLookupFunc(WifiProvisioner wifiProvisioner) {
+        this.wifiProvisioner = wifiProvisioner;
     }
 
-    public static Func1 create(WifiProvisioner wiFiManager) {
-        return new SsidLookupFunc(wiFiManager);
+    public static Func1 create(WifiProvisioner wifiProvisioner) {
+        return new SsidLookupFunc(wifiProvisioner);
     }
 
     @Override
-    public Object call(Object structureDevices) {
-        return wiFiManager.scanNetworks((String) structureDevices);
+    public Object call(Object macAddress) {
+        return wifiProvisioner.scanNetworks((String) macAddress);
     }
 }

@@ -36,14 +36,14 @@ public class DeviceStateTrackerTest {
         assertFalse(tracker.allFailed());
         // A light still waiting to be seen: polling goes on, and the end is the failure page.
         assertFalse(tracker.allDone());
-        assertFalse(tracker.anySuccess());
+        assertFalse(tracker.noneAwaitingMonitoring());
 
         tracker.markMonitoringSuccess("AAAAAAAAAAA2");
         assertEquals(2, tracker.countMonitoringSuccess());
         assertEquals(1, tracker.countNotMonitored());
         // A light that failed over BLE does not keep the others from the success page.
         assertTrue(tracker.allDone());
-        assertTrue(tracker.anySuccess());
+        assertTrue(tracker.noneAwaitingMonitoring());
     }
 
     @Test

@@ -7,10 +7,10 @@ import rx.functions.Func1;
  * Stateless, so one shared instance serves every caller. It maps a StructuresResponse to its first
  * structure.
  */
-final class ResponseValueFunc implements Func1 {
-    private static final ResponseValueFunc INSTANCE = new ResponseValueFunc();
+final class FirstStructureFunc implements Func1 {
+    private static final FirstStructureFunc INSTANCE = new FirstStructureFunc();
 
-    private ResponseValueFunc() {
+    private FirstStructureFunc() {
 
     }
 

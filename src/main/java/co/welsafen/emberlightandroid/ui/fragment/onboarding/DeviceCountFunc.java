@@ -7,10 +7,10 @@ import rx.functions.Func1;
  * Stateless, so one shared instance serves every caller. It maps a StructuresResponse to its item
  * count.
  */
-final class ResponseUnwrapFunc implements Func1 {
-    private static final ResponseUnwrapFunc INSTANCE = new ResponseUnwrapFunc();
+final class DeviceCountFunc implements Func1 {
+    private static final DeviceCountFunc INSTANCE = new DeviceCountFunc();
 
-    private ResponseUnwrapFunc() {
+    private DeviceCountFunc() {
 
     }
 

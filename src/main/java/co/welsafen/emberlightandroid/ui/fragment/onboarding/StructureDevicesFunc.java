@@ -7,11 +7,11 @@ import rx.functions.Func1;
  * One shared instance, since it keeps no state. It maps a StructureInfo to its devices through
  * getDevices().
  */
-final class DeviceNameFunc implements Func1 {
+final class StructureDevicesFunc implements Func1 {
 
-    private static final DeviceNameFunc INSTANCE = new DeviceNameFunc();
+    private static final StructureDevicesFunc INSTANCE = new StructureDevicesFunc();
 
-    private DeviceNameFunc() {
+    private StructureDevicesFunc() {
     }
 
     public static Func1 getInstance() {
@@ -19,8 +19,8 @@ final class DeviceNameFunc implements Func1 {
     }
 
     @Override
-    public Object call(Object structureDevices) {
-        return ((StructureInfo) structureDevices).getDevices();
+    public Object call(Object structure) {
+        return ((StructureInfo) structure).getDevices();
     }
 
 }
