@@ -26,59 +26,59 @@ import javax.inject.Provider;
  * type, not by field name.
  */
 public final class ConfigureDevicesFragmentInjector implements MembersInjector<ConfigureDevicesFragment> {
-    private final Provider<AnalyticsTracker> appSettings;
-    private final Provider<SnackbarHelper> preferences;
+    private final Provider<AnalyticsTracker> analyticsTracker;
+    private final Provider<SnackbarHelper> snackbarHelper;
     private final Provider<Bus> bus;
     private final Provider<SpiceManager> spiceManager;
-    private final Provider<BluetoothStatus> bleManager;
-    private final Provider<WifiSetupPresenter> scanner;
-    private final Provider<WifiJoiner> connector;
-    private final Provider<SessionRepository> analytics;
-    private final Provider<SpiceErrorHandler> deviceRepository;
-    private final Provider<ApiRepository> configRepository;
+    private final Provider<BluetoothStatus> bluetoothStatus;
+    private final Provider<WifiSetupPresenter> wifiSetupPresenter;
+    private final Provider<WifiJoiner> wifiJoiner;
+    private final Provider<SessionRepository> sessionRepository;
+    private final Provider<SpiceErrorHandler> spiceErrorHandler;
+    private final Provider<ApiRepository> apiRepository;
     private final Provider<Deadline> deadline;
-    private final Provider<WifiProvisioner> gattCallbacks;
+    private final Provider<WifiProvisioner> wifiProvisioner;
     private final Provider<DeviceStateTracker> deviceStateTracker;
-    private final Provider<BleAuthenticator> gattClient;
-    private final Provider<ValueLookup> wifiRepository;
+    private final Provider<BleAuthenticator> bleAuthenticator;
+    private final Provider<ValueLookup> valueLookup;
 
-    public ConfigureDevicesFragmentInjector(Provider<AnalyticsTracker> appSettings, Provider<SnackbarHelper> preferences, Provider<Bus> bus, Provider<SpiceManager> spiceManager, Provider<BluetoothStatus> bleManager, Provider<WifiSetupPresenter> scanner, Provider<WifiJoiner> connector, Provider<SessionRepository> analytics, Provider<SpiceErrorHandler> deviceRepository, Provider<ApiRepository> configRepository, Provider<Deadline> deadline, Provider<WifiProvisioner> gattCallbacks, Provider<DeviceStateTracker> deviceStateTracker, Provider<BleAuthenticator> gattClient, Provider<ValueLookup> wifiRepository) {
+    public ConfigureDevicesFragmentInjector(Provider<AnalyticsTracker> analyticsTracker, Provider<SnackbarHelper> snackbarHelper, Provider<Bus> bus, Provider<SpiceManager> spiceManager, Provider<BluetoothStatus> bluetoothStatus, Provider<WifiSetupPresenter> wifiSetupPresenter, Provider<WifiJoiner> wifiJoiner, Provider<SessionRepository> sessionRepository, Provider<SpiceErrorHandler> spiceErrorHandler, Provider<ApiRepository> apiRepository, Provider<Deadline> deadline, Provider<WifiProvisioner> wifiProvisioner, Provider<DeviceStateTracker> deviceStateTracker, Provider<BleAuthenticator> bleAuthenticator, Provider<ValueLookup> valueLookup) {
         // These asserts run only with assertions enabled. Otherwise a null provider fails later,
         // in injectMembers.
-        assert appSettings != null;
-        this.appSettings = appSettings;
-        assert preferences != null;
-        this.preferences = preferences;
+        assert analyticsTracker != null;
+        this.analyticsTracker = analyticsTracker;
+        assert snackbarHelper != null;
+        this.snackbarHelper = snackbarHelper;
         assert bus != null;
         this.bus = bus;
         assert spiceManager != null;
         this.spiceManager = spiceManager;
-        assert bleManager != null;
-        this.bleManager = bleManager;
-        assert scanner != null;
-        this.scanner = scanner;
-        assert connector != null;
-        this.connector = connector;
-        assert analytics != null;
-        this.analytics = analytics;
-        assert deviceRepository != null;
-        this.deviceRepository = deviceRepository;
-        assert configRepository != null;
-        this.configRepository = configRepository;
+        assert bluetoothStatus != null;
+        this.bluetoothStatus = bluetoothStatus;
+        assert wifiSetupPresenter != null;
+        this.wifiSetupPresenter = wifiSetupPresenter;
+        assert wifiJoiner != null;
+        this.wifiJoiner = wifiJoiner;
+        assert sessionRepository != null;
+        this.sessionRepository = sessionRepository;
+        assert spiceErrorHandler != null;
+        this.spiceErrorHandler = spiceErrorHandler;
+        assert apiRepository != null;
+        this.apiRepository = apiRepository;
         assert deadline != null;
         this.deadline = deadline;
-        assert gattCallbacks != null;
-        this.gattCallbacks = gattCallbacks;
+        assert wifiProvisioner != null;
+        this.wifiProvisioner = wifiProvisioner;
         assert deviceStateTracker != null;
         this.deviceStateTracker = deviceStateTracker;
-        assert gattClient != null;
-        this.gattClient = gattClient;
-        assert wifiRepository != null;
-        this.wifiRepository = wifiRepository;
+        assert bleAuthenticator != null;
+        this.bleAuthenticator = bleAuthenticator;
+        assert valueLookup != null;
+        this.valueLookup = valueLookup;
     }
 
-    public static MembersInjector<ConfigureDevicesFragment> create(Provider<AnalyticsTracker> appSettings, Provider<SnackbarHelper> preferences, Provider<Bus> bus, Provider<SpiceManager> spiceManager, Provider<BluetoothStatus> bleManager, Provider<WifiSetupPresenter> scanner, Provider<WifiJoiner> connector, Provider<SessionRepository> analytics, Provider<SpiceErrorHandler> deviceRepository, Provider<ApiRepository> configRepository, Provider<Deadline> deadline, Provider<WifiProvisioner> gattCallbacks, Provider<DeviceStateTracker> deviceStateTracker, Provider<BleAuthenticator> gattClient, Provider<ValueLookup> wifiRepository) {
-        return new ConfigureDevicesFragmentInjector(appSettings, preferences, bus, spiceManager, bleManager, scanner, connector, analytics, deviceRepository, configRepository, deadline, gattCallbacks, deviceStateTracker, gattClient, wifiRepository);
+    public static MembersInjector<ConfigureDevicesFragment> create(Provider<AnalyticsTracker> analyticsTracker, Provider<SnackbarHelper> snackbarHelper, Provider<Bus> bus, Provider<SpiceManager> spiceManager, Provider<BluetoothStatus> bluetoothStatus, Provider<WifiSetupPresenter> wifiSetupPresenter, Provider<WifiJoiner> wifiJoiner, Provider<SessionRepository> sessionRepository, Provider<SpiceErrorHandler> spiceErrorHandler, Provider<ApiRepository> apiRepository, Provider<Deadline> deadline, Provider<WifiProvisioner> wifiProvisioner, Provider<DeviceStateTracker> deviceStateTracker, Provider<BleAuthenticator> bleAuthenticator, Provider<ValueLookup> valueLookup) {
+        return new ConfigureDevicesFragmentInjector(analyticsTracker, snackbarHelper, bus, spiceManager, bluetoothStatus, wifiSetupPresenter, wifiJoiner, sessionRepository, spiceErrorHandler, apiRepository, deadline, wifiProvisioner, deviceStateTracker, bleAuthenticator, valueLookup);
     }
 
     @Override
@@ -87,36 +87,29 @@ public final class ConfigureDevicesFragmentInjector implements MembersInjector<C
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            // appSettings supplies the AnalyticsTracker and preferences supplies the
-            // SnackbarHelper, whatever the field names suggest.
-            instance.presenter = appSettings.get();
-            instance.messenger = preferences.get();
+            instance.presenter = analyticsTracker.get();
+            instance.messenger = snackbarHelper.get();
             ((BaseFragment) instance).bus = bus.get();
             // Fields declared by the superclasses are filled through their own injectors before
             // this class's fields.
             SpiceFragmentInjector.injectSpiceManager(instance, spiceManager);
-            BluetoothFragmentInjector.injectBluetoothAdapter(instance, bleManager);
-            // scanner gives the WifiSetupPresenter and connector gives the WifiJoiner.
-            instance.wifiSetupPresenter = scanner.get();
-            instance.wifiJoiner = connector.get();
-            // The analytics provider yields a SessionRepository, and deviceRepository below yields
-            // the SpiceErrorHandler.
-            instance.sessionRepository = analytics.get();
+            BluetoothFragmentInjector.injectBluetoothAdapter(instance, bluetoothStatus);
+            instance.wifiSetupPresenter = wifiSetupPresenter.get();
+            instance.wifiJoiner = wifiJoiner.get();
+            instance.sessionRepository = sessionRepository.get();
             // bus.get() is called a second time for this class's own bus, which hides the base one.
             // Both fields share an object only if this provider returns the same one each time.
             instance.bus = bus.get();
             // This uses the provider SpiceFragmentInjector already read, so spiceManager is
             // fetched once more for this class's field.
             instance.spiceManager = spiceManager.get();
-            instance.errorHandler = deviceRepository.get();
-            // configRepository gives the ApiRepository, gattCallbacks the WifiProvisioner,
-            // gattClient the BleAuthenticator and wifiRepository the ValueLookup.
-            instance.apiRepository = configRepository.get();
+            instance.errorHandler = spiceErrorHandler.get();
+            instance.apiRepository = apiRepository.get();
             instance.deadline = deadline.get();
-            instance.wifiProvisioner = gattCallbacks.get();
+            instance.wifiProvisioner = wifiProvisioner.get();
             instance.deviceStateTracker = deviceStateTracker.get();
-            instance.bleAuthenticator = gattClient.get();
-            instance.valueLookup = wifiRepository.get();
+            instance.bleAuthenticator = bleAuthenticator.get();
+            instance.valueLookup = valueLookup.get();
         }
     }
 }
