@@ -25,8 +25,8 @@ public class SelectWiFiFragment$$ViewBinder<T extends SelectWiFiFragment> implem
         view = finder.findRequiredView(source, R.id.select_wifi_btn_enter_ssid_manually, "field 'enterSSIDButton' and method 'onEnterSSIDButtonClicked'");
         target.enterSSIDButton = finder.castView(view, R.id.select_wifi_btn_enter_ssid_manually, "field 'enterSSIDButton'");
         view.setOnClickListener(new EnterSsidClickListener(this, target));
-        view = finder.findRequiredView(source, R.id.select_wifi_btn_select_ssid_automatically, "field 'selectSSSIDButton' and method 'onSelectSSIDButtonClicked'");
-        target.selectSSSIDButton = finder.castView(view, R.id.select_wifi_btn_select_ssid_automatically, "field 'selectSSSIDButton'");
+        view = finder.findRequiredView(source, R.id.select_wifi_btn_select_ssid_automatically, "field 'selectSsidButton' and method 'onSelectSSIDButtonClicked'");
+        target.selectSsidButton = finder.castView(view, R.id.select_wifi_btn_select_ssid_automatically, "field 'selectSsidButton'");
         view.setOnClickListener(new SelectSsidClickListener(this, target));
         view = finder.findRequiredView(source, R.id.select_wifi_btn_connect_to_wifi, "field 'connectButton' and method 'onConnectToWiFiButtonClicked'");
         target.connectButton = finder.castView(view, R.id.select_wifi_btn_connect_to_wifi, "field 'connectButton'");
@@ -44,7 +44,7 @@ public class SelectWiFiFragment$$ViewBinder<T extends SelectWiFiFragment> implem
         target.ssidEditText = null;
         target.passwordEditText = null;
         target.enterSSIDButton = null;
-        target.selectSSSIDButton = null;
+        target.selectSsidButton = null;
         target.connectButton = null;
     }
 }

@@ -78,23 +78,23 @@ public class SelectWiFiFragment extends BluetoothFragment {
     @Bind(R.id.select_wifi_btn_enter_ssid_manually)
     Button enterSSIDButton;
     @Bind(R.id.select_wifi_btn_select_ssid_automatically)
-    Button selectSSSIDButton;
+    Button selectSsidButton;
     @Bind(R.id.select_wifi_btn_connect_to_wifi)
     Button connectButton;
     @Inject
-    WifiProvisioner bleConnector;
+    WifiProvisioner wifiProvisioner;
     @Inject
     ValueLookup deviceIdResolver;
     @Inject
-    ApiRepository navigationHelper;
+    ApiRepository apiRepository;
     @Inject
-    BleAuthenticator bleCommandSender;
+    BleAuthenticator bleAuthenticator;
     @Inject
-    SessionRepository wifiScanner;
+    SessionRepository sessionRepository;
     @Inject
     SnackbarHelper messageDisplayer;
     @Inject
-    CollectionUtils sessionStore;
+    CollectionUtils collectionUtils;
     @Inject
     KeyboardHelper keyboardHelper;
     private java.util.List<WelsafenAdvertisement> emberlights;
@@ -340,7 +340,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
     // Looks up the device id, authenticates with the device and then emits its address
     @SuppressWarnings("unchecked")
     private Observable<String> createWifiListObservable() {
-        Observable<StructuresResponse> sessionObservable = wifiScanner.getSessionObservable();
+        Observable<StructuresResponse> sessionObservable = sessionRepository.getSessionObservable();
         Func1 connectionFunc = ConnectionFunc.create(this);
         Observable<Pair> deviceIdObservable = sessionObservable.flatMap(connectionFunc, ConnectionNameFunc
                 .create(this));
@@ -367,7 +367,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
     Observable requestWifiList(Pair pair) {
         String address = (String) pair.second;
         String deviceId = (String) pair.first;
-        return bleCommandSender.authenticate(address, deviceId);
+        return bleAuthenticator.authenticate(address, deviceId);
     }
 
     /**
@@ -428,8 +428,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
         Observable<String> processed = changeWifi ? createWifiListObservable()
                 : Observable.just(getSelectedWelsafen().getMacAddress());
 
-        WifiProvisioner connector = bleConnector;
-        processed.flatMap(SsidLookupFunc.create(connector))
+        processed.flatMap(SsidLookupFunc.create(wifiProvisioner))
                 .first()
                 .compose(createTransformer())
                 .subscribe(WiFiListAction.create(this), WiFiErrorAction.create(this));
@@ -556,7 +555,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
             ssidEditText.setVisibility(View.GONE);
             passwordEditText.setVisibility(View.GONE);
             enterSSIDButton.setVisibility(View.GONE);
-            selectSSSIDButton.setVisibility(View.GONE);
+            selectSsidButton.setVisibility(View.GONE);
             connectButton.setVisibility(View.GONE);
         } else if (state == WiFiViewState.SELECTING_AUTOMATICALLY) {
             selectionMode = SsidSelectionMode.AUTOMATIC;
@@ -567,7 +566,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
             // selected.
             passwordEditText.setVisibility(hasWifiSelected() ? View.VISIBLE : View.GONE);
             enterSSIDButton.setVisibility(View.VISIBLE);
-            selectSSSIDButton.setVisibility(View.GONE);
+            selectSsidButton.setVisibility(View.GONE);
             connectButton.setVisibility(View.VISIBLE);
             connectButton.setEnabled(hasWifiSelected());
         } else if (state == WiFiViewState.ENTERING_MANUALLY) {
@@ -577,7 +576,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
             ssidEditText.setVisibility(View.VISIBLE);
             passwordEditText.setVisibility(View.VISIBLE);
             enterSSIDButton.setVisibility(View.GONE);
-            selectSSSIDButton.setVisibility(View.VISIBLE);
+            selectSsidButton.setVisibility(View.VISIBLE);
             connectButton.setVisibility(View.VISIBLE);
             String ssidText = this.ssidEditText.getText()
                     .toString();
@@ -588,7 +587,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
             ssidEditText.setVisibility(View.GONE);
             passwordEditText.setVisibility(View.GONE);
             enterSSIDButton.setVisibility(View.GONE);
-            selectSSSIDButton.setVisibility(View.GONE);
+            selectSsidButton.setVisibility(View.GONE);
             connectButton.setVisibility(View.GONE);
         }
     }

@@ -28,13 +28,13 @@ public final class SelectWiFiFragmentMembersInjector implements MembersInjector 
   private final Provider<Bus> busProvider;
   private final Provider<SpiceManager> spiceManagerProvider;
   private final Provider<BluetoothStatus> mStatusProvider;
-  private final Provider<WifiProvisioner> bleConnectorProvider;
-  private final Provider<CollectionUtils> sessionStoreProvider;
+  private final Provider<WifiProvisioner> wifiProvisionerProvider;
+  private final Provider<CollectionUtils> collectionUtilsProvider;
   private final Provider<ValueLookup> deviceIdResolverProvider;
-  private final Provider<SessionRepository> wifiScannerProvider;
+  private final Provider<SessionRepository> sessionRepositoryProvider;
   private final Provider<KeyboardHelper> keyboardHelperProvider;
-  private final Provider<ApiRepository> navigationHelperProvider;
-  private final Provider<BleAuthenticator> bleCommandSenderProvider;
+  private final Provider<ApiRepository> apiRepositoryProvider;
+  private final Provider<BleAuthenticator> bleAuthenticatorProvider;
 
   @Override
   public void injectMembers(Object instance) {
@@ -47,13 +47,13 @@ public final class SelectWiFiFragmentMembersInjector implements MembersInjector 
       Provider<Bus> busProvider, 
       Provider<SpiceManager> spiceManagerProvider, 
       Provider<BluetoothStatus> mStatusProvider, 
-      Provider<WifiProvisioner> bleConnectorProvider, 
-      Provider<CollectionUtils> sessionStoreProvider, 
+      Provider<WifiProvisioner> wifiProvisionerProvider, 
+      Provider<CollectionUtils> collectionUtilsProvider, 
       Provider<ValueLookup> deviceIdResolverProvider, 
-      Provider<SessionRepository> wifiScannerProvider, 
+      Provider<SessionRepository> sessionRepositoryProvider, 
       Provider<KeyboardHelper> keyboardHelperProvider, 
-      Provider<ApiRepository> navigationHelperProvider, 
-      Provider<BleAuthenticator> bleCommandSenderProvider) {
+      Provider<ApiRepository> apiRepositoryProvider, 
+      Provider<BleAuthenticator> bleAuthenticatorProvider) {
     // These checks are assert statements and only run when assertions are enabled. Otherwise a
     // null provider fails later, with a NullPointerException, when injectFields calls it.
     assert presenterProvider != null;
@@ -66,20 +66,20 @@ public final class SelectWiFiFragmentMembersInjector implements MembersInjector 
     this.spiceManagerProvider = spiceManagerProvider;
     assert mStatusProvider != null;
     this.mStatusProvider = mStatusProvider;
-    assert bleConnectorProvider != null;
-    this.bleConnectorProvider = bleConnectorProvider;
-    assert sessionStoreProvider != null;
-    this.sessionStoreProvider = sessionStoreProvider;
+    assert wifiProvisionerProvider != null;
+    this.wifiProvisionerProvider = wifiProvisionerProvider;
+    assert collectionUtilsProvider != null;
+    this.collectionUtilsProvider = collectionUtilsProvider;
     assert deviceIdResolverProvider != null;
     this.deviceIdResolverProvider = deviceIdResolverProvider;
-    assert wifiScannerProvider != null;
-    this.wifiScannerProvider = wifiScannerProvider;
+    assert sessionRepositoryProvider != null;
+    this.sessionRepositoryProvider = sessionRepositoryProvider;
     assert keyboardHelperProvider != null;
     this.keyboardHelperProvider = keyboardHelperProvider;
-    assert navigationHelperProvider != null;
-    this.navigationHelperProvider = navigationHelperProvider;
-    assert bleCommandSenderProvider != null;
-    this.bleCommandSenderProvider = bleCommandSenderProvider;
+    assert apiRepositoryProvider != null;
+    this.apiRepositoryProvider = apiRepositoryProvider;
+    assert bleAuthenticatorProvider != null;
+    this.bleAuthenticatorProvider = bleAuthenticatorProvider;
   }
 
   public static MembersInjector<SelectWiFiFragment> create(
@@ -88,26 +88,26 @@ public final class SelectWiFiFragmentMembersInjector implements MembersInjector 
       Provider<Bus> busProvider, 
       Provider<SpiceManager> spiceManagerProvider, 
       Provider<BluetoothStatus> mStatusProvider, 
-      Provider<WifiProvisioner> bleConnectorProvider, 
-      Provider<CollectionUtils> sessionStoreProvider, 
+      Provider<WifiProvisioner> wifiProvisionerProvider, 
+      Provider<CollectionUtils> collectionUtilsProvider, 
       Provider<ValueLookup> deviceIdResolverProvider, 
-      Provider<SessionRepository> wifiScannerProvider, 
+      Provider<SessionRepository> sessionRepositoryProvider, 
       Provider<KeyboardHelper> keyboardHelperProvider, 
-      Provider<ApiRepository> navigationHelperProvider, 
-      Provider<BleAuthenticator> bleCommandSenderProvider) {
+      Provider<ApiRepository> apiRepositoryProvider, 
+      Provider<BleAuthenticator> bleAuthenticatorProvider) {
     return new SelectWiFiFragmentMembersInjector(
         presenterProvider, 
         messengerProvider, 
         busProvider, 
         spiceManagerProvider, 
         mStatusProvider, 
-        bleConnectorProvider, 
-        sessionStoreProvider, 
+        wifiProvisionerProvider, 
+        collectionUtilsProvider, 
         deviceIdResolverProvider, 
-        wifiScannerProvider, 
+        sessionRepositoryProvider, 
         keyboardHelperProvider, 
-        navigationHelperProvider, 
-        bleCommandSenderProvider);
+        apiRepositoryProvider, 
+        bleAuthenticatorProvider);
   }
 
   /**
@@ -126,15 +126,15 @@ public final class SelectWiFiFragmentMembersInjector implements MembersInjector 
     BluetoothFragmentInjector.injectBluetoothAdapter(instance, mStatusProvider);
     // From here on the fields belong to this fragment only; each one gets its own get() call on
     // every injection.
-    instance.bleConnector = bleConnectorProvider.get();
+    instance.wifiProvisioner = wifiProvisionerProvider.get();
     // messageDisplayer has no provider of its own. It comes from messengerProvider through a
     // second get() call, separate from the one for messenger.
     instance.messageDisplayer = messengerProvider.get();
-    instance.sessionStore = sessionStoreProvider.get();
+    instance.collectionUtils = collectionUtilsProvider.get();
     instance.deviceIdResolver = deviceIdResolverProvider.get();
-    instance.wifiScanner = wifiScannerProvider.get();
+    instance.sessionRepository = sessionRepositoryProvider.get();
     instance.keyboardHelper = keyboardHelperProvider.get();
-    instance.navigationHelper = navigationHelperProvider.get();
-    instance.bleCommandSender = bleCommandSenderProvider.get();
+    instance.apiRepository = apiRepositoryProvider.get();
+    instance.bleAuthenticator = bleAuthenticatorProvider.get();
   }
 }
