@@ -362,11 +362,11 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
         }
     }
 
-    void handleResult(ProvisioningResult status) {
-        if (status.isStatus()) {
-            deviceStateTracker.markSuccess(status.getAdvertisement());
+    void handleResult(ProvisioningResult result) {
+        if (result.isStatus()) {
+            deviceStateTracker.markSuccess(result.getAdvertisement());
         } else {
-            deviceStateTracker.markFailed(status.getAdvertisement());
+            deviceStateTracker.markFailed(result.getAdvertisement());
         }
     }
 

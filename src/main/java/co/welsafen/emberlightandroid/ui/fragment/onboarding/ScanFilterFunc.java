@@ -11,20 +11,20 @@ import rx.functions.Func1;
  */
 final class ScanFilterFunc implements Func1 {
     private final ScanFragment fragment;
-    private final ProvisionState scanner;
+    private final ProvisionState state;
 
-    private ScanFilterFunc(ScanFragment fragment, ProvisionState scanner) {
+    private ScanFilterFunc(ScanFragment fragment, ProvisionState state) {
         this.fragment = fragment;
-        this.scanner = scanner;
+        this.state = state;
     }
 
-    public static Func1 of(ScanFragment fragment, ProvisionState scanner) {
-        return new ScanFilterFunc(fragment, scanner);
+    public static Func1 of(ScanFragment fragment, ProvisionState state) {
+        return new ScanFilterFunc(fragment, state);
     }
 
     @Override
     public Object call(Object o) {
         // Input must be a List, or this cast throws.
-        return fragment.filterByState(scanner, (List) o);
+        return fragment.filterByState(state, (List) o);
     }
 }

@@ -8,20 +8,20 @@ import co.welsafen.emberlightandroid.core.ItemMatcher;
  * Adapts ScanFragment.matchesState to the ItemMatcher interface, binding the ProvisionState given
  * at creation to every test.
  */
-final class ScanFilterFactory implements ItemMatcher {
+final class ScanStateMatcher implements ItemMatcher {
 
-    private final ProvisionState scanController;
+    private final ProvisionState state;
 
-    private ScanFilterFactory(ProvisionState scanController) {
-        this.scanController = scanController;
+    private ScanStateMatcher(ProvisionState state) {
+        this.state = state;
     }
 
-    public static ItemMatcher create(ProvisionState scanController) {
-        return new ScanFilterFactory(scanController);
+    public static ItemMatcher create(ProvisionState state) {
+        return new ScanStateMatcher(state);
     }
 
     @Override
     public boolean matches(Object item) {
-        return ScanFragment.matchesState(scanController, (WelsafenAdvertisement) item);
+        return ScanFragment.matchesState(state, (WelsafenAdvertisement) item);
     }
 }
