@@ -5,7 +5,6 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.MainThread;
 import android.support.annotation.Nullable;
 import android.text.Editable;
@@ -97,7 +96,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
     CollectionUtils collectionUtils;
     @Inject
     KeyboardHelper keyboardHelper;
-    private java.util.List<WelsafenAdvertisement> emberlights;
+    private List<WelsafenAdvertisement> emberlights;
     private String initialSsid;
     private boolean changeWifi;
     private SsidSelectionMode selectionMode;
@@ -137,13 +136,9 @@ public class SelectWiFiFragment extends BluetoothFragment {
         ssidEditText.setText(initialSsid);
 
         // With Bluetooth off, the download waits for onBluetoothEnabled instead of starting here.
-        boolean bleEnabled = bluetoothAdapter.isEnabled();
-
-        if (bleEnabled) {
-            boolean created = isCreated();
-
+        if (bluetoothAdapter.isEnabled()) {
             // The download starts here only when isCreated() reports true.
-            if (created) {
+            if (isCreated()) {
                 startWifiDownload();
             }
         } else {
@@ -179,8 +174,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
 
     @OnClick(R.id.select_wifi_button_close)
     void onCloseButtonClicked() {
-        MainNavigationEvent mainNavigationEvent = new MainNavigationEvent(MainScreen.GO_TO_HOME_SCREEN);
-        bus.post(mainNavigationEvent);
+        bus.post(new MainNavigationEvent(MainScreen.GO_TO_HOME_SCREEN));
     }
 
     /**
@@ -193,8 +187,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
         // When arguments exist, the same Bundle is filled and forwarded, so its SSID and
         // WIFI_PASSWORD entries are overwritten in place.
         Bundle newArguments = getArguments() == null ? new Bundle() : getArguments();
-        Parcelable wrappedEmberlights = Parcels.wrap(emberlights);
-        newArguments.putParcelable("EMBERLIGHTS_ADVS", wrappedEmberlights);
+        newArguments.putParcelable("EMBERLIGHTS_ADVS", Parcels.wrap(emberlights));
 
         // The password is stored even when empty.
         String wifiPassword = passwordEditText.getText()
@@ -233,9 +226,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
     @OnTextChanged(value = R.id.select_wifi_et_ssid,
             callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void onSsidChange(Editable text) {
-        String ssid = text.toString();
-        boolean ssidEmpty = TextUtils.isEmpty(ssid);
-        connectButton.setEnabled(!ssidEmpty);
+        connectButton.setEnabled(!TextUtils.isEmpty(text.toString()));
     }
 
     // Selects the tapped network and collapses the list again
@@ -309,8 +300,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
     void onListHeightAnimated(ValueAnimator animation) {
         ViewGroup.LayoutParams layoutParams = wifiListView.getLayoutParams();
 
-        Object animatedValue = animation.getAnimatedValue();
-        Float height = (Float) animatedValue;
+        Float height = (Float) animation.getAnimatedValue();
         layoutParams.height = height.intValue();
         wifiListView.setLayoutParams(layoutParams);
     }
@@ -382,7 +372,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
      * no selection unless initialSsid is found in the new list.
      */
     @MainThread
-    void showWifiList(java.util.List<String> wifis) {
+    void showWifiList(List<String> wifis) {
         WifiListAdapter adapter = new WifiListAdapter(wifis);
         wifiListView.setAdapter(adapter);
 
@@ -391,7 +381,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
         setViewState(WiFiViewState.SELECTING_AUTOMATICALLY);
     }
 
-    private void preselectSsid(java.util.List<String> wifis, WifiListAdapter adapter) {
+    private void preselectSsid(List<String> wifis, WifiListAdapter adapter) {
         // The SSID from the arguments is preselected only when the download actually returned it.
         if (initialSsid != null && wifis.contains(initialSsid)) {
             adapter.selectSsid(initialSsid);
@@ -526,9 +516,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
         Bundle arguments = getArguments();
 
         if (arguments != null) {
-            Parcelable parcelable = arguments.getParcelable("EMBERLIGHTS_ADVS");
-            java.util.List<WelsafenAdvertisement> unwrappedEmberlights = Parcels.unwrap(parcelable);
-            emberlights = unwrappedEmberlights;
+            emberlights = Parcels.unwrap(arguments.getParcelable("EMBERLIGHTS_ADVS"));
 
             if (emberlights == null || emberlights.isEmpty()) {
                 throw new IllegalArgumentException("Emberlights not found");
