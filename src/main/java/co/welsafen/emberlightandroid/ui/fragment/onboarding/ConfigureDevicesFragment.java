@@ -321,19 +321,19 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
         if (deviceStateTracker.allFailed()) {
             showFailureScreen();
         } else {
-            Observable<WelsafenAdvertisement> objectObservable;
+            Observable<WelsafenAdvertisement> monitoring;
 
             // The change-wifi path waits 5 s, then polls devices over BLE. The join path polls the
             // server until every device appears.
             if (changeWifi) {
-                objectObservable = createStatusObservable()
+                monitoring = createStatusObservable()
                         .delaySubscription(5000L, TimeUnit.MILLISECONDS);
             } else {
-                objectObservable = monitorDevices();
+                monitoring = monitorDevices();
             }
             // Completion and error both end in showResult, so an expired deadline still leads to a
             // screen.
-            objectObservable
+            monitoring
                     .compose(this::applyLifecycle)
                     .subscribe(
                             ConfigureDevicesFragment::logProcessingDevice,
