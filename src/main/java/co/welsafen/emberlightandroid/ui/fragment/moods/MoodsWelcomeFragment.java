@@ -52,8 +52,8 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
 
     ApiRepository moodService;
     SpiceErrorHandler exceptionHandler;
-    SessionRepository moodListProvider;
-    CollectionUtils networkErrorChecker;
+    SessionRepository sessionRepository;
+    CollectionUtils collectionUtils;
 
     MoodsAdapter adapter;
     private String structureId;
@@ -97,9 +97,9 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
      * DESTROY_VIEW, so no result reaches views after unbind has nulled them.
      */
     private void loadMoods() {
-        moodListProvider.getSessionObservable()
-                .map(MoodsResponseBodyExtractor.instance())
-                .doOnNext(MoodsWelcomeNameAction.create(this))
+        sessionRepository.getSessionObservable()
+                .map(MoodsStructureIdFunc.instance())
+                .doOnNext(MoodsWelcomeStructureIdAction.create(this))
                 .flatMap(MoodsWelcomeLookupFunc.create(moodService))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -120,10 +120,10 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
      * Success path of loadMoods. A null response or an empty mood list shows the empty-state page;
      * anything else fills the list.
      */
-    void onLoadMoodsError(MoodsResponse response) {
+    void onMoodsLoaded(MoodsResponse response) {
         hideProgress();
 
-        if (isFatalError(response)) {
+        if (hasNoMoods(response)) {
             showEmptyState();
         } else {
             showMoods(response.getMoods());
@@ -157,7 +157,7 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
 
     /**
      * Sends the mood's existing groups and devices along with the new name. Progress stays up
-     * until MoodsWelcomeAddListener responds.
+     * until MoodsWelcomeRenameListener responds.
      */
     private void renameMood(Mood mood, String name) {
 
@@ -165,7 +165,7 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
 
         moodService.submitFormUpdate(mood.getMoodId(),
                 name, mood.getGroups(), mood.getDevices(),
-                new MoodsWelcomeAddListener(this));
+                new MoodsWelcomeRenameListener(this));
     }
 
     @Override
@@ -257,9 +257,9 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
      * A missing response and an empty mood list are treated the same: both lead to the empty
      * state.
      */
-    private boolean isFatalError(MoodsResponse response) {
+    private boolean hasNoMoods(MoodsResponse response) {
         return (response == null ||
-                networkErrorChecker.isEmpty(response.getMoods()));
+                collectionUtils.isEmpty(response.getMoods()));
     }
 
     @Override

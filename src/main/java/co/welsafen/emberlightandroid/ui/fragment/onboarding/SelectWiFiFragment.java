@@ -5,7 +5,6 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.MainThread;
 import android.support.annotation.Nullable;
 import android.text.Editable;
@@ -78,26 +77,26 @@ public class SelectWiFiFragment extends BluetoothFragment {
     @Bind(R.id.select_wifi_btn_enter_ssid_manually)
     Button enterSSIDButton;
     @Bind(R.id.select_wifi_btn_select_ssid_automatically)
-    Button selectSSSIDButton;
+    Button selectSsidButton;
     @Bind(R.id.select_wifi_btn_connect_to_wifi)
     Button connectButton;
     @Inject
-    WifiProvisioner bleConnector;
+    WifiProvisioner wifiProvisioner;
     @Inject
     ValueLookup deviceIdResolver;
     @Inject
-    ApiRepository navigationHelper;
+    ApiRepository apiRepository;
     @Inject
-    BleAuthenticator bleCommandSender;
+    BleAuthenticator bleAuthenticator;
     @Inject
-    SessionRepository wifiScanner;
+    SessionRepository sessionRepository;
     @Inject
     SnackbarHelper messageDisplayer;
     @Inject
-    CollectionUtils sessionStore;
+    CollectionUtils collectionUtils;
     @Inject
     KeyboardHelper keyboardHelper;
-    private java.util.List<WelsafenAdvertisement> emberlights;
+    private List<WelsafenAdvertisement> emberlights;
     private String initialSsid;
     private boolean changeWifi;
     private SsidSelectionMode selectionMode;
@@ -137,13 +136,9 @@ public class SelectWiFiFragment extends BluetoothFragment {
         ssidEditText.setText(initialSsid);
 
         // With Bluetooth off, the download waits for onBluetoothEnabled instead of starting here.
-        boolean bleEnabled = bluetoothAdapter.isEnabled();
-
-        if (bleEnabled) {
-            boolean created = isCreated();
-
+        if (bluetoothAdapter.isEnabled()) {
             // The download starts here only when isCreated() reports true.
-            if (created) {
+            if (isCreated()) {
                 startWifiDownload();
             }
         } else {
@@ -179,8 +174,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
 
     @OnClick(R.id.select_wifi_button_close)
     void onCloseButtonClicked() {
-        MainNavigationEvent mainNavigationEvent = new MainNavigationEvent(MainScreen.GO_TO_HOME_SCREEN);
-        bus.post(mainNavigationEvent);
+        bus.post(new MainNavigationEvent(MainScreen.GO_TO_HOME_SCREEN));
     }
 
     /**
@@ -193,8 +187,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
         // When arguments exist, the same Bundle is filled and forwarded, so its SSID and
         // WIFI_PASSWORD entries are overwritten in place.
         Bundle newArguments = getArguments() == null ? new Bundle() : getArguments();
-        Parcelable wrappedEmberlights = Parcels.wrap(emberlights);
-        newArguments.putParcelable("EMBERLIGHTS_ADVS", wrappedEmberlights);
+        newArguments.putParcelable("EMBERLIGHTS_ADVS", Parcels.wrap(emberlights));
 
         // The password is stored even when empty.
         String wifiPassword = passwordEditText.getText()
@@ -233,9 +226,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
     @OnTextChanged(value = R.id.select_wifi_et_ssid,
             callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void onSsidChange(Editable text) {
-        String ssid = text.toString();
-        boolean ssidEmpty = TextUtils.isEmpty(ssid);
-        connectButton.setEnabled(!ssidEmpty);
+        connectButton.setEnabled(!TextUtils.isEmpty(text.toString()));
     }
 
     // Selects the tapped network and collapses the list again
@@ -309,8 +300,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
     void onListHeightAnimated(ValueAnimator animation) {
         ViewGroup.LayoutParams layoutParams = wifiListView.getLayoutParams();
 
-        Object animatedValue = animation.getAnimatedValue();
-        Float height = (Float) animatedValue;
+        Float height = (Float) animation.getAnimatedValue();
         layoutParams.height = height.intValue();
         wifiListView.setLayoutParams(layoutParams);
     }
@@ -340,7 +330,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
     // Looks up the device id, authenticates with the device and then emits its address
     @SuppressWarnings("unchecked")
     private Observable<String> createWifiListObservable() {
-        Observable<StructuresResponse> sessionObservable = wifiScanner.getSessionObservable();
+        Observable<StructuresResponse> sessionObservable = sessionRepository.getSessionObservable();
         Func1 connectionFunc = ConnectionFunc.create(this);
         Observable<Pair> deviceIdObservable = sessionObservable.flatMap(connectionFunc, ConnectionNameFunc
                 .create(this));
@@ -367,7 +357,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
     Observable requestWifiList(Pair pair) {
         String address = (String) pair.second;
         String deviceId = (String) pair.first;
-        return bleCommandSender.authenticate(address, deviceId);
+        return bleAuthenticator.authenticate(address, deviceId);
     }
 
     /**
@@ -382,7 +372,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
      * no selection unless initialSsid is found in the new list.
      */
     @MainThread
-    void showWifiList(java.util.List<String> wifis) {
+    void showWifiList(List<String> wifis) {
         WifiListAdapter adapter = new WifiListAdapter(wifis);
         wifiListView.setAdapter(adapter);
 
@@ -391,7 +381,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
         setViewState(WiFiViewState.SELECTING_AUTOMATICALLY);
     }
 
-    private void preselectSsid(java.util.List<String> wifis, WifiListAdapter adapter) {
+    private void preselectSsid(List<String> wifis, WifiListAdapter adapter) {
         // The SSID from the arguments is preselected only when the download actually returned it.
         if (initialSsid != null && wifis.contains(initialSsid)) {
             adapter.selectSsid(initialSsid);
@@ -428,8 +418,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
         Observable<String> processed = changeWifi ? createWifiListObservable()
                 : Observable.just(getSelectedWelsafen().getMacAddress());
 
-        WifiProvisioner connector = bleConnector;
-        processed.flatMap(SsidLookupFunc.create(connector))
+        processed.flatMap(SsidLookupFunc.create(wifiProvisioner))
                 .first()
                 .compose(createTransformer())
                 .subscribe(WiFiListAction.create(this), WiFiErrorAction.create(this));
@@ -527,9 +516,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
         Bundle arguments = getArguments();
 
         if (arguments != null) {
-            Parcelable parcelable = arguments.getParcelable("EMBERLIGHTS_ADVS");
-            java.util.List<WelsafenAdvertisement> unwrappedEmberlights = Parcels.unwrap(parcelable);
-            emberlights = unwrappedEmberlights;
+            emberlights = Parcels.unwrap(arguments.getParcelable("EMBERLIGHTS_ADVS"));
 
             if (emberlights == null || emberlights.isEmpty()) {
                 throw new IllegalArgumentException("Emberlights not found");
@@ -556,7 +543,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
             ssidEditText.setVisibility(View.GONE);
             passwordEditText.setVisibility(View.GONE);
             enterSSIDButton.setVisibility(View.GONE);
-            selectSSSIDButton.setVisibility(View.GONE);
+            selectSsidButton.setVisibility(View.GONE);
             connectButton.setVisibility(View.GONE);
         } else if (state == WiFiViewState.SELECTING_AUTOMATICALLY) {
             selectionMode = SsidSelectionMode.AUTOMATIC;
@@ -567,7 +554,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
             // selected.
             passwordEditText.setVisibility(hasWifiSelected() ? View.VISIBLE : View.GONE);
             enterSSIDButton.setVisibility(View.VISIBLE);
-            selectSSSIDButton.setVisibility(View.GONE);
+            selectSsidButton.setVisibility(View.GONE);
             connectButton.setVisibility(View.VISIBLE);
             connectButton.setEnabled(hasWifiSelected());
         } else if (state == WiFiViewState.ENTERING_MANUALLY) {
@@ -577,7 +564,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
             ssidEditText.setVisibility(View.VISIBLE);
             passwordEditText.setVisibility(View.VISIBLE);
             enterSSIDButton.setVisibility(View.GONE);
-            selectSSSIDButton.setVisibility(View.VISIBLE);
+            selectSsidButton.setVisibility(View.VISIBLE);
             connectButton.setVisibility(View.VISIBLE);
             String ssidText = this.ssidEditText.getText()
                     .toString();
@@ -588,7 +575,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
             ssidEditText.setVisibility(View.GONE);
             passwordEditText.setVisibility(View.GONE);
             enterSSIDButton.setVisibility(View.GONE);
-            selectSSSIDButton.setVisibility(View.GONE);
+            selectSsidButton.setVisibility(View.GONE);
             connectButton.setVisibility(View.GONE);
         }
     }
