@@ -149,7 +149,7 @@ public class WifiProvisioner {
         // configuration. The bytes are replaced while the connection is kept, then ssid and
         // password are written with them, and every write result maps to true.
         return connectionManager.getConnection(deviceAddress)
-                .flatMap(ConnectionNFunc.getInstance(), PairConnectionFunc.getInstance())
+                .flatMap(ReadNonceFunc.getInstance(), PairConnectionFunc.getInstance())
                 .flatMap(ProvisionStepFunc.create(this, configuration), PairBytesFunc.getInstance())
                 .flatMap(ConfigPairFunc.create(ssid, password))
                 .map(ConstantTrueFunc.getInstance());
@@ -188,7 +188,7 @@ public class WifiProvisioner {
         // first() takes only the first response. If the connection stream is empty, for example
         // with no adapter, it emits NoSuchElementException instead of completing quietly.
         return connectionManager.getConnection(deviceAddress)
-                .flatMap(ConnectionLFunc.getInstance())
+                .flatMap(ReadStatusFunc.getInstance())
                 .first()
                 .map(WriteBytesFunc.create(this, deviceAddress));
     }
@@ -208,7 +208,7 @@ public class WifiProvisioner {
 
         // There is no first() here, so every response on the shared connection is mapped.
         return connectionManager.getConnection(deviceAddress)
-                .flatMap(ConnectionOFunc.getInstance())
+                .flatMap(WriteEnableFunc.getInstance())
                 .map(DecodeBytesFunc.getInstance());
     }
 
@@ -229,7 +229,7 @@ public class WifiProvisioner {
         // getConnection for at most 4 attempts in total. The log step after it only sees a list
         // that got through.
         return connectionManager.getConnection(deviceAddress)
-                .flatMap(ConnectionMFunc.getInstance())
+                .flatMap(ReadSsidListFunc.getInstance())
                 .first()
                 .flatMap(ParseEntriesFunc.create(wifiScanService))
                 .compose(TransformObservableFunc.create(this))

@@ -5,10 +5,10 @@ import com.polidea.rxandroidble.RxBleConnection;
 import co.welsafen.emberlightandroid.ble.characteristic.ValueReadObservable;
 import rx.functions.Func1;
 
-final class ConnectionNFunc implements Func1 {
-    private static final ConnectionNFunc instance = new ConnectionNFunc();
+final class ReadNonceFunc implements Func1 {
+    private static final ReadNonceFunc instance = new ReadNonceFunc();
 
-    private ConnectionNFunc() {}
+    private ReadNonceFunc() {}
 
     public static Func1 getInstance() {
         return instance;

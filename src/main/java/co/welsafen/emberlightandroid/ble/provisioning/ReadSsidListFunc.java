@@ -5,10 +5,10 @@ import com.polidea.rxandroidble.RxBleConnection;
 import co.welsafen.emberlightandroid.ble.characteristic.InfoReadObservable;
 import rx.functions.Func1;
 
-final class ConnectionMFunc implements Func1 {
-    private static final ConnectionMFunc instance = new ConnectionMFunc();
+final class ReadSsidListFunc implements Func1 {
+    private static final ReadSsidListFunc instance = new ReadSsidListFunc();
 
-    private ConnectionMFunc() {}
+    private ReadSsidListFunc() {}
 
     public static Func1 getInstance() {
         return instance;

@@ -5,10 +5,10 @@ import com.polidea.rxandroidble.RxBleConnection;
 import co.welsafen.emberlightandroid.ble.characteristic.EnableWriteObservable;
 import rx.functions.Func1;
 
-final class ConnectionOFunc implements Func1 {
-    private static final ConnectionOFunc instance = new ConnectionOFunc();
+final class WriteEnableFunc implements Func1 {
+    private static final WriteEnableFunc instance = new WriteEnableFunc();
 
-    private ConnectionOFunc() {}
+    private WriteEnableFunc() {}
 
     public static Func1 getInstance() {
         return instance;

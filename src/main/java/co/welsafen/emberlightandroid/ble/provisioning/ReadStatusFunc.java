@@ -5,10 +5,10 @@ import com.polidea.rxandroidble.RxBleConnection;
 import co.welsafen.emberlightandroid.ble.characteristic.StatusReadObservable;
 import rx.functions.Func1;
 
-final class ConnectionLFunc implements Func1 {
-    private static final ConnectionLFunc instance = new ConnectionLFunc();
+final class ReadStatusFunc implements Func1 {
+    private static final ReadStatusFunc instance = new ReadStatusFunc();
 
-    private ConnectionLFunc() {}
+    private ReadStatusFunc() {}
 
     public static Func1 getInstance() {
         return instance;
