@@ -4,7 +4,7 @@ import com.polidea.rxandroidble.RxBleConnection;
 
 import rx.functions.Func1;
 
-import co.welsafen.emberlightandroid.ble.characteristic.ValueReadObservable;
+import co.welsafen.emberlightandroid.ble.characteristic.NonceReadObservable;
 
 /**
  * Starts a value read on each emitted connection. It is used in flatMap with a result selector
@@ -22,6 +22,6 @@ final class ConnectionReaderFunc implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return ValueReadObservable.create((RxBleConnection) obj);
+        return NonceReadObservable.create((RxBleConnection) obj);
     }
 }

@@ -2,7 +2,7 @@ package co.welsafen.emberlightandroid.ble.provisioning;
 
 import com.polidea.rxandroidble.RxBleConnection;
 
-import co.welsafen.emberlightandroid.ble.characteristic.ValueReadObservable;
+import co.welsafen.emberlightandroid.ble.characteristic.NonceReadObservable;
 import rx.functions.Func1;
 
 final class ReadNonceFunc implements Func1 {
@@ -16,6 +16,6 @@ final class ReadNonceFunc implements Func1 {
 
     @Override
     public Object call(Object connection) {
-        return ValueReadObservable.create((RxBleConnection) connection);
+        return NonceReadObservable.create((RxBleConnection) connection);
     }
 }

@@ -2,7 +2,7 @@ package co.welsafen.emberlightandroid.ble.provisioning;
 
 import com.polidea.rxandroidble.RxBleConnection;
 
-import co.welsafen.emberlightandroid.ble.characteristic.InfoReadObservable;
+import co.welsafen.emberlightandroid.ble.characteristic.SsidListReadObservable;
 import rx.functions.Func1;
 
 final class ReadSsidListFunc implements Func1 {
@@ -16,6 +16,6 @@ final class ReadSsidListFunc implements Func1 {
 
     @Override
     public Object call(Object connection) {
-        return InfoReadObservable.create((RxBleConnection) connection);
+        return SsidListReadObservable.create((RxBleConnection) connection);
     }
 }

@@ -13,7 +13,7 @@ import rx.Observable;
 
 import co.welsafen.emberlightandroid.ble.AesEncryptor;
 import co.welsafen.emberlightandroid.ble.characteristic.ConfigWriteObservable;
-import co.welsafen.emberlightandroid.ble.characteristic.DataWriteObservable;
+import co.welsafen.emberlightandroid.ble.characteristic.AuthWriteObservable;
 import co.welsafen.emberlightandroid.ble.characteristic.SettingsWriteObservable;
 import co.welsafen.emberlightandroid.ble.scan.AdvertisementParser;
 import co.welsafen.emberlightandroid.ble.scan.WelsafenAdvertisement;
@@ -93,7 +93,7 @@ public class WifiProvisioner {
 
     /** write the pair's bytes to the pair's connection */
     static Observable readResponse(Pair sourcePair) {
-        return DataWriteObservable.create((RxBleConnection) sourcePair.first, (byte[]) sourcePair.second);
+        return AuthWriteObservable.create((RxBleConnection) sourcePair.first, (byte[]) sourcePair.second);
     }
 
     /** always return true, indicating that {@code bytes} were accepted */

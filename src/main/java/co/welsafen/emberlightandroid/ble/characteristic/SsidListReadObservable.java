@@ -8,20 +8,20 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Reads the characteristic that DataWriteObservable writes to, since both use the same UUID. A
- * read happens on each subscription.
+ * Emits the bytes read from uuid on each subscription. Errors from the connection go straight to
+ * the subscriber.
  */
-public class ValueReadObservable implements Observable.OnSubscribe<byte[]> {
-  public static final UUID uuid = UUID.fromString("77933B8C-4FA2-AF55-1E6B-3E3C85640002");
+public class SsidListReadObservable implements Observable.OnSubscribe<byte[]> {
+  public static final UUID uuid = UUID.fromString("77933B8C-4FA2-AF55-1E6B-3E3C85640001");
 
   private final RxBleConnection connection;
 
-  ValueReadObservable(RxBleConnection connection) {
+  SsidListReadObservable(RxBleConnection connection) {
     this.connection = connection;
   }
 
   public static Observable<byte[]> create(RxBleConnection connection) {
-    return Observable.create(new ValueReadObservable(connection));
+    return Observable.create(new SsidListReadObservable(connection));
   }
 
   @Override public void call(Subscriber<? super byte[]> subscriber) {

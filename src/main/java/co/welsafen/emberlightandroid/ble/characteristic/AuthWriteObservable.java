@@ -11,22 +11,22 @@ import rx.Subscriber;
  * Emits the result of writing the given bytes to uuid. Nothing is written until someone
  * subscribes.
  */
-public class DataWriteObservable implements Observable.OnSubscribe<byte[]> {
+public class AuthWriteObservable implements Observable.OnSubscribe<byte[]> {
   /**
-   * Same UUID as ValueReadObservable.uuid, so bytes written here are read back through that class.
+   * Same UUID as NonceReadObservable.uuid, so bytes written here are read back through that class.
    */
   public static final UUID uuid = UUID.fromString("77933B8C-4FA2-AF55-1E6B-3E3C85640002");
 
   private final RxBleConnection connection;
   private final byte[] data;
 
-  DataWriteObservable(RxBleConnection connection, byte[] data) {
+  AuthWriteObservable(RxBleConnection connection, byte[] data) {
     this.connection = connection;
     this.data = data;
   }
 
   public static Observable<byte[]> create(RxBleConnection connection, byte[] data) {
-    return Observable.create(new DataWriteObservable(connection, data));
+    return Observable.create(new AuthWriteObservable(connection, data));
   }
 
   @Override public void call(Subscriber<? super byte[]> subscriber) {

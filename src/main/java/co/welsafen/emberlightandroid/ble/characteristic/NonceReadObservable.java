@@ -8,20 +8,20 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Emits the bytes read from uuid on each subscription. Errors from the connection go straight to
- * the subscriber.
+ * Reads the characteristic that AuthWriteObservable writes to, since both use the same UUID. A
+ * read happens on each subscription.
  */
-public class InfoReadObservable implements Observable.OnSubscribe<byte[]> {
-  public static final UUID uuid = UUID.fromString("77933B8C-4FA2-AF55-1E6B-3E3C85640001");
+public class NonceReadObservable implements Observable.OnSubscribe<byte[]> {
+  public static final UUID uuid = UUID.fromString("77933B8C-4FA2-AF55-1E6B-3E3C85640002");
 
   private final RxBleConnection connection;
 
-  InfoReadObservable(RxBleConnection connection) {
+  NonceReadObservable(RxBleConnection connection) {
     this.connection = connection;
   }
 
   public static Observable<byte[]> create(RxBleConnection connection) {
-    return Observable.create(new InfoReadObservable(connection));
+    return Observable.create(new NonceReadObservable(connection));
   }
 
   @Override public void call(Subscriber<? super byte[]> subscriber) {
