@@ -79,8 +79,8 @@ public class WifiProvisioner {
         return connectionManager.getConnection(deviceAddress)
                 .flatMap(ConnectionReaderFunc.getInstance(), PairConnectionBytesFunc.getInstance())
                 .map(CombinePairFunc.create(this, nonce, signature))
-                .flatMap(UnpairFunc.getInstance())
-                .map(HashBytesFunc.getInstance());
+                .flatMap(WriteAuthPacketFunc.getInstance())
+                .map(AcceptAckFunc.getInstance());
     }
 
     /** Encrypts the nonce and signature with the bytes of {@code sourcePair}, keeping its connection. */
@@ -92,7 +92,7 @@ public class WifiProvisioner {
     }
 
     /** write the pair's bytes to the pair's connection */
-    static Observable readResponse(Pair sourcePair) {
+    static Observable writeAuthPacket(Pair sourcePair) {
         return AuthWriteObservable.create((RxBleConnection) sourcePair.first, (byte[]) sourcePair.second);
     }
 
@@ -115,7 +115,7 @@ public class WifiProvisioner {
         return connectionManager.getConnection(deviceAddress) // get or establish connection, shared by all subscribers
                 .doOnNext(StoreConnectionAction.create(this, dimState))
                 .flatMap(ApplyConnectionFunc.create(dimState))
-                .map(ConvertBytesFunc.getInstance());
+                .map(AcceptSettingsFunc.getInstance());
     }
 
     /** side effect reporting that the BLE connection was obtained */
@@ -130,7 +130,7 @@ public class WifiProvisioner {
     }
 
     /** Always returns true once the settings were written, for data pipeline reasons */
-    static Boolean acceptNonce(byte[] bytes) {
+    static Boolean acceptSettings(byte[] bytes) {
         return true;
     }
 
@@ -183,17 +183,17 @@ public class WifiProvisioner {
      *
      * @param deviceAddress to connect and write to.
      */
-    public Observable<WelsafenAdvertisement> scanWifi(String deviceAddress) {
+    public Observable<WelsafenAdvertisement> readStatus(String deviceAddress) {
 
         // first() takes only the first response. If the connection stream is empty, for example
         // with no adapter, it emits NoSuchElementException instead of completing quietly.
         return connectionManager.getConnection(deviceAddress)
                 .flatMap(ReadStatusFunc.getInstance())
                 .first()
-                .map(WriteBytesFunc.create(this, deviceAddress));
+                .map(ParseStatusFunc.create(this, deviceAddress));
     }
 
-    WelsafenAdvertisement parseScan(String deviceAddress, byte[] bytes) {
+    WelsafenAdvertisement parseStatus(String deviceAddress, byte[] bytes) {
         // Parsing starts at offset 0, so the whole response is treated as the advertisement.
         return scanner.parse(bytes, deviceAddress, 0);
     }
@@ -209,7 +209,7 @@ public class WifiProvisioner {
         // There is no first() here, so every response on the shared connection is mapped.
         return connectionManager.getConnection(deviceAddress)
                 .flatMap(WriteEnableFunc.getInstance())
-                .map(DecodeBytesFunc.getInstance());
+                .map(AcceptStatusFunc.getInstance());
     }
 
     /** Returns true always for data pipeline reasons */
@@ -232,8 +232,8 @@ public class WifiProvisioner {
                 .flatMap(ReadSsidListFunc.getInstance())
                 .first()
                 .flatMap(ParseEntriesFunc.create(wifiScanService))
-                .compose(TransformObservableFunc.create(this))
-                .doOnNext(ConsumeListAction.getInstance())
+                .compose(DistinctListTransformer.create(this))
+                .doOnNext(RequireNonEmptyAction.getInstance())
                 .retry(3)
                 .doOnNext(LogListAction.getInstance());
     }
@@ -263,7 +263,7 @@ public class WifiProvisioner {
     Observable<List<String>> distinctList(Observable<String> chars) {
         // toList emits a single list only when the source completes. Example: "home", "", "home",
         // "cafe" becomes [home, cafe], in first-seen order.
-        return chars.filter(ResolveStringFunc.getInstance())
+        return chars.filter(IsNotEmptyFunc.getInstance())
                 .distinct()
                 .toList();
     }

@@ -144,7 +144,7 @@ public class BleLayerTest {
         assertEquals(record.deviceId + "." + record.connectionToken, light.getLogin());
         assertTrue(record.online);
 
-        WelsafenAdvertisement status = first(light, provisioner.scanWifi(light.getMacAddress()));
+        WelsafenAdvertisement status = first(light, provisioner.readStatus(light.getMacAddress()));
         assertEquals(light.getPhysicalId(), status.getDevicePhysicalID());
         assertEquals(ProvisionState.PROVISIONED, status.getProvisioningStatus());
         assertEquals(ConnectionStatus.CONNECTED, status.getNetworkStatus());

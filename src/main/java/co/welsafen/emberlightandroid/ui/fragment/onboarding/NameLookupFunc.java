@@ -4,7 +4,7 @@ import co.welsafen.emberlightandroid.ble.provisioning.WifiProvisioner;
 import rx.functions.Func1;
 
 /**
- * Maps each emitted String through scanWifi, whereas SsidLookupFunc calls scanNetworks on the same
+ * Maps each emitted String through readStatus, whereas SsidLookupFunc calls scanNetworks on the same
  * provisioner type.
  */
 final class NameLookupFunc implements Func1 {
@@ -21,6 +21,6 @@ final class NameLookupFunc implements Func1 {
 
     @Override
     public Object call(Object devices) {
-        return wiFiManager.scanWifi((String) devices);
+        return wiFiManager.readStatus((String) devices);
     }
 }

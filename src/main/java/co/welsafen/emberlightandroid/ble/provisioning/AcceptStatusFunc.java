@@ -2,10 +2,10 @@ package co.welsafen.emberlightandroid.ble.provisioning;
 
 import rx.functions.Func1;
 
-final class DecodeBytesFunc implements Func1 {
-    private static final DecodeBytesFunc instance = new DecodeBytesFunc();
+final class AcceptStatusFunc implements Func1 {
+    private static final AcceptStatusFunc instance = new AcceptStatusFunc();
 
-    private DecodeBytesFunc() {}
+    private AcceptStatusFunc() {}
 
     public static Func1 getInstance() {
         return instance;

@@ -2,10 +2,10 @@ package co.welsafen.emberlightandroid.ble.provisioning;
 
 import rx.functions.Func1;
 
-final class ConvertBytesFunc implements Func1 {
-    private static final ConvertBytesFunc instance = new ConvertBytesFunc();
+final class AcceptAckFunc implements Func1 {
+    private static final AcceptAckFunc instance = new AcceptAckFunc();
 
-    private ConvertBytesFunc() {}
+    private AcceptAckFunc() {}
 
     public static Func1 getInstance() {
         return instance;
@@ -13,6 +13,6 @@ final class ConvertBytesFunc implements Func1 {
 
     @Override
     public Object call(Object bytes) {
-        return WifiProvisioner.acceptNonce((byte[]) bytes);
+        return WifiProvisioner.acceptAck((byte[]) bytes);
     }
 }

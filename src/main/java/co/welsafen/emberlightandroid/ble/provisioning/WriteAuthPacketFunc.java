@@ -4,10 +4,10 @@ import android.support.v4.util.Pair;
 
 import rx.functions.Func1;
 
-final class UnpairFunc implements Func1 {
-    private static final UnpairFunc instance = new UnpairFunc();
+final class WriteAuthPacketFunc implements Func1 {
+    private static final WriteAuthPacketFunc instance = new WriteAuthPacketFunc();
 
-    private UnpairFunc() {}
+    private WriteAuthPacketFunc() {}
 
     public static Func1 getInstance() {
         return instance;
@@ -15,6 +15,6 @@ final class UnpairFunc implements Func1 {
 
     @Override
     public Object call(Object pair) {
-        return WifiProvisioner.readResponse((Pair) pair);
+        return WifiProvisioner.writeAuthPacket((Pair) pair);
     }
 }

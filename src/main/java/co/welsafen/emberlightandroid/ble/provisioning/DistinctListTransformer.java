@@ -2,15 +2,15 @@ package co.welsafen.emberlightandroid.ble.provisioning;
 
 import rx.Observable;
 
-final class TransformObservableFunc implements Observable.Transformer {
+final class DistinctListTransformer implements Observable.Transformer {
     private final WifiProvisioner owner;
 
-    private TransformObservableFunc(WifiProvisioner manager) {
+    private DistinctListTransformer(WifiProvisioner manager) {
         owner = manager;
     }
 
     public static Observable.Transformer create(WifiProvisioner caller) {
-        return new TransformObservableFunc(caller);
+        return new DistinctListTransformer(caller);
     }
 
     @Override

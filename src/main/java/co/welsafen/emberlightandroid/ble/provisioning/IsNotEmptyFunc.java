@@ -2,10 +2,10 @@ package co.welsafen.emberlightandroid.ble.provisioning;
 
 import rx.functions.Func1;
 
-final class ResolveStringFunc implements Func1 {
-    private static final ResolveStringFunc instance = new ResolveStringFunc();
+final class IsNotEmptyFunc implements Func1 {
+    private static final IsNotEmptyFunc instance = new IsNotEmptyFunc();
 
-    private ResolveStringFunc() {}
+    private IsNotEmptyFunc() {}
 
     public static Func1 getInstance() {
         return instance;

@@ -4,10 +4,10 @@ import java.util.List;
 
 import rx.functions.Action1;
 
-final class ConsumeListAction implements Action1 {
-    private static final ConsumeListAction instance = new ConsumeListAction();
+final class RequireNonEmptyAction implements Action1 {
+    private static final RequireNonEmptyAction instance = new RequireNonEmptyAction();
 
-    private ConsumeListAction() {}
+    private RequireNonEmptyAction() {}
 
     public static Action1 getInstance() {
         return instance;
