@@ -5,22 +5,22 @@ import android.support.v4.util.Pair;
 import rx.functions.Func1;
 
 final class CombinePairFunc implements Func1 {
-    private final String first, second;
+    private final String nonce, offlineKey;
     private final WifiProvisioner owner;
 
-    private CombinePairFunc(WifiProvisioner manager, String ssid, String passwd) {
+    private CombinePairFunc(WifiProvisioner manager, String nonce, String offlineKey) {
         owner = manager;
-        first = ssid;
-        second = passwd;
+        this.nonce = nonce;
+        this.offlineKey = offlineKey;
     }
 
-    public static Func1 create(WifiProvisioner manager, String ssid,
-            String passwd) {
-        return new CombinePairFunc(manager, ssid, passwd);
+    public static Func1 create(WifiProvisioner manager, String nonce,
+            String offlineKey) {
+        return new CombinePairFunc(manager, nonce, offlineKey);
     }
 
     @Override
     public Object call(Object pair) {
-        return owner.buildPacketPair(first, second, (Pair) pair);
+        return owner.buildPacketPair(nonce, offlineKey, (Pair) pair);
     }
 }

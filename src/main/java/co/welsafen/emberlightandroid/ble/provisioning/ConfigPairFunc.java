@@ -6,25 +6,25 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Binds the ssid and password. Each pair of connection and encrypted bytes becomes a config write
- * of both over that connection.
+ * Binds the device id and connection token. Each pair of connection and encrypted bytes becomes a
+ * config write of both over that connection.
  */
 final class ConfigPairFunc implements Func1 {
-    private final String ssid;
-    private final String password;
+    private final String deviceId;
+    private final String connectionToken;
 
-    private ConfigPairFunc(String ssid, String password) {
-        this.ssid = ssid;
-        this.password = password;
+    private ConfigPairFunc(String deviceId, String connectionToken) {
+        this.deviceId = deviceId;
+        this.connectionToken = connectionToken;
     }
 
-    public static Func1 create(String ssid, String password) {
-        return new ConfigPairFunc(ssid, password);
+    public static Func1 create(String deviceId, String connectionToken) {
+        return new ConfigPairFunc(deviceId, connectionToken);
     }
 
     @Override
     public Object call(Object obj) {
-        Observable send = WifiProvisioner.sendStream(ssid, password, (Pair)obj);
+        Observable send = WifiProvisioner.sendStream(deviceId, connectionToken, (Pair)obj);
         return send;
     }
 }

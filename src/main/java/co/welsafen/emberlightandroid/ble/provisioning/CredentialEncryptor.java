@@ -17,18 +17,18 @@ public class CredentialEncryptor {
     }
 
     // From Strings and bytes to encrypted bytes
-    public byte[] encryptCredentials(String ssid, String password, byte[] bytes) {
-        byte[] byteSsid = encoder.toAsciiBytes(ssid);
+    public byte[] encryptCredentials(String nonce, String offlineKey, byte[] iv) {
+        byte[] nonceBytes = encoder.toAsciiBytes(nonce);
 
-        byte[] bytePasswd = encoder.toAsciiBytes(password);
-        byte[] byteRegistered = encryptBytes(bytes, bytePasswd);
+        byte[] keyBytes = encoder.toAsciiBytes(offlineKey);
+        byte[] encryptedKey = encryptBytes(iv, keyBytes);
 
-        return encoder.concatBytes(byteSsid, byteRegistered);
+        return encoder.concatBytes(nonceBytes, encryptedKey);
     }
 
-    private byte[] encryptBytes(byte[] plainBytes, byte[] authenticationBytes) {
+    private byte[] encryptBytes(byte[] iv, byte[] plainBytes) {
         try {
-            return cipher.encrypt(authenticationBytes, plainBytes);
+            return cipher.encrypt(plainBytes, iv);
         } catch (InvalidAlgorithmParameterException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException e) {
             throw new RuntimeException(e);
         }

@@ -15,22 +15,22 @@ public class PayloadEncryptor {
     PayloadEncryptor() {
     }
 
-    public byte[] encryptPayload(byte[] bytes, WifiConfiguration config) {
+    public byte[] encryptPayload(byte[] iv, WifiConfiguration config) {
         byte[] serialized = concatWithNulls(config.getWifiSsid(), config.getPassword());
-        return encryptBytes(bytes, serialized);
+        return encryptBytes(iv, serialized);
     }
 
-    private byte[] encryptBytes(byte[] plainBytes, byte[] authenticationBytes) {
+    private byte[] encryptBytes(byte[] iv, byte[] plainBytes) {
         try {
-            return cipher.encrypt(authenticationBytes, plainBytes);
+            return cipher.encrypt(plainBytes, iv);
         } catch (InvalidAlgorithmParameterException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException e) {
             throw new RuntimeException(e);
         }
     }
 
     // Joins both strings, each followed by a zero byte
-    private byte[] concatWithNulls(String id, String password) {
-        byte[] ssidBytes = id.getBytes();
+    private byte[] concatWithNulls(String ssid, String password) {
+        byte[] ssidBytes = ssid.getBytes();
         byte[] passwdBytes = password.getBytes();
         byte[] concatted = new byte[(ssidBytes.length + passwdBytes.length) + 2];
         int index = 0;

@@ -63,14 +63,14 @@ public class WifiProvisioner {
      * the result back to the device.
      *
      * @param nonce string from the offline token
-     * @param signature offline key from the offline token
+     * @param offlineKey offline key from the offline token
      * @param deviceAddress local device address to connect to
      * @return Observable<Boolean> indicating completion
      */
-    public Observable<Boolean> provision(String nonce, String signature, String deviceAddress) {
+    public Observable<Boolean> provision(String nonce, String offlineKey, String deviceAddress) {
         // The null check runs before getConnection, so a bad token never opens or caches a
         // connection.
-        if(nonce == null || signature == null) {
+        if(nonce == null || offlineKey == null) {
             return Observable.error(new IllegalArgumentException("nonce and offlineKey can't be null"));
 
         }
@@ -78,17 +78,17 @@ public class WifiProvisioner {
         // written back over the same link it was read from.
         return connectionManager.getConnection(deviceAddress)
                 .flatMap(ConnectionReaderFunc.getInstance(), PairConnectionBytesFunc.getInstance())
-                .map(CombinePairFunc.create(this, nonce, signature))
+                .map(CombinePairFunc.create(this, nonce, offlineKey))
                 .flatMap(WriteAuthPacketFunc.getInstance())
                 .map(AcceptAckFunc.getInstance());
     }
 
-    /** Encrypts the nonce and signature with the bytes of {@code sourcePair}, keeping its connection. */
-    final Pair buildPacketPair(String nonce, String signature, Pair sourcePair) {
+    /** Encrypts the nonce and offline key with the bytes of {@code sourcePair}, keeping its connection. */
+    final Pair buildPacketPair(String nonce, String offlineKey, Pair sourcePair) {
         // The bytes read from the device are the third input to the encryption. The connection in
         // first is kept unchanged for the write.
-        final byte[] encryptedNonce = configWriter.encryptCredentials(nonce, signature, (byte[]) sourcePair.second);
-        return Pair.create(sourcePair.first, encryptedNonce);
+        final byte[] authPacket = configWriter.encryptCredentials(nonce, offlineKey, (byte[]) sourcePair.second);
+        return Pair.create(sourcePair.first, authPacket);
     }
 
     /** write the pair's bytes to the pair's connection */
@@ -135,23 +135,23 @@ public class WifiProvisioner {
     }
 
     /**
-     * Writes the wifi configuration with the given ssid / password to the device.
+     * Writes the wifi configuration and the login of the given device id / connection token to the device.
      *
      * @param configuration used to encrypt the bytes read from the device
      * @param deviceAddress to attempt connection and write to
-     * @param ssid of the WIFI network to tell the Welsafen to connect to
-     * @param password for wifi network
+     * @param deviceId the cloud's id of the Welsafen, the first part of its login
+     * @param connectionToken the second part of its login
      * @return Observable emitting true once the configuration was written.
      */
-    public Observable<Boolean> provisionWithConfig(final WifiConfiguration configuration, String deviceAddress, final String ssid, final String password) {
+    public Observable<Boolean> provisionWithConfig(final WifiConfiguration configuration, String deviceAddress, final String deviceId, final String connectionToken) {
 
         // For each connection, the emitted bytes are paired with it and encrypted with the
-        // configuration. The bytes are replaced while the connection is kept, then ssid and
-        // password are written with them, and every write result maps to true.
+        // configuration. The bytes are replaced while the connection is kept, then device id and
+        // connection token are written with them, and every write result maps to true.
         return connectionManager.getConnection(deviceAddress)
                 .flatMap(ReadNonceFunc.getInstance(), PairConnectionFunc.getInstance())
                 .flatMap(ProvisionStepFunc.create(this, configuration), PairBytesFunc.getInstance())
-                .flatMap(ConfigPairFunc.create(ssid, password))
+                .flatMap(ConfigPairFunc.create(deviceId, connectionToken))
                 .map(ConstantTrueFunc.getInstance());
     }
 
@@ -169,8 +169,8 @@ public class WifiProvisioner {
     }
 
     /** Send wifi credentials over the pair's connection. */
-    static Observable sendStream(String ssid, String password, Pair pair) {
-        return ConfigWriteObservable.create((RxBleConnection) pair.first, (byte[]) pair.second, ssid, password);
+    static Observable sendStream(String deviceId, String connectionToken, Pair pair) {
+        return ConfigWriteObservable.create((RxBleConnection) pair.first, (byte[]) pair.second, deviceId, connectionToken);
     }
 
     /** always return true to indicate the configuration was written */
