@@ -201,7 +201,7 @@ public class BleDeviceManager {
         Logger.w(TAG, "Device connection error: " + physicalId);
         // Only logs and notifies the scanner; the cache entry is dropped by the doOnUnsubscribe
         // hooks above.
-        scanner.onAdapterUsable();
+        scanner.publishCachedAdvertisements();
     }
 
     Observable<Dimmer> createHandler(final DimRequest dimRequest) {

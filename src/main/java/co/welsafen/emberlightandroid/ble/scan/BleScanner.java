@@ -71,7 +71,7 @@ public class BleScanner {
         }
     }
 
-    public void onAdapterUsable() {
+    public void publishCachedAdvertisements() {
         publishScanResults(cache.getAdvertisements());
     }
 
@@ -116,7 +116,7 @@ public class BleScanner {
      * The advertisement is already in the cache, so the whole cached list is republished.
      */
     void onAdvertisementFound(WelsafenAdvertisement advertisement) {
-        onAdapterUsable();
+        publishCachedAdvertisements();
     }
 
     static void logScanError(Throwable throwable) {

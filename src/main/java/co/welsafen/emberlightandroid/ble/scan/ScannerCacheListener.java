@@ -17,6 +17,6 @@ final class ScannerCacheListener implements CacheListener {
 
     @Override
     public void onCacheChanged() {
-        scanner.onAdapterUsable();
+        scanner.publishCachedAdvertisements();
     }
 }
