@@ -19,7 +19,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Authenticates with a device over BLE, runs checkSsid, loads the device's resource, then shows
+ * Authenticates with a device over BLE, runs checkSsid, deletes the device in the cloud, then shows
  * the device or an error on the view. setOptions, setView and setMacAddress must be called before
  * use.
  */
@@ -64,13 +64,13 @@ public class ConnectPresenter {
     }
 
     public void subscribe() {
-        // first() keeps only the first checkSsid result before loading the resource. Work runs on
+        // first() keeps only the first checkSsid result before deleting the device. Work runs on
         // the io scheduler and items arrive on the main thread, so clearSession and the view
         // callbacks run there, with clearSession before showOptions.
         subscription = scanner.authenticate(macAddress, options.getDeviceId())
-                .flatMap(FetchDeviceFunc.create(this))
+                .flatMap(CheckSsidFunc.create(this))
                 .first()
-                .flatMap(LoadNetworkFunc.create(this))
+                .flatMap(DeleteDeviceFunc.create(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnUnsubscribe(ClearSubscriptionAction.create(this))
@@ -78,11 +78,11 @@ public class ConnectPresenter {
                 .subscribe(NotifyResultAction.create(this), HandleErrorAction.create(this));
     }
 
-    Observable fetchDevice(final Boolean connected) {
+    Observable checkSsid(final Boolean connected) {
         return connector.checkSsid(macAddress);
     }
 
-    Observable loadNetworkInfo(final Boolean connected) {
+    Observable deleteDevice(final Boolean connected) {
         return store.observeHandshake(options.getDeviceId());
     }
 

@@ -3,21 +3,21 @@ package co.welsafen.emberlightandroid.ble.wifisetup;
 import rx.functions.Func1;
 
 /**
- * Passes the authentication result to fetchDevice, which ignores its value.
+ * Casts the item to Boolean; a non-Boolean item fails the chain with ClassCastException.
  */
-final class FetchDeviceFunc implements Func1 {
+final class DeleteDeviceFunc implements Func1 {
     private final ConnectPresenter presenter;
 
-    private FetchDeviceFunc(ConnectPresenter presenter) {
+    private DeleteDeviceFunc(final ConnectPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Func1 create(final ConnectPresenter presenter) {
-        return new FetchDeviceFunc(presenter);
+        return new DeleteDeviceFunc(presenter);
     }
 
     @Override
     public Object call(final Object param) {
-        return presenter.fetchDevice((Boolean) param);
+        return presenter.deleteDevice((Boolean) param);
     }
 }

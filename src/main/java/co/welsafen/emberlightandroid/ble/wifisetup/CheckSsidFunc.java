@@ -3,21 +3,21 @@ package co.welsafen.emberlightandroid.ble.wifisetup;
 import rx.functions.Func1;
 
 /**
- * Casts the item to Boolean; a non-Boolean item fails the chain with ClassCastException.
+ * Passes the authentication result to checkSsid, which ignores its value.
  */
-final class LoadNetworkFunc implements Func1 {
+final class CheckSsidFunc implements Func1 {
     private final ConnectPresenter presenter;
 
-    private LoadNetworkFunc(final ConnectPresenter presenter) {
+    private CheckSsidFunc(ConnectPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Func1 create(final ConnectPresenter presenter) {
-        return new LoadNetworkFunc(presenter);
+        return new CheckSsidFunc(presenter);
     }
 
     @Override
     public Object call(final Object param) {
-        return presenter.loadNetworkInfo((Boolean) param);
+        return presenter.checkSsid((Boolean) param);
     }
 }
