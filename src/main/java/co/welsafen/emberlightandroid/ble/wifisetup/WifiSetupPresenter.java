@@ -30,26 +30,26 @@ public class WifiSetupPresenter {
         // The resolved string becomes provisionWithConfig's third argument and value becomes the
         // fourth. The result selector emits the string once per authentication item.
         return repository.getSessionObservable()
-                .map(ResolveSsidFunc.create(this, scanResult))
-                .flatMap(ScanForFunc.create(this, scanResult), PassThroughFunc.getInstance())
+                .map(ResolveDeviceIdFunc.create(this, scanResult))
+                .flatMap(AuthenticateDeviceFunc.create(this, scanResult), PassThroughFunc.getInstance())
                 .flatMap(JoinSetupFunc.create(this, config, macAddress, value))
                 .first();
     }
 
-    String resolveSsid(final WelsafenAdvertisement scanResult, final StructuresResponse structuresResponse) {
+    String resolveDeviceId(final WelsafenAdvertisement scanResult, final StructuresResponse structuresResponse) {
         return wifiStore.findValueFor(structuresResponse, scanResult.getDevicePhysicalID());
     }
 
-    Observable scanFor(final WelsafenAdvertisement scanResult, final String value) {
-        return scanner.authenticate(scanResult.getMacAddress(), value);
+    Observable authenticate(final WelsafenAdvertisement scanResult, final String deviceId) {
+        return scanner.authenticate(scanResult.getMacAddress(), deviceId);
     }
 
     // Keeps the resolved value once the BLE authentication has emitted
-    static String passThrough(final String ssid, final Boolean connected) {
-        return ssid;
+    static String passThrough(final String deviceId, final Boolean connected) {
+        return deviceId;
     }
 
-    final Observable joinNetwork(WifiConfiguration config, final String macAddress, final String value, final String ssid) {
-        return connector.provisionWithConfig(config, macAddress, ssid, value);
+    final Observable joinNetwork(WifiConfiguration config, final String macAddress, final String value, final String deviceId) {
+        return connector.provisionWithConfig(config, macAddress, deviceId, value);
     }
 }

@@ -1,29 +1,28 @@
 package co.welsafen.emberlightandroid.ble.wifisetup;
 
 import co.welsafen.emberlightandroid.ble.scan.WelsafenAdvertisement;
-import co.welsafen.emberlightandroid.network.response.StructuresResponse;
 
 import rx.functions.Func1;
 
 /**
- * Maps each session emission to the value looked up for this device's physical ID. The item must
- * be a StructuresResponse, or the cast throws.
+ * Authenticates with the resolved string as the second argument. The MAC address comes from the
+ * advertisement held here.
  */
-final class ResolveSsidFunc implements Func1 {
+final class AuthenticateDeviceFunc implements Func1 {
     private final WifiSetupPresenter setup;
     private final WelsafenAdvertisement scanResult;
 
-    private ResolveSsidFunc(final WifiSetupPresenter setup, final WelsafenAdvertisement scanResult) {
+    private AuthenticateDeviceFunc(final WifiSetupPresenter setup, final WelsafenAdvertisement scanResult) {
         this.setup = setup;
         this.scanResult = scanResult;
     }
 
     public static Func1 create(final WifiSetupPresenter setup, final WelsafenAdvertisement scanResult) {
-        return new ResolveSsidFunc(setup, scanResult);
+        return new AuthenticateDeviceFunc(setup, scanResult);
     }
 
     @Override
     public Object call(final Object param) {
-        return setup.resolveSsid(scanResult, (StructuresResponse) param);
+        return setup.authenticate(scanResult, (String) param);
     }
 }
