@@ -9,7 +9,7 @@ import co.welsafen.emberlightandroid.network.response.DeviceCredentials;
 import rx.Observable;
 
 /**
- * Provisions a scanned device onto Wi-Fi. It reads the session, stores a login for the device,
+ * Provisions a scanned device onto Wi-Fi. It reads the session, creates the device in the cloud,
  * then passes the returned credentials to the provisioner.
  */
 public class WifiJoiner {
@@ -24,8 +24,8 @@ public class WifiJoiner {
      * first() emits only the first provisioning result and then unsubscribes. If the chain
      * completes without any item, the caller gets an error instead.
      */
-    public Observable<Boolean> connect(final WelsafenAdvertisement scanResult, final WifiConfiguration config, final String deviceToken) {
-        return fetchNetwork(scanResult, deviceToken)
+    public Observable<Boolean> connect(final WelsafenAdvertisement scanResult, final WifiConfiguration config, final String deviceName) {
+        return fetchCredentials(scanResult, deviceName)
                 .flatMap(JoinNetworkFunc.create(this, config, scanResult))
                 .first();
     }
@@ -37,13 +37,13 @@ public class WifiJoiner {
     /**
      * Each session emission starts a new login call with that session's structure name.
      */
-    private Observable<DeviceCredentials> fetchNetwork(WelsafenAdvertisement scanResult, String deviceToken) {
+    private Observable<DeviceCredentials> fetchCredentials(WelsafenAdvertisement scanResult, String deviceName) {
         return networkRepository.getSessionObservable()
-                .map(NetworkIdFunc.getInstance())
-                .flatMap(SavedNetworkFunc.create(this, deviceToken, scanResult));
+                .map(StructureNameFunc.getInstance())
+                .flatMap(CreateDeviceFunc.create(this, deviceName, scanResult));
     }
 
-    Observable storeCredentials(String deviceToken, WelsafenAdvertisement scanResult, String structure) {
-        return store.observeLogin(deviceToken, scanResult.getDevicePhysicalID(), structure);
+    Observable createDevice(String deviceName, WelsafenAdvertisement scanResult, String structure) {
+        return store.observeLogin(deviceName, scanResult.getDevicePhysicalID(), structure);
     }
 }

@@ -8,10 +8,10 @@ import rx.functions.Func1;
  * Stateless, so one shared instance serves every chain. It maps a StructuresResponse to its
  * structure name.
  */
-final class NetworkIdFunc implements Func1 {
-    private static final NetworkIdFunc INSTANCE = new NetworkIdFunc();
+final class StructureNameFunc implements Func1 {
+    private static final StructureNameFunc INSTANCE = new StructureNameFunc();
 
-    private NetworkIdFunc() {
+    private StructureNameFunc() {
     }
 
     public static Func1 getInstance() {
