@@ -2,7 +2,6 @@ package co.welsafen.emberlightandroid.ble.provisioning;
 
 import co.welsafen.emberlightandroid.network.response.OfflineTokenResponse;
 
-import rx.Observable;
 import rx.functions.Func1;
 
 /**
@@ -24,7 +23,6 @@ final class AuthenticateFunc implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        Observable provisionWithToken = authenticator.provisionWithToken(address, (OfflineTokenResponse)obj);
-        return provisionWithToken;
+        return authenticator.provisionWithToken(address, (OfflineTokenResponse)obj);
     }
 }

@@ -86,12 +86,10 @@ public class BleConnectionManager {
     public boolean isConnected(String deviceAddress) {
         // Blocks until the first state is emitted or the stream completes. Without an adapter the
         // stream is empty, so the result is false.
-        Boolean connected = (Boolean) observeConnectionState(deviceAddress)
+        return (Boolean) observeConnectionState(deviceAddress)
                 .map(IsConnectedFunc.getInstance())
                 .toBlocking()
                 .firstOrDefault(false);
-
-        return connected;
     }
 
     /** map emitting true if connection state is {@link RxBleConnection.RxBleConnectionState#CONNECTED } */
@@ -137,7 +135,7 @@ public class BleConnectionManager {
     /** remove connection record from connections hashmap */
     final void removeConnection(String deviceAddress) {
         synchronized (connections) {
-            Observable<RxBleConnection> connection = connections.remove(deviceAddress);
+            connections.remove(deviceAddress);
         }
     }
 

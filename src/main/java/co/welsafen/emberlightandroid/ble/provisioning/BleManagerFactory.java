@@ -14,8 +14,7 @@ public final class BleManagerFactory implements Factory<WifiProvisioner> {
 
     @Override
     public WifiProvisioner get() {
-        WifiProvisioner passiveInstance = new WifiProvisioner();
-        return MembersInjectors.injectMembers(injector, passiveInstance);
+        return MembersInjectors.injectMembers(injector, new WifiProvisioner());
     }
 
     public static Factory<WifiProvisioner> create(MembersInjector<WifiProvisioner> injector) {

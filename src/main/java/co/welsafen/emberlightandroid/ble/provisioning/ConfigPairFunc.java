@@ -2,7 +2,6 @@ package co.welsafen.emberlightandroid.ble.provisioning;
 
 import android.support.v4.util.Pair;
 
-import rx.Observable;
 import rx.functions.Func1;
 
 /**
@@ -24,7 +23,6 @@ final class ConfigPairFunc implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        Observable send = WifiProvisioner.sendStream(deviceId, connectionToken, (Pair)obj);
-        return send;
+        return WifiProvisioner.sendStream(deviceId, connectionToken, (Pair)obj);
     }
 }

@@ -18,7 +18,6 @@ final class ConstantTrueFunc implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        final Boolean acceptStatus = WifiProvisioner.acceptStatus((byte[])obj);
-        return acceptStatus;
+        return WifiProvisioner.acceptStatus((byte[])obj);
     }
 }

@@ -2,7 +2,6 @@ package co.welsafen.emberlightandroid.ble.provisioning;
 
 import com.polidea.rxandroidble.RxBleDevice;
 
-import rx.Observable;
 import rx.functions.Func1;
 
 /**
@@ -22,7 +21,6 @@ final class EstablishConnectionFunc implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        Observable establish = manager.establish((RxBleDevice)obj);
-        return establish;
+        return manager.establish((RxBleDevice)obj);
     }
 }

@@ -23,7 +23,6 @@ final class MacAddressMatchFunc implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        Boolean matchesDevice = manager.matchesDevice(mac, (RxBleDevice)obj);
-        return matchesDevice;
+        return manager.matchesDevice(mac, (RxBleDevice)obj);
     }
 }

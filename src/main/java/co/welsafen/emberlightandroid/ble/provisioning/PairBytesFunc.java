@@ -20,7 +20,6 @@ final class PairBytesFunc implements Func2 {
 
     @Override
     public Object call(Object obj, Object obj2) {
-        Pair pair = WifiProvisioner.withBytes((Pair)obj, (byte[])obj2);
-        return pair;
+        return WifiProvisioner.withBytes((Pair)obj, (byte[])obj2);
     }
 }

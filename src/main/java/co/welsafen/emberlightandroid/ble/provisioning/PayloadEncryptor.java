@@ -38,14 +38,12 @@ public class PayloadEncryptor {
             concatted[index] = b;
             index++;
         }
-        int index2 = index + 1;
         concatted[index] = (byte) 0;
-        int index3 = index2;
+        int index3 = index + 1;
         for (byte b2 : passwdBytes) {
             concatted[index3] = b2;
             index3++;
         }
-        int index4 = index3 + 1;
         concatted[index3] = (byte) 0;
         return concatted;
     }

@@ -2,7 +2,6 @@ package co.welsafen.emberlightandroid.ble.provisioning;
 
 import android.support.v4.util.Pair;
 
-import rx.Observable;
 import rx.functions.Func1;
 
 import co.welsafen.emberlightandroid.ble.wifisetup.WifiConfiguration;
@@ -26,7 +25,6 @@ final class ProvisionStepFunc implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        final Observable stepObservable = provisioner.encryptPayloadStep(command, (Pair)obj);
-        return stepObservable;
+        return provisioner.encryptPayloadStep(command, (Pair)obj);
     }
 }
