@@ -15,21 +15,21 @@ import co.welsafen.emberlightandroid.ble.provisioning.BleConnectionManager;
 import co.welsafen.emberlightandroid.ble.provisioning.BleConnectionManagerFactory;
 import co.welsafen.emberlightandroid.ble.provisioning.BleConnectionManagerMembersInjector;
 import co.welsafen.emberlightandroid.ble.provisioning.BytesParserFactory;
-import co.welsafen.emberlightandroid.ble.provisioning.CredentialCodecFactory;
+import co.welsafen.emberlightandroid.ble.provisioning.CredentialEncryptorFactory;
 import co.welsafen.emberlightandroid.ble.provisioning.CredentialEncryptor;
-import co.welsafen.emberlightandroid.ble.provisioning.SessionMembersInjector;
+import co.welsafen.emberlightandroid.ble.provisioning.CredentialEncryptorMembersInjector;
 import co.welsafen.emberlightandroid.ble.provisioning.PayloadEncryptor;
-import co.welsafen.emberlightandroid.ble.provisioning.ProvisionerFactory;
-import co.welsafen.emberlightandroid.ble.provisioning.ProvisionerMembersInjector;
+import co.welsafen.emberlightandroid.ble.provisioning.PayloadEncryptorFactory;
+import co.welsafen.emberlightandroid.ble.provisioning.PayloadEncryptorMembersInjector;
 import co.welsafen.emberlightandroid.ble.provisioning.WifiProvisioner;
-import co.welsafen.emberlightandroid.ble.provisioning.BleManagerFactory;
-import co.welsafen.emberlightandroid.ble.provisioning.BleManagerMembersInjector;
+import co.welsafen.emberlightandroid.ble.provisioning.WifiProvisionerFactory;
+import co.welsafen.emberlightandroid.ble.provisioning.WifiProvisionerMembersInjector;
 import co.welsafen.emberlightandroid.ble.scan.AdvertisementParserFactory;
 import co.welsafen.emberlightandroid.ble.scan.BleScanner;
 import co.welsafen.emberlightandroid.ble.scan.BleScannerFactory;
 import co.welsafen.emberlightandroid.ble.scan.BleScannerMembersInjector;
-import co.welsafen.emberlightandroid.ble.scan.ScanServiceFactory;
-import co.welsafen.emberlightandroid.ble.scan.ScanServiceMembersInjector;
+import co.welsafen.emberlightandroid.ble.scan.AdvertisementCacheFactory;
+import co.welsafen.emberlightandroid.ble.scan.AdvertisementCacheMembersInjector;
 import co.welsafen.emberlightandroid.core.AnalyticsTracker;
 import co.welsafen.emberlightandroid.core.ByteEncoderFactory;
 import co.welsafen.emberlightandroid.core.CollectionUtils;
@@ -242,12 +242,12 @@ public final class WelsafenComponentImpl implements AppComponent2 {
         // ByteEncoderFactory.factory() is called here and again for WifiProvisioner. Both get the
         // same factory, which builds a new ByteEncoder on every get().
         this.bleClientMembersInjector =
-                SessionMembersInjector.create(
+                CredentialEncryptorMembersInjector.create(
                         ByteEncoderFactory.factory(), bleConfigProvider);
         // Not scoped: each get() builds a new CredentialEncryptor and runs
         // bleClientMembersInjector on it.
         this.bleClientFactory =
-                CredentialCodecFactory.create(bleClientMembersInjector);
+                CredentialEncryptorFactory.create(bleClientMembersInjector);
         // A single RxBleClient is shared by BleConnectionManager and BleScanner.
         this.rxBleClientProvider =
                 ScopedProvider.create(
@@ -267,15 +267,15 @@ public final class WelsafenComponentImpl implements AppComponent2 {
         // Scoped, so WifiProvisioner always receives the same BleConnectionManager, which is
         // field-injected only once, on the first get().
         this.deviceProvider = ScopedProvider.create(BleConnectionManagerFactory.create(deviceMembersInjector));
-        this.serviceMembersInjector = ProvisionerMembersInjector.create(bleConfigProvider);
+        this.serviceMembersInjector = PayloadEncryptorMembersInjector.create(bleConfigProvider);
         // Not scoped: each WifiProvisioner injection gets a newly built and injected
         // PayloadEncryptor.
-        this.serviceProvider = ProvisionerFactory.create(serviceMembersInjector);
+        this.serviceProvider = PayloadEncryptorFactory.create(serviceMembersInjector);
         // The argument order must match the parameter order of
-        // BleManagerMembersInjector.create. Several arguments share shapes, so a swap may
+        // WifiProvisionerMembersInjector.create. Several arguments share shapes, so a swap may
         // still compile or fail only at injection time.
         this.connectionMembersInjector =
-                BleManagerMembersInjector.create(
+                WifiProvisionerMembersInjector.create(
                         busProvider,
                         bleConfigProvider,
                         ByteEncoderFactory.factory(),
@@ -290,7 +290,7 @@ public final class WelsafenComponentImpl implements AppComponent2 {
         // WifiProvisioner.
         this.connectionProvider =
                 ScopedProvider.create(
-                        BleManagerFactory.create(connectionMembersInjector));
+                        WifiProvisionerFactory.create(connectionMembersInjector));
         this.clockProvider =
                 ScopedProvider.create(CacheFactory.create(builder.serviceModule));
         this.timerProvider =
@@ -408,12 +408,12 @@ public final class WelsafenComponentImpl implements AppComponent2 {
         this.executorProvider =
                 ExecutorFactory.create(builder.serviceModule);
         this.scanDispatcherMembersInjector =
-                ScanServiceMembersInjector.create(
+                AdvertisementCacheMembersInjector.create(
                         handlerProvider, executorProvider, co.welsafen.emberlightandroid.core.ClockFactory.factory());
         // Not scoped: every BleScanner injection builds a new ScanDispatcher. Only the scoped
         // BleScanner itself keeps a single dispatcher.
         this.scanDispatcherProvider =
-                ScanServiceFactory.create(scanDispatcherMembersInjector);
+                AdvertisementCacheFactory.create(scanDispatcherMembersInjector);
         // Another AdvertisementParserFactory.factory() call; like the one passed to WifiProvisioner,
         // it builds a new AdvertisementParser on every get().
         this.scanMembersInjector =

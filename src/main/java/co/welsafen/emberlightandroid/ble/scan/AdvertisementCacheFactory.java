@@ -8,10 +8,10 @@ import dagger.internal.MembersInjectors;
  * Every get builds a new AdvertisementCache and injects it; nothing is cached. The assert only
  * checks when assertions are enabled.
  */
-public final class ScanServiceFactory implements Factory<AdvertisementCache> {
+public final class AdvertisementCacheFactory implements Factory<AdvertisementCache> {
   private final MembersInjector<AdvertisementCache> membersInjector;
 
-  public ScanServiceFactory(MembersInjector<AdvertisementCache> membersInjector) {  
+  public AdvertisementCacheFactory(MembersInjector<AdvertisementCache> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
@@ -26,6 +26,6 @@ public final class ScanServiceFactory implements Factory<AdvertisementCache> {
   }
 
   public static Factory<AdvertisementCache> create(MembersInjector<AdvertisementCache> membersInjector) {    
-    return new ScanServiceFactory(membersInjector);
+    return new AdvertisementCacheFactory(membersInjector);
   }
 }

@@ -9,17 +9,17 @@ import co.welsafen.emberlightandroid.ble.AesEncryptor;
 /**
  * dagger 2 members injector for {@link PayloadEncryptor}
  */
-public final class ProvisionerMembersInjector implements MembersInjector<PayloadEncryptor> {
+public final class PayloadEncryptorMembersInjector implements MembersInjector<PayloadEncryptor> {
   private final Provider<AesEncryptor> bleClientProvider;
 
-  public ProvisionerMembersInjector(Provider<AesEncryptor> bleClientProvider) {
+  public PayloadEncryptorMembersInjector(Provider<AesEncryptor> bleClientProvider) {
     assert bleClientProvider != null;
     this.bleClientProvider = bleClientProvider;
   }
 
   public static MembersInjector<PayloadEncryptor> create(
       Provider<AesEncryptor> bleClientProvider) {
-    return new ProvisionerMembersInjector(bleClientProvider);
+    return new PayloadEncryptorMembersInjector(bleClientProvider);
   }
 
   @Override

@@ -4,10 +4,10 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-public final class CredentialCodecFactory implements Factory<CredentialEncryptor> {
+public final class CredentialEncryptorFactory implements Factory<CredentialEncryptor> {
     private final MembersInjector<CredentialEncryptor> injector;
 
-    public CredentialCodecFactory(MembersInjector<CredentialEncryptor> instance) {
+    public CredentialEncryptorFactory(MembersInjector<CredentialEncryptor> instance) {
         assert instance != null;
         injector = instance;
     }
@@ -18,6 +18,6 @@ public final class CredentialCodecFactory implements Factory<CredentialEncryptor
     }
 
     public static Factory<CredentialEncryptor> create(MembersInjector<CredentialEncryptor> injector) {
-        return new CredentialCodecFactory(injector);
+        return new CredentialEncryptorFactory(injector);
     }
 }

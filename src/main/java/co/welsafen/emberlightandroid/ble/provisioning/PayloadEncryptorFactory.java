@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 /**
  * dagger 2 factory for {@link PayloadEncryptor}
  */
-public final class ProvisionerFactory implements Factory<PayloadEncryptor> {
+public final class PayloadEncryptorFactory implements Factory<PayloadEncryptor> {
   private final MembersInjector<PayloadEncryptor> injector;
 
   @Override
@@ -15,7 +15,7 @@ public final class ProvisionerFactory implements Factory<PayloadEncryptor> {
     return createInstance();
   }
 
-  public ProvisionerFactory(MembersInjector<PayloadEncryptor> injector) {
+  public PayloadEncryptorFactory(MembersInjector<PayloadEncryptor> injector) {
     assert injector != null;
     this.injector = injector;
   }
@@ -30,6 +30,6 @@ public final class ProvisionerFactory implements Factory<PayloadEncryptor> {
 
   public static Factory<PayloadEncryptor> create(
       MembersInjector<PayloadEncryptor> injector) {
-    return new ProvisionerFactory(injector);
+    return new PayloadEncryptorFactory(injector);
   }
 }

@@ -4,10 +4,10 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-public final class BleManagerFactory implements Factory<WifiProvisioner> {
+public final class WifiProvisionerFactory implements Factory<WifiProvisioner> {
     private final MembersInjector<WifiProvisioner> injector;
 
-    public BleManagerFactory(MembersInjector<WifiProvisioner> instance) {
+    public WifiProvisionerFactory(MembersInjector<WifiProvisioner> instance) {
         assert instance != null;
         injector = instance;
     }
@@ -18,6 +18,6 @@ public final class BleManagerFactory implements Factory<WifiProvisioner> {
     }
 
     public static Factory<WifiProvisioner> create(MembersInjector<WifiProvisioner> injector) {
-        return new BleManagerFactory(injector);
+        return new WifiProvisionerFactory(injector);
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * provider is asked once per injection, so instances share only what the providers themselves
  * share.
  */
-public final class ScanServiceMembersInjector implements MembersInjector<AdvertisementCache> {
+public final class AdvertisementCacheMembersInjector implements MembersInjector<AdvertisementCache> {
   private final Provider<Handler> handlerProvider;
   private final Provider<Executor> executorProvider;
   private final Provider<Clock> bleClientProvider;
@@ -24,7 +24,7 @@ public final class ScanServiceMembersInjector implements MembersInjector<Adverti
    * These asserts run only with assertions enabled. With them off, a null provider fails later, at
    * injectMembers.
    */
-  public ScanServiceMembersInjector(Provider<Handler> handlerProvider, Provider<Executor> executorProvider, Provider<Clock> bleClientProvider) {  
+  public AdvertisementCacheMembersInjector(Provider<Handler> handlerProvider, Provider<Executor> executorProvider, Provider<Clock> bleClientProvider) {  
     assert handlerProvider != null;
     this.handlerProvider = handlerProvider;
     assert executorProvider != null;
@@ -44,7 +44,7 @@ public final class ScanServiceMembersInjector implements MembersInjector<Adverti
   }
 
   public static MembersInjector<AdvertisementCache> create(Provider<Handler> handlerProvider, Provider<Executor> executorProvider, Provider<Clock> bleClientProvider) {    
-    return new ScanServiceMembersInjector(handlerProvider, executorProvider, bleClientProvider);
+    return new AdvertisementCacheMembersInjector(handlerProvider, executorProvider, bleClientProvider);
   }
 
 }

@@ -10,7 +10,7 @@ import co.welsafen.emberlightandroid.core.ByteEncoder;
 /**
  * members injector for {@link CredentialEncryptor}
  */
-public final class SessionMembersInjector implements MembersInjector<CredentialEncryptor> {
+public final class CredentialEncryptorMembersInjector implements MembersInjector<CredentialEncryptor> {
   private final Provider<ByteEncoder> settingsProvider;
   private final Provider<AesEncryptor> bleClientProvider;
 
@@ -18,7 +18,7 @@ public final class SessionMembersInjector implements MembersInjector<CredentialE
    * These asserts only run when JVM assertions are enabled; otherwise a null provider passes
    * construction and fails at injection time.
    */
-  public SessionMembersInjector(
+  public CredentialEncryptorMembersInjector(
       Provider<ByteEncoder> settingsProvider, 
       Provider<AesEncryptor> bleClientProvider) {
     assert settingsProvider != null;
@@ -30,7 +30,7 @@ public final class SessionMembersInjector implements MembersInjector<CredentialE
   public static MembersInjector<CredentialEncryptor> create(
       Provider<ByteEncoder> settingsProvider, 
       Provider<AesEncryptor> bleClientProvider) {
-    return new SessionMembersInjector(settingsProvider, bleClientProvider);
+    return new CredentialEncryptorMembersInjector(settingsProvider, bleClientProvider);
   }
 
   @Override

@@ -12,7 +12,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class BleManagerMembersInjector implements MembersInjector<WifiProvisioner> {
+public final class WifiProvisionerMembersInjector implements MembersInjector<WifiProvisioner> {
     private final Provider<Bus> bus;
     private final Provider<AesEncryptor> cipher;
     private final Provider<ByteEncoder> store;
@@ -24,7 +24,7 @@ public final class BleManagerMembersInjector implements MembersInjector<WifiProv
     private final Provider<AdvertisementParser> scanner;
     private final Provider<Listener> preferences;
 
-    public BleManagerMembersInjector(Provider<Bus> bus, Provider<AesEncryptor> cipher,
+    public WifiProvisionerMembersInjector(Provider<Bus> bus, Provider<AesEncryptor> cipher,
             Provider<ByteEncoder> store, Provider<Context> context, Provider<BytesParser> parser,
             Provider<CredentialEncryptor> codec, Provider<BleConnectionManager> helper,
             Provider<PayloadEncryptor> decryptor, Provider<AdvertisementParser> scanner,
@@ -57,7 +57,7 @@ public final class BleManagerMembersInjector implements MembersInjector<WifiProv
             Provider<BytesParser> parser, Provider<CredentialEncryptor> codec,
             Provider<BleConnectionManager> helper, Provider<PayloadEncryptor> decryptor,
             Provider<AdvertisementParser> scanner, Provider<Listener> preferences) {
-        return new BleManagerMembersInjector(bus, cipher, store, context, parser, codec, helper,
+        return new WifiProvisionerMembersInjector(bus, cipher, store, context, parser, codec, helper,
                 decryptor, scanner, preferences);
     }
 
