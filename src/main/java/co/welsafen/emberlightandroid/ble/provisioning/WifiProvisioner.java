@@ -36,22 +36,22 @@ public class WifiProvisioner {
     /** Flow required Ble connection. */
     BleConnectionManager connectionManager;
 
-    CredentialEncryptor configWriter;
+    CredentialEncryptor credentialEncryptor;
 
-    PayloadEncryptor provisioningSession;
+    PayloadEncryptor payloadEncryptor;
 
-    BytesParser wifiScanService;
+    BytesParser ssidListParser;
 
     /** Results can be parsed for ready-to-setup Ble devices */
-    AdvertisementParser scanner;
+    AdvertisementParser advertisementParser;
 
     Bus bus;
 
-    Listener analytics;
+    Listener listener;
 
-    AesEncryptor bleSession;
+    AesEncryptor cipher;
 
-    ByteEncoder preferences;
+    ByteEncoder encoder;
 
     Context context;
 
@@ -87,7 +87,7 @@ public class WifiProvisioner {
     final Pair buildPacketPair(String nonce, String offlineKey, Pair sourcePair) {
         // The bytes read from the device are the third input to the encryption. The connection in
         // first is kept unchanged for the write.
-        final byte[] authPacket = configWriter.encryptCredentials(nonce, offlineKey, (byte[]) sourcePair.second);
+        final byte[] authPacket = credentialEncryptor.encryptCredentials(nonce, offlineKey, (byte[]) sourcePair.second);
         return Pair.create(sourcePair.first, authPacket);
     }
 
@@ -110,7 +110,7 @@ public class WifiProvisioner {
      */
     public Observable<Boolean> applyDimState(final DimState dimState, String deviceAddress) {
 
-        // Every emission of the shared connection triggers the analytics side effect and then one
+        // Every emission of the shared connection triggers the listener side effect and then one
         // settings write.
         return connectionManager.getConnection(deviceAddress) // get or establish connection, shared by all subscribers
                 .doOnNext(StoreConnectionAction.create(this, dimState))
@@ -121,7 +121,7 @@ public class WifiProvisioner {
     /** side effect reporting that the BLE connection was obtained */
     final void logConnectionObtained(DimState dimState, RxBleConnection connection) {
         // The event records only the dim state and a fixed label; the connection is not reported.
-        analytics.onEvent(dimState, "Obtained connection");
+        listener.onEvent(dimState, "Obtained connection");
     }
 
     /** write a dimstate to the connection */
@@ -159,7 +159,7 @@ public class WifiProvisioner {
     Observable encryptPayloadStep(WifiConfiguration command, Pair sourcePair) {
         // Encryption runs synchronously inside flatMap. An exception thrown here therefore reaches
         // subscribers as onError rather than crashing the caller.
-        final byte[] encrypted = provisioningSession.encryptPayload((byte[])sourcePair.second, command);
+        final byte[] encrypted = payloadEncryptor.encryptPayload((byte[])sourcePair.second, command);
         return Observable.just(encrypted);
     }
 
@@ -195,7 +195,7 @@ public class WifiProvisioner {
 
     WelsafenAdvertisement parseStatus(String deviceAddress, byte[] bytes) {
         // Parsing starts at offset 0, so the whole response is treated as the advertisement.
-        return scanner.parse(bytes, deviceAddress, 0);
+        return advertisementParser.parse(bytes, deviceAddress, 0);
     }
 
     /**
@@ -231,7 +231,7 @@ public class WifiProvisioner {
         return connectionManager.getConnection(deviceAddress)
                 .flatMap(ReadSsidListFunc.getInstance())
                 .first()
-                .flatMap(ParseEntriesFunc.create(wifiScanService))
+                .flatMap(ParseEntriesFunc.create(ssidListParser))
                 .compose(DistinctListTransformer.create(this))
                 .doOnNext(RequireNonEmptyAction.getInstance())
                 .retry(3)

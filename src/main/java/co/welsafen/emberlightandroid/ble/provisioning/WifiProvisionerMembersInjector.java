@@ -67,14 +67,14 @@ public final class WifiProvisionerMembersInjector implements MembersInjector<Wif
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.bus = bus.get();
-        instance.bleSession = cipher.get();
-        instance.preferences = store.get();
+        instance.cipher = cipher.get();
+        instance.encoder = store.get();
         instance.context = context.get();
-        instance.wifiScanService = parser.get();
-        instance.configWriter = codec.get();
+        instance.ssidListParser = parser.get();
+        instance.credentialEncryptor = codec.get();
         instance.connectionManager = helper.get();
-        instance.provisioningSession = decryptor.get();
-        instance.scanner = scanner.get();
-        instance.analytics = preferences.get();
+        instance.payloadEncryptor = decryptor.get();
+        instance.advertisementParser = scanner.get();
+        instance.listener = preferences.get();
     }
 }
