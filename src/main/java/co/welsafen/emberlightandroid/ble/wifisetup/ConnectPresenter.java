@@ -32,7 +32,7 @@ public class ConnectPresenter {
     Bus bus;
     WifiProvisioner connector;
     ApiRepository store;
-    BleAuthenticator scanner;
+    BleAuthenticator authenticator;
     SessionRepository repository;
 
     @Nullable
@@ -67,7 +67,7 @@ public class ConnectPresenter {
         // first() keeps only the first checkSsid result before deleting the device. Work runs on
         // the io scheduler and items arrive on the main thread, so clearSession and the view
         // callbacks run there, with clearSession before showOptions.
-        subscription = scanner.authenticate(macAddress, options.getDeviceId())
+        subscription = authenticator.authenticate(macAddress, options.getDeviceId())
                 .flatMap(CheckSsidFunc.create(this))
                 .first()
                 .flatMap(DeleteDeviceFunc.create(this))

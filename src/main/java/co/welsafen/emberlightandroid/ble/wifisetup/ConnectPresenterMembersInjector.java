@@ -21,7 +21,7 @@ public final class ConnectPresenterMembersInjector implements MembersInjector {
     private final Provider<Bus> busProvider;
     private final Provider<WifiProvisioner> connectorProvider;
     private final Provider<ApiRepository> storeProvider;
-    private final Provider<BleAuthenticator> scannerProvider;
+    private final Provider<BleAuthenticator> authenticatorProvider;
     private final Provider<SessionRepository> repositoryProvider;
 
     @Override
@@ -33,7 +33,7 @@ public final class ConnectPresenterMembersInjector implements MembersInjector {
      * Each assert is skipped unless assertions are enabled. Otherwise a null provider shows up
      * only when injecting.
      */
-    public ConnectPresenterMembersInjector(final Provider<SpiceErrorHandler> errorCheckerProvider, final Provider<Bus> busProvider, final Provider<WifiProvisioner> connectorProvider, final Provider<ApiRepository> storeProvider, final Provider<BleAuthenticator> scannerProvider, final Provider<SessionRepository> repositoryProvider) {
+    public ConnectPresenterMembersInjector(final Provider<SpiceErrorHandler> errorCheckerProvider, final Provider<Bus> busProvider, final Provider<WifiProvisioner> connectorProvider, final Provider<ApiRepository> storeProvider, final Provider<BleAuthenticator> authenticatorProvider, final Provider<SessionRepository> repositoryProvider) {
         assert errorCheckerProvider != null;
         this.errorCheckerProvider = errorCheckerProvider;
         assert busProvider != null;
@@ -42,14 +42,14 @@ public final class ConnectPresenterMembersInjector implements MembersInjector {
         this.connectorProvider = connectorProvider;
         assert storeProvider != null;
         this.storeProvider = storeProvider;
-        assert scannerProvider != null;
-        this.scannerProvider = scannerProvider;
+        assert authenticatorProvider != null;
+        this.authenticatorProvider = authenticatorProvider;
         assert repositoryProvider != null;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static MembersInjector<ConnectPresenter> create(final Provider<SpiceErrorHandler> errorCheckerProvider, final Provider<Bus> busProvider, final Provider<WifiProvisioner> connectorProvider, final Provider<ApiRepository> storeProvider, final Provider<BleAuthenticator> scannerProvider, final Provider<SessionRepository> repositoryProvider) {
-        return new ConnectPresenterMembersInjector(errorCheckerProvider, busProvider, connectorProvider, storeProvider, scannerProvider, repositoryProvider);
+    public static MembersInjector<ConnectPresenter> create(final Provider<SpiceErrorHandler> errorCheckerProvider, final Provider<Bus> busProvider, final Provider<WifiProvisioner> connectorProvider, final Provider<ApiRepository> storeProvider, final Provider<BleAuthenticator> authenticatorProvider, final Provider<SessionRepository> repositoryProvider) {
+        return new ConnectPresenterMembersInjector(errorCheckerProvider, busProvider, connectorProvider, storeProvider, authenticatorProvider, repositoryProvider);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class ConnectPresenterMembersInjector implements MembersInjector {
             instance.bus = this.busProvider.get();
             instance.connector = this.connectorProvider.get();
             instance.store = this.storeProvider.get();
-            instance.scanner = this.scannerProvider.get();
+            instance.authenticator = this.authenticatorProvider.get();
             instance.repository = this.repositoryProvider.get();
         }
     }

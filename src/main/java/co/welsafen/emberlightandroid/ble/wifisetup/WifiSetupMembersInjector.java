@@ -18,7 +18,7 @@ public final class WifiSetupMembersInjector implements MembersInjector {
     private final Provider<ValueLookup> ssidStoreProvider;
     private final Provider<WifiProvisioner> connectorProvider;
     private final Provider<ApiRepository> storeProvider;
-    private final Provider<BleAuthenticator> scannerProvider;
+    private final Provider<BleAuthenticator> authenticatorProvider;
     private final Provider<SessionRepository> repositoryProvider;
 
     @Override
@@ -29,21 +29,21 @@ public final class WifiSetupMembersInjector implements MembersInjector {
     /**
      * Asserts run only with assertions enabled. Otherwise a null provider fails at injection time.
      */
-    public WifiSetupMembersInjector(final Provider<ValueLookup> ssidStoreProvider, final Provider<WifiProvisioner> connectorProvider, final Provider<ApiRepository> storeProvider, final Provider<BleAuthenticator> scannerProvider, final Provider<SessionRepository> repositoryProvider) {
+    public WifiSetupMembersInjector(final Provider<ValueLookup> ssidStoreProvider, final Provider<WifiProvisioner> connectorProvider, final Provider<ApiRepository> storeProvider, final Provider<BleAuthenticator> authenticatorProvider, final Provider<SessionRepository> repositoryProvider) {
         assert ssidStoreProvider != null;
         this.ssidStoreProvider = ssidStoreProvider;
         assert connectorProvider != null;
         this.connectorProvider = connectorProvider;
         assert storeProvider != null;
         this.storeProvider = storeProvider;
-        assert scannerProvider != null;
-        this.scannerProvider = scannerProvider;
+        assert authenticatorProvider != null;
+        this.authenticatorProvider = authenticatorProvider;
         assert repositoryProvider != null;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static MembersInjector<WifiSetupPresenter> create(final Provider<ValueLookup> ssidStoreProvider, final Provider<WifiProvisioner> connectorProvider, final Provider<ApiRepository> storeProvider, final Provider<BleAuthenticator> scannerProvider, final Provider<SessionRepository> repositoryProvider) {
-        return new WifiSetupMembersInjector(ssidStoreProvider, connectorProvider, storeProvider, scannerProvider, repositoryProvider);
+    public static MembersInjector<WifiSetupPresenter> create(final Provider<ValueLookup> ssidStoreProvider, final Provider<WifiProvisioner> connectorProvider, final Provider<ApiRepository> storeProvider, final Provider<BleAuthenticator> authenticatorProvider, final Provider<SessionRepository> repositoryProvider) {
+        return new WifiSetupMembersInjector(ssidStoreProvider, connectorProvider, storeProvider, authenticatorProvider, repositoryProvider);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class WifiSetupMembersInjector implements MembersInjector {
             instance.wifiStore = this.ssidStoreProvider.get();
             instance.connector = this.connectorProvider.get();
             instance.store = this.storeProvider.get();
-            instance.scanner = this.scannerProvider.get();
+            instance.authenticator = this.authenticatorProvider.get();
             instance.repository = this.repositoryProvider.get();
         }
     }

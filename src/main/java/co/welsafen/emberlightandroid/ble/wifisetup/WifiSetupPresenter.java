@@ -14,7 +14,7 @@ public class WifiSetupPresenter {
     ValueLookup wifiStore;
     WifiProvisioner connector;
     ApiRepository store;
-    BleAuthenticator scanner;
+    BleAuthenticator authenticator;
     SessionRepository repository;
 
     WifiSetupPresenter() {
@@ -41,7 +41,7 @@ public class WifiSetupPresenter {
     }
 
     Observable authenticate(final WelsafenAdvertisement scanResult, final String deviceId) {
-        return scanner.authenticate(scanResult.getMacAddress(), deviceId);
+        return authenticator.authenticate(scanResult.getMacAddress(), deviceId);
     }
 
     // Keeps the resolved value once the BLE authentication has emitted
