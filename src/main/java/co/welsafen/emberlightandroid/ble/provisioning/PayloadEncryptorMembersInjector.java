@@ -10,16 +10,16 @@ import co.welsafen.emberlightandroid.ble.AesEncryptor;
  * dagger 2 members injector for {@link PayloadEncryptor}
  */
 public final class PayloadEncryptorMembersInjector implements MembersInjector<PayloadEncryptor> {
-  private final Provider<AesEncryptor> bleClientProvider;
+  private final Provider<AesEncryptor> cipherProvider;
 
-  public PayloadEncryptorMembersInjector(Provider<AesEncryptor> bleClientProvider) {
-    assert bleClientProvider != null;
-    this.bleClientProvider = bleClientProvider;
+  public PayloadEncryptorMembersInjector(Provider<AesEncryptor> cipherProvider) {
+    assert cipherProvider != null;
+    this.cipherProvider = cipherProvider;
   }
 
   public static MembersInjector<PayloadEncryptor> create(
-      Provider<AesEncryptor> bleClientProvider) {
-    return new PayloadEncryptorMembersInjector(bleClientProvider);
+      Provider<AesEncryptor> cipherProvider) {
+    return new PayloadEncryptorMembersInjector(cipherProvider);
   }
 
   @Override
@@ -31,6 +31,6 @@ public final class PayloadEncryptorMembersInjector implements MembersInjector<Pa
     }
     // The provider is asked on every injection, so whether sessions share one encryptor depends on
     // how that provider is scoped.
-    instance.cipher = bleClientProvider.get();
+    instance.cipher = cipherProvider.get();
   }
 }

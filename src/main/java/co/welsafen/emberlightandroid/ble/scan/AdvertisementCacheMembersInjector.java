@@ -18,19 +18,19 @@ import javax.inject.Provider;
 public final class AdvertisementCacheMembersInjector implements MembersInjector<AdvertisementCache> {
   private final Provider<Handler> handlerProvider;
   private final Provider<Executor> executorProvider;
-  private final Provider<Clock> bleClientProvider;
+  private final Provider<Clock> clockProvider;
 
   /**
    * These asserts run only with assertions enabled. With them off, a null provider fails later, at
    * injectMembers.
    */
-  public AdvertisementCacheMembersInjector(Provider<Handler> handlerProvider, Provider<Executor> executorProvider, Provider<Clock> bleClientProvider) {  
+  public AdvertisementCacheMembersInjector(Provider<Handler> handlerProvider, Provider<Executor> executorProvider, Provider<Clock> clockProvider) {  
     assert handlerProvider != null;
     this.handlerProvider = handlerProvider;
     assert executorProvider != null;
     this.executorProvider = executorProvider;
-    assert bleClientProvider != null;
-    this.bleClientProvider = bleClientProvider;
+    assert clockProvider != null;
+    this.clockProvider = clockProvider;
   }
 
   @Override
@@ -40,11 +40,11 @@ public final class AdvertisementCacheMembersInjector implements MembersInjector<
     }
     instance.handler = handlerProvider.get();
     instance.executor = executorProvider.get();
-    instance.clock = bleClientProvider.get();
+    instance.clock = clockProvider.get();
   }
 
-  public static MembersInjector<AdvertisementCache> create(Provider<Handler> handlerProvider, Provider<Executor> executorProvider, Provider<Clock> bleClientProvider) {    
-    return new AdvertisementCacheMembersInjector(handlerProvider, executorProvider, bleClientProvider);
+  public static MembersInjector<AdvertisementCache> create(Provider<Handler> handlerProvider, Provider<Executor> executorProvider, Provider<Clock> clockProvider) {    
+    return new AdvertisementCacheMembersInjector(handlerProvider, executorProvider, clockProvider);
   }
 
 }
