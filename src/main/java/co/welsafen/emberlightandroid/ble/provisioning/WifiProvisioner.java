@@ -13,7 +13,7 @@ import rx.Observable;
 
 import co.welsafen.emberlightandroid.ble.AesEncryptor;
 import co.welsafen.emberlightandroid.ble.characteristic.ConfigWriteObservable;
-import co.welsafen.emberlightandroid.ble.characteristic.DataWriteObservable;
+import co.welsafen.emberlightandroid.ble.characteristic.AuthWriteObservable;
 import co.welsafen.emberlightandroid.ble.characteristic.SettingsWriteObservable;
 import co.welsafen.emberlightandroid.ble.scan.AdvertisementParser;
 import co.welsafen.emberlightandroid.ble.scan.WelsafenAdvertisement;
@@ -36,22 +36,22 @@ public class WifiProvisioner {
     /** Flow required Ble connection. */
     BleConnectionManager connectionManager;
 
-    CredentialEncryptor configWriter;
+    CredentialEncryptor credentialEncryptor;
 
-    PayloadEncryptor provisioningSession;
+    PayloadEncryptor payloadEncryptor;
 
-    BytesParser wifiScanService;
+    BytesParser ssidListParser;
 
     /** Results can be parsed for ready-to-setup Ble devices */
-    AdvertisementParser scanner;
+    AdvertisementParser advertisementParser;
 
     Bus bus;
 
-    Listener analytics;
+    Listener listener;
 
-    AesEncryptor bleSession;
+    AesEncryptor cipher;
 
-    ByteEncoder preferences;
+    ByteEncoder encoder;
 
     Context context;
 
@@ -63,14 +63,14 @@ public class WifiProvisioner {
      * the result back to the device.
      *
      * @param nonce string from the offline token
-     * @param signature offline key from the offline token
+     * @param offlineKey offline key from the offline token
      * @param deviceAddress local device address to connect to
      * @return Observable<Boolean> indicating completion
      */
-    public Observable<Boolean> provision(String nonce, String signature, String deviceAddress) {
+    public Observable<Boolean> provision(String nonce, String offlineKey, String deviceAddress) {
         // The null check runs before getConnection, so a bad token never opens or caches a
         // connection.
-        if(nonce == null || signature == null) {
+        if(nonce == null || offlineKey == null) {
             return Observable.error(new IllegalArgumentException("nonce and offlineKey can't be null"));
 
         }
@@ -78,22 +78,22 @@ public class WifiProvisioner {
         // written back over the same link it was read from.
         return connectionManager.getConnection(deviceAddress)
                 .flatMap(ConnectionReaderFunc.getInstance(), PairConnectionBytesFunc.getInstance())
-                .map(CombinePairFunc.create(this, nonce, signature))
-                .flatMap(UnpairFunc.getInstance())
-                .map(HashBytesFunc.getInstance());
+                .map(CombinePairFunc.create(this, nonce, offlineKey))
+                .flatMap(WriteAuthPacketFunc.getInstance())
+                .map(AcceptAckFunc.getInstance());
     }
 
-    /** Encrypts the nonce and signature with the bytes of {@code sourcePair}, keeping its connection. */
-    final Pair buildPacketPair(String nonce, String signature, Pair sourcePair) {
+    /** Encrypts the nonce and offline key with the bytes of {@code sourcePair}, keeping its connection. */
+    final Pair buildPacketPair(String nonce, String offlineKey, Pair sourcePair) {
         // The bytes read from the device are the third input to the encryption. The connection in
         // first is kept unchanged for the write.
-        final byte[] encryptedNonce = configWriter.encryptCredentials(nonce, signature, (byte[]) sourcePair.second);
-        return Pair.create(sourcePair.first, encryptedNonce);
+        final byte[] authPacket = credentialEncryptor.encryptCredentials(nonce, offlineKey, (byte[]) sourcePair.second);
+        return Pair.create(sourcePair.first, authPacket);
     }
 
     /** write the pair's bytes to the pair's connection */
-    static Observable readResponse(Pair sourcePair) {
-        return DataWriteObservable.create((RxBleConnection) sourcePair.first, (byte[]) sourcePair.second);
+    static Observable writeAuthPacket(Pair sourcePair) {
+        return AuthWriteObservable.create((RxBleConnection) sourcePair.first, (byte[]) sourcePair.second);
     }
 
     /** always return true, indicating that {@code bytes} were accepted */
@@ -110,18 +110,18 @@ public class WifiProvisioner {
      */
     public Observable<Boolean> applyDimState(final DimState dimState, String deviceAddress) {
 
-        // Every emission of the shared connection triggers the analytics side effect and then one
+        // Every emission of the shared connection triggers the listener side effect and then one
         // settings write.
         return connectionManager.getConnection(deviceAddress) // get or establish connection, shared by all subscribers
                 .doOnNext(StoreConnectionAction.create(this, dimState))
                 .flatMap(ApplyConnectionFunc.create(dimState))
-                .map(ConvertBytesFunc.getInstance());
+                .map(AcceptSettingsFunc.getInstance());
     }
 
     /** side effect reporting that the BLE connection was obtained */
     final void logConnectionObtained(DimState dimState, RxBleConnection connection) {
         // The event records only the dim state and a fixed label; the connection is not reported.
-        analytics.onEvent(dimState, "Obtained connection");
+        listener.onEvent(dimState, "Obtained connection");
     }
 
     /** write a dimstate to the connection */
@@ -130,28 +130,28 @@ public class WifiProvisioner {
     }
 
     /** Always returns true once the settings were written, for data pipeline reasons */
-    static Boolean acceptNonce(byte[] bytes) {
+    static Boolean acceptSettings(byte[] bytes) {
         return true;
     }
 
     /**
-     * Writes the wifi configuration with the given ssid / password to the device.
+     * Writes the wifi configuration and the login of the given device id / connection token to the device.
      *
      * @param configuration used to encrypt the bytes read from the device
      * @param deviceAddress to attempt connection and write to
-     * @param ssid of the WIFI network to tell the Welsafen to connect to
-     * @param password for wifi network
+     * @param deviceId the cloud's id of the Welsafen, the first part of its login
+     * @param connectionToken the second part of its login
      * @return Observable emitting true once the configuration was written.
      */
-    public Observable<Boolean> provisionWithConfig(final WifiConfiguration configuration, String deviceAddress, final String ssid, final String password) {
+    public Observable<Boolean> provisionWithConfig(final WifiConfiguration configuration, String deviceAddress, final String deviceId, final String connectionToken) {
 
         // For each connection, the emitted bytes are paired with it and encrypted with the
-        // configuration. The bytes are replaced while the connection is kept, then ssid and
-        // password are written with them, and every write result maps to true.
+        // configuration. The bytes are replaced while the connection is kept, then device id and
+        // connection token are written with them, and every write result maps to true.
         return connectionManager.getConnection(deviceAddress)
-                .flatMap(ConnectionNFunc.getInstance(), PairConnectionFunc.getInstance())
+                .flatMap(ReadNonceFunc.getInstance(), PairConnectionFunc.getInstance())
                 .flatMap(ProvisionStepFunc.create(this, configuration), PairBytesFunc.getInstance())
-                .flatMap(ConfigPairFunc.create(ssid, password))
+                .flatMap(ConfigPairFunc.create(deviceId, connectionToken))
                 .map(ConstantTrueFunc.getInstance());
     }
 
@@ -159,7 +159,7 @@ public class WifiProvisioner {
     Observable encryptPayloadStep(WifiConfiguration command, Pair sourcePair) {
         // Encryption runs synchronously inside flatMap. An exception thrown here therefore reaches
         // subscribers as onError rather than crashing the caller.
-        final byte[] encrypted = provisioningSession.encryptPayload((byte[])sourcePair.second, command);
+        final byte[] encrypted = payloadEncryptor.encryptPayload((byte[])sourcePair.second, command);
         return Observable.just(encrypted);
     }
 
@@ -169,8 +169,8 @@ public class WifiProvisioner {
     }
 
     /** Send wifi credentials over the pair's connection. */
-    static Observable sendStream(String ssid, String password, Pair pair) {
-        return ConfigWriteObservable.create((RxBleConnection) pair.first, (byte[]) pair.second, ssid, password);
+    static Observable sendStream(String deviceId, String connectionToken, Pair pair) {
+        return ConfigWriteObservable.create((RxBleConnection) pair.first, (byte[]) pair.second, deviceId, connectionToken);
     }
 
     /** always return true to indicate the configuration was written */
@@ -183,19 +183,19 @@ public class WifiProvisioner {
      *
      * @param deviceAddress to connect and write to.
      */
-    public Observable<WelsafenAdvertisement> scanWifi(String deviceAddress) {
+    public Observable<WelsafenAdvertisement> readStatus(String deviceAddress) {
 
         // first() takes only the first response. If the connection stream is empty, for example
         // with no adapter, it emits NoSuchElementException instead of completing quietly.
         return connectionManager.getConnection(deviceAddress)
-                .flatMap(ConnectionLFunc.getInstance())
+                .flatMap(ReadStatusFunc.getInstance())
                 .first()
-                .map(WriteBytesFunc.create(this, deviceAddress));
+                .map(ParseStatusFunc.create(this, deviceAddress));
     }
 
-    WelsafenAdvertisement parseScan(String deviceAddress, byte[] bytes) {
+    WelsafenAdvertisement parseStatus(String deviceAddress, byte[] bytes) {
         // Parsing starts at offset 0, so the whole response is treated as the advertisement.
-        return scanner.parse(bytes, deviceAddress, 0);
+        return advertisementParser.parse(bytes, deviceAddress, 0);
     }
 
     /**
@@ -208,8 +208,8 @@ public class WifiProvisioner {
 
         // There is no first() here, so every response on the shared connection is mapped.
         return connectionManager.getConnection(deviceAddress)
-                .flatMap(ConnectionOFunc.getInstance())
-                .map(DecodeBytesFunc.getInstance());
+                .flatMap(WriteEnableFunc.getInstance())
+                .map(AcceptStatusFunc.getInstance());
     }
 
     /** Returns true always for data pipeline reasons */
@@ -229,11 +229,11 @@ public class WifiProvisioner {
         // getConnection for at most 4 attempts in total. The log step after it only sees a list
         // that got through.
         return connectionManager.getConnection(deviceAddress)
-                .flatMap(ConnectionMFunc.getInstance())
+                .flatMap(ReadSsidListFunc.getInstance())
                 .first()
-                .flatMap(ParseEntriesFunc.create(wifiScanService))
-                .compose(TransformObservableFunc.create(this))
-                .doOnNext(ConsumeListAction.getInstance())
+                .flatMap(ParseEntriesFunc.create(ssidListParser))
+                .compose(DistinctListTransformer.create(this))
+                .doOnNext(RequireNonEmptyAction.getInstance())
                 .retry(3)
                 .doOnNext(LogListAction.getInstance());
     }
@@ -263,7 +263,7 @@ public class WifiProvisioner {
     Observable<List<String>> distinctList(Observable<String> chars) {
         // toList emits a single list only when the source completes. Example: "home", "", "home",
         // "cafe" becomes [home, cafe], in first-seen order.
-        return chars.filter(ResolveStringFunc.getInstance())
+        return chars.filter(IsNotEmptyFunc.getInstance())
                 .distinct()
                 .toList();
     }
