@@ -29,7 +29,7 @@ public class ValidatorsTest {
 
     @Test
     public void emailMustBeGivenAndWellFormed() {
-        Scheduler validator = new Scheduler();
+        EmailValidator validator = new EmailValidator();
         assertEquals(R.string.error_empty_field, validator.validateEmail("").getErrorRes());
         assertEquals(R.string.error_invalid_email, validator.validateEmail("someone@example").getErrorRes());
         assertEquals(R.string.error_invalid_email, validator.validateEmail("some one@example.com").getErrorRes());

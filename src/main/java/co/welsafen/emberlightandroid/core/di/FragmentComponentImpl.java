@@ -335,7 +335,7 @@ final class FragmentComponentImpl implements AppComponent {
             component.apiClientProvider,
             component.prefsProvider,
             component.networkProvider,
-            component.eventsProvider,
+            component.emailValidatorProvider,
             component.httpClientProvider,
             component.moodsRepositoryProvider);
     this.registrationFragmentMembersInjector =
@@ -346,7 +346,7 @@ final class FragmentComponentImpl implements AppComponent {
             spiceManagerProvider,
             component.prefsProvider,
             component.networkProvider,
-            component.eventsProvider,
+            component.emailValidatorProvider,
             component.moodsRepositoryProvider,
             component.authTokenProvider,
             component.httpClientProvider);

@@ -17,7 +17,7 @@ import co.welsafen.emberlightandroid.core.KeyboardHelper;
 import co.welsafen.emberlightandroid.core.LogExporter;
 import co.welsafen.emberlightandroid.core.LoginPrefs;
 import co.welsafen.emberlightandroid.core.PasswordValidator;
-import co.welsafen.emberlightandroid.core.Scheduler;
+import co.welsafen.emberlightandroid.core.EmailValidator;
 import co.welsafen.emberlightandroid.core.SessionManager;
 import co.welsafen.emberlightandroid.core.SnackbarHelper;
 import co.welsafen.emberlightandroid.core.SpiceErrorHandler;
@@ -77,8 +77,8 @@ public class ServicesModule {
     }
 
     @Provides
-    Scheduler provideScheduler() {
-        return new Scheduler();
+    EmailValidator provideEmailValidator() {
+        return new EmailValidator();
     }
 
     @Provides

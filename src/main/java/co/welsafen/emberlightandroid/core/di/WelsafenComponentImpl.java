@@ -41,7 +41,7 @@ import co.welsafen.emberlightandroid.core.KeyboardHelper;
 import co.welsafen.emberlightandroid.core.TypefaceCache;
 import co.welsafen.emberlightandroid.core.TypefaceCacheFactory;
 import co.welsafen.emberlightandroid.core.LogExporter;
-import co.welsafen.emberlightandroid.core.Scheduler;
+import co.welsafen.emberlightandroid.core.EmailValidator;
 import co.welsafen.emberlightandroid.core.SessionCache;
 import co.welsafen.emberlightandroid.core.SessionCacheFactory;
 import co.welsafen.emberlightandroid.core.SessionManager;
@@ -144,7 +144,7 @@ public final class WelsafenComponentImpl implements AppComponent2 {
     private Provider scanDispatcherProvider;
     private MembersInjector<BleScanner> scanMembersInjector;
     Provider<BleScanner> scanProvider;
-    Provider<Scheduler> eventsProvider;
+    Provider<EmailValidator> emailValidatorProvider;
     private Provider<DataHolder> settingsProvider;
     private Provider<AesEncryptor> bleConfigProvider;
     private MembersInjector<CredentialEncryptor> bleClientMembersInjector;
@@ -428,9 +428,9 @@ public final class WelsafenComponentImpl implements AppComponent2 {
         this.prefsProvider =
                 ScopedProvider.create(
                         AccountFactory.create(builder.serviceModule));
-        this.eventsProvider =
+        this.emailValidatorProvider =
                 ScopedProvider.create(
-                        ProvideSchedulerFactory.create(builder.serviceModule));
+                        EmailValidatorFactory.create(builder.serviceModule));
         this.settingLookupProvider =
                 RepositoryFactory.create(
                         builder.serviceModule, cacheProvider);

@@ -20,7 +20,7 @@ import co.welsafen.emberlightandroid.core.InputLayoutHelper;
 import co.welsafen.emberlightandroid.core.KeyboardHelper;
 import co.welsafen.emberlightandroid.core.LoginPrefs;
 import co.welsafen.emberlightandroid.core.PasswordValidator;
-import co.welsafen.emberlightandroid.core.Scheduler;
+import co.welsafen.emberlightandroid.core.EmailValidator;
 import co.welsafen.emberlightandroid.core.SessionManager;
 import co.welsafen.emberlightandroid.core.SessionRepository;
 import co.welsafen.emberlightandroid.core.SpiceErrorHandler;
@@ -92,7 +92,7 @@ public class LoginFragment extends SpiceFragment implements
   @Inject
   PasswordValidator passwordValidator;
   @Inject
-  Scheduler emailValidator;
+  EmailValidator emailValidator;
   @Inject
   KeyboardHelper keyboardHelper;
   @Inject

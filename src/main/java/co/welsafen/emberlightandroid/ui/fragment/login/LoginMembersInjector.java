@@ -5,7 +5,7 @@ import co.welsafen.emberlightandroid.core.InputLayoutHelper;
 import co.welsafen.emberlightandroid.core.KeyboardHelper;
 import co.welsafen.emberlightandroid.core.LoginPrefs;
 import co.welsafen.emberlightandroid.core.PasswordValidator;
-import co.welsafen.emberlightandroid.core.Scheduler;
+import co.welsafen.emberlightandroid.core.EmailValidator;
 import co.welsafen.emberlightandroid.core.SessionManager;
 import co.welsafen.emberlightandroid.core.SessionRepository;
 import co.welsafen.emberlightandroid.core.SnackbarHelper;
@@ -42,7 +42,7 @@ public final class LoginMembersInjector implements MembersInjector<LoginFragment
 
   private final Provider<PasswordValidator> networkMonitorProvider;
 
-  private final Provider<Scheduler> userRepositoryProvider;
+  private final Provider<EmailValidator> userRepositoryProvider;
 
   private final Provider<SessionManager> locationProvider;
 
@@ -62,7 +62,7 @@ public final class LoginMembersInjector implements MembersInjector<LoginFragment
       Provider<SpiceErrorHandler> analyticsProvider,
       Provider<InputLayoutHelper> authProvider,
       Provider<PasswordValidator> networkMonitorProvider,
-      Provider<Scheduler> userRepositoryProvider,
+      Provider<EmailValidator> userRepositoryProvider,
       Provider<SessionManager> locationProvider,
       Provider<KeyboardHelper> accountProvider) {
     // These checks run only with assertions enabled. A null provider otherwise shows up as an NPE
@@ -114,7 +114,7 @@ public final class LoginMembersInjector implements MembersInjector<LoginFragment
     instance.errorHandler = analyticsProvider.get();
     instance.inputValidator = authProvider.get();
     instance.passwordValidator = networkMonitorProvider.get();
-    // emailValidator receives a Scheduler and responseHandler a SessionManager.
+    // emailValidator receives an EmailValidator and responseHandler a SessionManager.
     instance.emailValidator = userRepositoryProvider.get();
     instance.responseHandler = locationProvider.get();
     instance.keyboardHelper = accountProvider.get();
@@ -134,7 +134,7 @@ public final class LoginMembersInjector implements MembersInjector<LoginFragment
       Provider<SpiceErrorHandler> analyticsProvider,
       Provider<InputLayoutHelper> authProvider,
       Provider<PasswordValidator> networkMonitorProvider,
-      Provider<Scheduler> userRepositoryProvider,
+      Provider<EmailValidator> userRepositoryProvider,
       Provider<SessionManager> locationProvider,
       Provider<KeyboardHelper> accountProvider) {
     return new LoginMembersInjector(navigatorProvider, preferencesProvider, busProvider, spiceManagerProvider, presenterProvider, settingsProvider, analyticsProvider, authProvider, networkMonitorProvider, userRepositoryProvider, locationProvider, accountProvider);

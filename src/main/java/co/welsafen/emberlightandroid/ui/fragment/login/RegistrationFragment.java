@@ -19,7 +19,7 @@ import co.welsafen.emberlightandroid.core.ErrorParser;
 import co.welsafen.emberlightandroid.core.InputLayoutHelper;
 import co.welsafen.emberlightandroid.core.KeyboardHelper;
 import co.welsafen.emberlightandroid.core.PasswordValidator;
-import co.welsafen.emberlightandroid.core.Scheduler;
+import co.welsafen.emberlightandroid.core.EmailValidator;
 import co.welsafen.emberlightandroid.core.SessionManager;
 import co.welsafen.emberlightandroid.core.SnackbarHelper;
 import co.welsafen.emberlightandroid.core.ValidationResult;
@@ -62,7 +62,7 @@ public class RegistrationFragment extends StateHandlerFragment implements Regist
   @Inject
   PasswordValidator passwordValidator;
   @Inject
-  Scheduler emailValidator;
+  EmailValidator emailValidator;
   @Inject
   KeyboardHelper keyboardHelper;
   @Inject

@@ -5,7 +5,7 @@ import co.welsafen.emberlightandroid.core.ErrorParser;
 import co.welsafen.emberlightandroid.core.InputLayoutHelper;
 import co.welsafen.emberlightandroid.core.KeyboardHelper;
 import co.welsafen.emberlightandroid.core.PasswordValidator;
-import co.welsafen.emberlightandroid.core.Scheduler;
+import co.welsafen.emberlightandroid.core.EmailValidator;
 import co.welsafen.emberlightandroid.core.SessionManager;
 import co.welsafen.emberlightandroid.core.SnackbarHelper;
 import co.welsafen.emberlightandroid.ui.fragment.BaseFragment;
@@ -35,7 +35,7 @@ public final class RegistrationMembersInjector implements MembersInjector<Regist
 
   private final Provider<PasswordValidator> networkMonitorProvider;
 
-  private final Provider<Scheduler> userRepositoryProvider;
+  private final Provider<EmailValidator> userRepositoryProvider;
 
   private final Provider<KeyboardHelper> accountProvider;
 
@@ -53,7 +53,7 @@ public final class RegistrationMembersInjector implements MembersInjector<Regist
       Provider<SpiceManager> spiceManagerProvider,
       Provider<InputLayoutHelper> authProvider,
       Provider<PasswordValidator> networkMonitorProvider,
-      Provider<Scheduler> userRepositoryProvider,
+      Provider<EmailValidator> userRepositoryProvider,
       Provider<KeyboardHelper> accountProvider,
       Provider<ErrorParser> registrationValidatorProvider,
       Provider<SessionManager> locationProvider) {
@@ -93,7 +93,7 @@ public final class RegistrationMembersInjector implements MembersInjector<Regist
     SpiceFragmentInjector.injectSpiceManager(instance, spiceManagerProvider);
     instance.inputValidator = authProvider.get();
     instance.passwordValidator = networkMonitorProvider.get();
-    // emailValidator receives a Scheduler, as in LoginMembersInjector.
+    // emailValidator receives an EmailValidator, as in LoginMembersInjector.
     instance.emailValidator = userRepositoryProvider.get();
     instance.keyboardHelper = accountProvider.get();
     // This asks busProvider a second time, for the fragment's own bus, which hides the base one.
@@ -117,7 +117,7 @@ public final class RegistrationMembersInjector implements MembersInjector<Regist
       Provider<SpiceManager> spiceManagerProvider,
       Provider<InputLayoutHelper> authProvider,
       Provider<PasswordValidator> networkMonitorProvider,
-      Provider<Scheduler> userRepositoryProvider,
+      Provider<EmailValidator> userRepositoryProvider,
       Provider<KeyboardHelper> accountProvider,
       Provider<ErrorParser> registrationValidatorProvider,
       Provider<SessionManager> locationProvider) {

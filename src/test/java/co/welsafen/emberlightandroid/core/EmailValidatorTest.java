@@ -11,8 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The e-mail check of the login and registration forms. */
 @RunWith(RobolectricTestRunner.class)
-public class SchedulerTest {
-    private final Scheduler emailValidator = new Scheduler();
+public class EmailValidatorTest {
+    private final EmailValidator emailValidator = new EmailValidator();
 
     @Test
     public void emptyThenMalformedAddressesAreRefusedWithTheirOwnError() {

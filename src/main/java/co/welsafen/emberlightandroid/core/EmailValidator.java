@@ -8,9 +8,9 @@ import co.welsafen.emberlightandroid.R;
 /**
  * Validates the e-mail field of the login and registration forms.
  */
-public class Scheduler {
+public class EmailValidator {
 
-    public Scheduler() {
+    public EmailValidator() {
         // EMPTY
     }
 
