@@ -67,136 +67,136 @@ public class ApiRepository {
      * The observe methods send nothing until subscription; each subscriber triggers its own
      * request.
      */
-    public Observable<StructuresResponse> observeLogout () {
+    public Observable<StructuresResponse> observeStructures () {
         return Observable.create(LogoutOnSubscribe.create(this));
     }
 
-    void performLogout(final Subscriber<? super StructuresResponse> o) {
+    void fetchStructures(final Subscriber<? super StructuresResponse> o) {
         executeWithCallback(new FetchStatusRequest(), new SessionCallback(this, o));
     }
 
     /**
-     * LoginOnSubscribe takes email, firebaseToken, password in that argument order.
+     * LoginOnSubscribe takes name, structureId, physicalId in that argument order.
      */
-    public Observable<DeviceCredentials> observeLogin (String email, String password, String firebaseToken) {
-        return Observable.create(new LoginOnSubscribe(this, email, firebaseToken, password));
+    public Observable<DeviceCredentials> observeDeviceCreation (String name, String physicalId, String structureId) {
+        return Observable.create(new LoginOnSubscribe(this, name, structureId, physicalId));
     }
 
-    public void sendAuthRequest(String email, String password, final ResultCallback<Response> callback) {
-        RenameRequest request = new RenameRequest(email, password);
+    public void renameDevice(String emberId, String name, final ResultCallback<Response> callback) {
+        RenameRequest request = new RenameRequest(emberId, name);
         executeWithCallback(request, callback);
     }
 
-    public Observable<Object> observeHandshake(String emberId) {
+    public Observable<Object> observeDeviceDeletion(String emberId) {
         return Observable.create(FetchResourceOnSubscribe.create(this, emberId));
     }
 
-    void fetchResource(String emberId, final Subscriber<? super Object> o) {
+    void deleteDevice(String emberId, final Subscriber<? super Object> o) {
         final DeleteRequest request = new DeleteRequest(emberId);
         executeWithCallback(request, new ResponseListener(this, o));
     }
 
-    public void sendModelRequest(String emberId, DimState profile, final ResultCallback callback) {
+    public void setDeviceState(String emberId, DimState profile, final ResultCallback callback) {
         UpdateModelRequest request = new UpdateModelRequest(emberId, profile);
         executeWithCallback(request, callback);
     }
 
-    public Observable<Boolean> observeModelSave(String emberId, DimState profile) {
+    public Observable<Boolean> observeDeviceState(String emberId, DimState profile) {
         return Observable.create(SaveModelOnSubscribe.create(this, emberId, profile));
     }
 
-    void saveModel(String emberId, DimState mood, final Subscriber<? super Boolean> o) {
-        sendModelRequest(emberId, mood, new ObjectListener(this, o));
+    void sendDeviceState(String emberId, DimState state, final Subscriber<? super Boolean> o) {
+        setDeviceState(emberId, state, new ObjectListener(this, o));
     }
 
-    void fetchItem(String emberId, final Subscriber<? super OfflineTokenResponse> o) {
+    void fetchOfflineKey(String emberId, final Subscriber<? super OfflineTokenResponse> o) {
         final ResolveRequest request = new ResolveRequest(emberId);
         executeWithCallback(request, new UserListener(this, o));
     }
 
-    public Observable<OfflineTokenResponse> observeItem(String rfid) {
-        return Observable.create(FetchItemOnSubscribe.create(this, rfid));
+    public Observable<OfflineTokenResponse> observeOfflineKey(String emberId) {
+        return Observable.create(FetchItemOnSubscribe.create(this, emberId));
     }
 
-    void fetchAll(final Subscriber<? super NestAuthorizationResponse> o) {
+    void fetchNestAuthUrl(final Subscriber<? super NestAuthorizationResponse> o) {
         executeWithCallback(new FetchConfigRequest(), new GroupListener(this, o));
     }
 
-    public Observable<NestAuthorizationResponse> observeList () {
+    public Observable<NestAuthorizationResponse> observeNestAuthUrl () {
         return Observable.create(FetchAllOnSubscribe.create(this));
     }
 
-    public void requestWithTags(String emberId, String clientId, String[] tags, final ResultCallback<EmptyResponse> callback) {
-        GetListRequest request = new GetListRequest(emberId, clientId, tags);
+    public void createGroup(String name, String structureId, String[] deviceIds, final ResultCallback<EmptyResponse> callback) {
+        GetListRequest request = new GetListRequest(name, structureId, deviceIds);
         executeWithCallback(request, callback);
     }
     
-    public void sendUpdate(String emberId, String moodName, final ResultCallback callback) {
-        ChangeNameRequest request = new ChangeNameRequest(emberId, moodName);
+    public void renameGroup(String groupId, String name, final ResultCallback callback) {
+        ChangeNameRequest request = new ChangeNameRequest(groupId, name);
         executeWithCallback(request, callback);
     }
 
-    public void sendBatch(String emberId, String[] profileIds, final ResultCallback callback) {
-        AddDevicesRequest request = new AddDevicesRequest(emberId, profileIds);
+    public void addDevicesToGroup(String groupId, String[] deviceIds, final ResultCallback callback) {
+        AddDevicesRequest request = new AddDevicesRequest(groupId, deviceIds);
         executeWithCallback(request, callback);
     }
     
-    public void sendBatchUpdate(String emberId, String[] profileIds, final ResultCallback callback) {
-        RemoveDevicesRequest request = new RemoveDevicesRequest(emberId, profileIds);
+    public void removeDevicesFromGroup(String groupId, String[] deviceIds, final ResultCallback callback) {
+        RemoveDevicesRequest request = new RemoveDevicesRequest(groupId, deviceIds);
         executeWithCallback(request, callback);
     }
 
-    public void requestById(String emberId, final ResultCallback callback) {
-        GetDevicesRequest request = new GetDevicesRequest(emberId);
+    public void deleteGroup(String groupId, final ResultCallback callback) {
+        GetDevicesRequest request = new GetDevicesRequest(groupId);
         executeWithCallback(request, callback);
     }
 
-    public Observable<Boolean> observeModelUpdate(String emberId, DimState profile) {
-        return Observable.create(new LoginObservable(this, emberId, profile));
+    public Observable<Boolean> observeGroupState(String groupId, DimState state) {
+        return Observable.create(new LoginObservable(this, groupId, state));
     }
 
-    public void requestDetails(String id, final ResultCallback<MoodsResponse> callback) {
+    public void getMoods(String id, final ResultCallback<MoodsResponse> callback) {
         LookupRequest request = new LookupRequest(id);
         executeWithCallback(request, callback);
     }
 
-    public Observable<MoodsResponse> observeDetails(String tag) {
+    public Observable<MoodsResponse> observeMoods(String tag) {
         return Observable.create(FetchDetailsOnSubscribe.create(this, tag));
     }
 
-    void fetchDetails(String tag, final Subscriber<? super MoodsResponse> o) {
-        requestDetails(tag, new FeedListener(this, o));
+    void fetchMoods(String tag, final Subscriber<? super MoodsResponse> o) {
+        getMoods(tag, new FeedListener(this, o));
     }
 
     /**
      * The request is built from the converter's output, not from the caller's lists.
      */
-    public void submitForm(String clientId, String clientScope, List<Group> items, List<WelsafenDevice> entries, final ResultCallback<MoodsResponse> callback) {
+    public void createMood(String name, String structureId, List<Group> items, List<WelsafenDevice> entries, final ResultCallback<MoodsResponse> callback) {
         List<WelsafenDevice> entryCopy = converter.copyEntries(entries);
         List<Group> itemCopy = converter.copyItems(items);
-        SaveListsRequest request = new SaveListsRequest(clientId, clientScope, itemCopy, entryCopy);
+        SaveListsRequest request = new SaveListsRequest(name, structureId, itemCopy, entryCopy);
         executeWithCallback(request, callback);
     }
 
-    public void submitFormUpdate(String id, String emberId, List<Group> items, List<WelsafenDevice> entries, final ResultCallback<Mood> callback) {
+    public void updateMood(String id, String name, List<Group> items, List<WelsafenDevice> entries, final ResultCallback<Mood> callback) {
         List<WelsafenDevice> entryCopy = converter.copyEntries(entries);
         List<Group> itemCopy = converter.copyItems(items);
 
-        UpdateWithDataRequest request = new UpdateWithDataRequest(id, emberId, itemCopy, entryCopy);
+        UpdateWithDataRequest request = new UpdateWithDataRequest(id, name, itemCopy, entryCopy);
         executeWithCallback(request, callback);
     }
 
-    public void deleteById(String id, final ResultCallback callback) {
+    public void deleteMood(String id, final ResultCallback callback) {
         UnlinkRequest request = new UnlinkRequest(id);
         executeWithCallback(request, callback);
     }
     
-    public void removeByName(String username, final ResultCallback callback) {
-        ActivateRequest request = new ActivateRequest(username);
+    public void enableMood(String id, final ResultCallback callback) {
+        ActivateRequest request = new ActivateRequest(id);
         executeWithCallback(request, callback);
     }
 
-    public void requestSummary(final ResultCallback<EmailResponse> callback) {
+    public void getUser(final ResultCallback<EmailResponse> callback) {
         GetCurrentUserRequest request = new GetCurrentUserRequest();
         executeWithCallback(request, callback);
     }
@@ -205,8 +205,8 @@ public class ApiRepository {
      * Uses CallbackRequestListener instead of the adapter in executeWithCallback, but still goes
      * through the 401 retry path.
      */
-    public void requestPreview(String emberId, String emberScope, final ResultCallback<StatusResponse> callback) {
-        GetPairRequest request = new GetPairRequest(emberId, emberScope);
+    public void changePassword(String oldPassword, String newPassword, final ResultCallback<StatusResponse> callback) {
+        GetPairRequest request = new GetPairRequest(oldPassword, newPassword);
 
         RequestListener<StatusResponse> listener = new CallbackRequestListener(this, callback);
 

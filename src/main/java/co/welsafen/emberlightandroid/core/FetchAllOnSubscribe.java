@@ -21,7 +21,7 @@ final class FetchAllOnSubscribe implements Observable.OnSubscribe {
 
     @Override
     public void call (Object o) {
-        // The cast is unchecked and matches observeList's element type.
-        repository.fetchAll((Subscriber<? super NestAuthorizationResponse>) o);
+        // The cast is unchecked and matches observeNestAuthUrl's element type.
+        repository.fetchNestAuthUrl((Subscriber<? super NestAuthorizationResponse>) o);
     }
 }

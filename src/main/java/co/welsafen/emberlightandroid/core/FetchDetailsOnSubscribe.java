@@ -23,7 +23,7 @@ final class FetchDetailsOnSubscribe implements Observable.OnSubscribe {
 
     @Override
     public void call (Object o) {
-        // The cast is unchecked; it relies on observeDetails declaring Observable<MoodsResponse>.
-        repository.fetchDetails(tag, (Subscriber<? super MoodsResponse>) o);
+        // The cast is unchecked; it relies on observeMoods declaring Observable<MoodsResponse>.
+        repository.fetchMoods(tag, (Subscriber<? super MoodsResponse>) o);
     }
 }

@@ -23,7 +23,7 @@ final class FetchItemOnSubscribe implements Observable.OnSubscribe {
 
     @Override
     public void call (Object o) {
-        // The cast is unchecked; it relies on observeItem declaring Observable<OfflineTokenResponse>.
-        repository.fetchItem(rfid, (Subscriber<? super OfflineTokenResponse>) o);
+        // The cast is unchecked; it relies on observeOfflineKey declaring Observable<OfflineTokenResponse>.
+        repository.fetchOfflineKey(rfid, (Subscriber<? super OfflineTokenResponse>) o);
     }
 }

@@ -22,7 +22,7 @@ final class FetchResourceOnSubscribe implements Observable.OnSubscribe {
 
     @Override
     public void call (Object o) {
-        // The cast is unchecked and holds because observeHandshake declares Observable<Object>.
-        repository.fetchResource(emberId, (Subscriber<? super Object>) o);
+        // The cast is unchecked and holds because observeDeviceDeletion declares Observable<Object>.
+        repository.deleteDevice(emberId, (Subscriber<? super Object>) o);
     }
 }

@@ -13,7 +13,7 @@ class LoginOnSubscribe implements Observable.OnSubscribe {
     final ApiRepository repository;
 
     /**
-     * These are filled by observeLogin in this order: email, firebaseToken, password.
+     * These are filled by observeDeviceCreation in this order: name, structureId, physicalId.
      */
     final String firstValue;
     final String secondValue;

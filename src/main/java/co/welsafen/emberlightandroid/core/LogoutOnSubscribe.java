@@ -24,6 +24,6 @@ final class LogoutOnSubscribe implements Observable.OnSubscribe {
     public void call (Object o) {
         // The cast is unchecked; it holds because the Observable was created for
         // StructuresResponse.
-        repository.performLogout((Subscriber<? super StructuresResponse>) o);
+        repository.fetchStructures((Subscriber<? super StructuresResponse>) o);
     }
 }

@@ -26,7 +26,7 @@ final class SaveModelOnSubscribe implements Observable.OnSubscribe {
 
     @Override
     public void call (Object o) {
-        // The cast is unchecked; it relies on observeModelSave creating an Observable<Boolean>.
-        repository.saveModel(emberId, mood, (Subscriber<? super Boolean>) o);
+        // The cast is unchecked; it relies on observeDeviceState creating an Observable<Boolean>.
+        repository.sendDeviceState(emberId, mood, (Subscriber<? super Boolean>) o);
     }
 }

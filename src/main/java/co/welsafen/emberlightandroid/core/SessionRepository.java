@@ -15,7 +15,7 @@ public class SessionRepository {
         // Uses the cached session if there is one, otherwise fetches it. Every emitted value,
         // including a cached one, is written back to the cache.
         return sessionCache.getSession()
-                .switchIfEmpty(repository.observeLogout())
+                .switchIfEmpty(repository.observeStructures())
                 .doOnNext(SessionCacheCallback.create(this.sessionCache))
                 ;
     }

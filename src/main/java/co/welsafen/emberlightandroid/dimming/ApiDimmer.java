@@ -14,7 +14,7 @@ class ApiDimmer implements Dimmer<GroupDimRequest> {
     // Waits at most 30000 ms, after which it emits false. Any error also becomes false, so callers
     // never see onError from this stream.
     return lightApi
-        .observeModelUpdate(request.getGroup().getGroupId(), request.getState())
+        .observeGroupState(request.getGroup().getGroupId(), request.getState())
         .timeout(30000, TimeUnit.MILLISECONDS, Observable.just(false))
         .onErrorReturn(ApiTimeoutToFalse.instance());
   }

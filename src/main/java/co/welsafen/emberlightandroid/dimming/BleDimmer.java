@@ -78,7 +78,7 @@ class BleDimmer implements Dimmer<DeviceDimRequest> {
    */
   private Observable<Boolean> dimViaApi(DeviceDimRequest request) {
     return lightApi
-        .observeModelSave(request.getDevice().getDeviceId(), request.getState())
+        .observeDeviceState(request.getDevice().getDeviceId(), request.getState())
         .timeout(30000, TimeUnit.MILLISECONDS, Observable.just(false))
         .onErrorReturn(FallbackErrorToFalse.instance());
   }

@@ -34,7 +34,7 @@ public class BleAuthenticator {
         // Fetches the offline token for itemId, then provisions the device with its nonce and key,
         // and maps every result to true. A failure is logged with the address and still reaches
         // the subscriber as an error.
-        return storage.observeItem(itemId)
+        return storage.observeOfflineKey(itemId)
                 .flatMap(AuthenticateFunc.create(this, deviceAddress))
                 .map(AuthSuccessFunc.getInstance())
                 .doOnError(LogAuthErrorAction.create(deviceAddress));

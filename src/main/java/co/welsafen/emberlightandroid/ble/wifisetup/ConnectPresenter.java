@@ -83,7 +83,7 @@ public class ConnectPresenter {
     }
 
     Observable loadNetworkInfo(final Boolean connected) {
-        return store.observeHandshake(options.getDeviceId());
+        return store.observeDeviceDeletion(options.getDeviceId());
     }
 
     void notifyResult(final Object scanResult) {

@@ -44,6 +44,6 @@ public class WifiJoiner {
     }
 
     Observable storeCredentials(String deviceToken, WelsafenAdvertisement scanResult, String structure) {
-        return store.observeLogin(deviceToken, scanResult.getDevicePhysicalID(), structure);
+        return store.observeDeviceCreation(deviceToken, scanResult.getDevicePhysicalID(), structure);
     }
 }

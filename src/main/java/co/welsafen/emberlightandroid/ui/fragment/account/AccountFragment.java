@@ -61,7 +61,7 @@ public class AccountFragment extends SpiceFragment {
         // both success and failure.
         container.setVisibility(View.GONE);
         hideProgressOverlay();
-        accountService.requestSummary(new EmailLoadCallback(this));
+        accountService.getUser(new EmailLoadCallback(this));
     }
 
     @OnClick(R.id.account_btn_logout)
@@ -92,7 +92,7 @@ public class AccountFragment extends SpiceFragment {
         if (validatePasswords()) {
             showProgress();
             accountService
-                    .requestPreview(oldPasswordEditText.getText().toString(),
+                    .changePassword(oldPasswordEditText.getText().toString(),
                                     newPasswordEditText.getText().toString(),
                                     new PasswordChangeCallback(this));
         }

@@ -80,7 +80,7 @@ public class ChooseGroupFragment extends SpiceFragment {
         showProgress();
         // The new name counts from the current list, e.g. with 3 groups it is "Group 4". Nothing
         // checks whether that name already exists.
-        groupService.requestWithTags("Group " + (groups.size() + 1), structureId, new String[]{device.getDeviceId()}, new GroupCreateCallback(this));
+        groupService.createGroup("Group " + (groups.size() + 1), structureId, new String[]{device.getDeviceId()}, new GroupCreateCallback(this));
     }
 
     @OnItemClick(R.id.choose_group_lv)
@@ -88,7 +88,7 @@ public class ChooseGroupFragment extends SpiceFragment {
         showProgress();
         // Returns the adapter's getItem, which is the Group at that row.
         Group group = (Group) parent.getItemAtPosition(position);
-        groupService.sendBatch(group.getGroupId(), new String[]{device.getDeviceId()}, new DeviceAddCallback(this));
+        groupService.addDevicesToGroup(group.getGroupId(), new String[]{device.getDeviceId()}, new DeviceAddCallback(this));
     }
 
     final void navigateHome() {

@@ -234,7 +234,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
     @Override
     public void ungroupDevice(WelsafenDevice device, Group group) {
         showProgress();
-        groupManager.sendBatchUpdate(group.getGroupId(), new String[] {device.getDeviceId()}, new HomeDeviceRemovedCallback(this, device, group));
+        groupManager.removeDevicesFromGroup(group.getGroupId(), new String[] {device.getDeviceId()}, new HomeDeviceRemovedCallback(this, device, group));
     }
 
     @Override
@@ -292,7 +292,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
         // Sends the group request straight away. The user-facing confirmation lives in
         // showDeleteGroupDialog.
         showProgress();
-        groupManager.requestById(group.getGroupId(), new HomeGroupDeletedCallback(this, group));
+        groupManager.deleteGroup(group.getGroupId(), new HomeGroupDeletedCallback(this, group));
     }
 
     private void cancelPendingRemoval() {
@@ -367,12 +367,12 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
     }
 
     private void renameDevice(WelsafenDevice device, String newName) {
-        groupManager.sendAuthRequest(device.getDeviceId(), newName, new HomeDeviceRenamedCallback(this, device, newName));
+        groupManager.renameDevice(device.getDeviceId(), newName, new HomeDeviceRenamedCallback(this, device, newName));
     }
 
     private void renameGroup(Group group, String newName) {
         showProgress();
-        groupManager.sendUpdate(group.getGroupId(), newName, new HomeGroupRenamedCallback(this, group, newName));
+        groupManager.renameGroup(group.getGroupId(), newName, new HomeGroupRenamedCallback(this, group, newName));
     }
 
     private void requestDeleteDevice(WelsafenDevice device) {
@@ -406,7 +406,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
             openChooseGroupScreen(device, structure);
         } else {
             showProgress();
-            groupManager.requestWithTags(getString(R.string.default_group_name),
+            groupManager.createGroup(getString(R.string.default_group_name),
                     structure.getStructureId(),
                     new String[] {device.getDeviceId()},
                     new HomeGroupCreatedCallback(this));

@@ -41,7 +41,7 @@ public class NestIntegrationManager {
     public Observable<Boolean> fetchNestToken() {
         Logger.i(TAG, "Showing Nest integration.");
         return nestApi
-                .observeList()
+                .observeNestAuthUrl()
                 .map(NestTokenExtractor.getInstance())
                 .map(UriParser.getInstance())
                 .subscribeOn(Schedulers.io())

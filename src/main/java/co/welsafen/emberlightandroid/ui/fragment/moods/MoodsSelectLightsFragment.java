@@ -200,7 +200,7 @@ public class MoodsSelectLightsFragment extends SpiceFragment {
         // sends null groups. Both send a copy of the set, in no fixed order, so later toggles do
         // not change the submitted list.
         if (isEditing()) {
-            moodService.submitFormUpdate(
+            moodService.updateMood(
                     mood.getMoodId(),
                     mood.getName(),
                     mood.getGroups(),
@@ -208,7 +208,7 @@ public class MoodsSelectLightsFragment extends SpiceFragment {
                     new MoodsSelectLightsModelListener(this)
             );
         } else {
-            moodService.submitForm(
+            moodService.createMood(
                     moodName,
                     structureId,
                     null,

@@ -163,7 +163,7 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
 
         showProgress();
 
-        moodService.submitFormUpdate(mood.getMoodId(),
+        moodService.updateMood(mood.getMoodId(),
                 name, mood.getGroups(), mood.getDevices(),
                 new MoodsWelcomeAddListener(this));
     }
@@ -174,7 +174,7 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
         // Progress stays up until ActivateMoodCallback hides it, on success or failure.
         showProgress();
 
-        moodService.removeByName(mood.getMoodId(), new ActivateMoodCallback(this, mood));
+        moodService.enableMood(mood.getMoodId(), new ActivateMoodCallback(this, mood));
     }
 
     @Override
@@ -228,7 +228,7 @@ public class MoodsWelcomeFragment extends SpiceFragment implements MoodActionLis
         // the row.
         showProgress();
 
-        moodService.deleteById(mood.getMoodId(), new DeleteMoodCallback(this, mood));
+        moodService.deleteMood(mood.getMoodId(), new DeleteMoodCallback(this, mood));
     }
 
     /**

@@ -19,6 +19,6 @@ final class MoodsWelcomeLookupFunc implements Func1 {
     public Object call(Object structure_id) {
         // Emissions must be String ids. The repository's result becomes the next value in the
         // stream.
-        return repository.observeDetails((String) structure_id);
+        return repository.observeMoods((String) structure_id);
     }
 }

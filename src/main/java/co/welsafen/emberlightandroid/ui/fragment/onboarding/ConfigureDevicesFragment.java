@@ -291,7 +291,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
 
     private Observable<List<WelsafenDevice>> observeDevices() {
         return apiRepository
-                .observeLogout()
+                .observeStructures()
                 .map(ResponseValueFunc.instance())
                 .map(DeviceNameFunc.getInstance());
     }
