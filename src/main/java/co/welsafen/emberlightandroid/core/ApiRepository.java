@@ -68,18 +68,18 @@ public class ApiRepository {
      * request.
      */
     public Observable<StructuresResponse> observeStructures () {
-        return Observable.create(LogoutOnSubscribe.create(this));
+        return Observable.create(StructuresOnSubscribe.create(this));
     }
 
     void fetchStructures(final Subscriber<? super StructuresResponse> o) {
-        executeWithCallback(new FetchStatusRequest(), new SessionCallback(this, o));
+        executeWithCallback(new FetchStatusRequest(), new StructuresListener(this, o));
     }
 
     /**
-     * LoginOnSubscribe takes name, structureId, physicalId in that argument order.
+     * CreateDeviceOnSubscribe takes name, structureId, physicalId in that argument order.
      */
     public Observable<DeviceCredentials> observeDeviceCreation (String name, String physicalId, String structureId) {
-        return Observable.create(new LoginOnSubscribe(this, name, structureId, physicalId));
+        return Observable.create(new CreateDeviceOnSubscribe(this, name, structureId, physicalId));
     }
 
     public void renameDevice(String emberId, String name, final ResultCallback<Response> callback) {
@@ -88,7 +88,7 @@ public class ApiRepository {
     }
 
     public Observable<Object> observeDeviceDeletion(String emberId) {
-        return Observable.create(FetchResourceOnSubscribe.create(this, emberId));
+        return Observable.create(DeleteDeviceOnSubscribe.create(this, emberId));
     }
 
     void deleteDevice(String emberId, final Subscriber<? super Object> o) {
@@ -111,7 +111,7 @@ public class ApiRepository {
 
     void fetchOfflineKey(String emberId, final Subscriber<? super OfflineTokenResponse> o) {
         final ResolveRequest request = new ResolveRequest(emberId);
-        executeWithCallback(request, new UserListener(this, o));
+        executeWithCallback(request, new OfflineKeyListener(this, o));
     }
 
     public Observable<OfflineTokenResponse> observeOfflineKey(String emberId) {
@@ -119,7 +119,7 @@ public class ApiRepository {
     }
 
     void fetchNestAuthUrl(final Subscriber<? super NestAuthorizationResponse> o) {
-        executeWithCallback(new FetchConfigRequest(), new GroupListener(this, o));
+        executeWithCallback(new FetchConfigRequest(), new NestAuthUrlListener(this, o));
     }
 
     public Observable<NestAuthorizationResponse> observeNestAuthUrl () {
@@ -152,7 +152,7 @@ public class ApiRepository {
     }
 
     public Observable<Boolean> observeGroupState(String groupId, DimState state) {
-        return Observable.create(new LoginObservable(this, groupId, state));
+        return Observable.create(new GroupStateOnSubscribe(this, groupId, state));
     }
 
     public void getMoods(String id, final ResultCallback<MoodsResponse> callback) {
@@ -165,7 +165,7 @@ public class ApiRepository {
     }
 
     void fetchMoods(String tag, final Subscriber<? super MoodsResponse> o) {
-        getMoods(tag, new FeedListener(this, o));
+        getMoods(tag, new MoodsListener(this, o));
     }
 
     /**

@@ -9,12 +9,12 @@ import rx.Subscriber;
 /**
  * Forwards the MoodsResponse to the subscriber, then completes. A failure goes to onError.
  */
-class FeedListener implements ResultCallback<MoodsResponse> {
+class MoodsListener implements ResultCallback<MoodsResponse> {
 
     final ApiRepository    repository;
     final Subscriber subscriber;
 
-    FeedListener(ApiRepository repository, Subscriber subscriber) {
+    MoodsListener(ApiRepository repository, Subscriber subscriber) {
         this.repository = repository;
         this.subscriber = subscriber;
     }

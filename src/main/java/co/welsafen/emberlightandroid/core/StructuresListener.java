@@ -9,11 +9,11 @@ import rx.Subscriber;
 /**
  * Bridges a single request to an Rx subscriber. The stream emits exactly one item or one error.
  */
-class SessionCallback implements ResultCallback<StructuresResponse> {
+class StructuresListener implements ResultCallback<StructuresResponse> {
     final ApiRepository repository;
     final Subscriber<? super StructuresResponse> subscriber;
 
-    SessionCallback(ApiRepository repository, Subscriber<? super StructuresResponse> subscriber) {
+    StructuresListener(ApiRepository repository, Subscriber<? super StructuresResponse> subscriber) {
         this.repository = repository;
         this.subscriber = subscriber;
     }

@@ -7,17 +7,17 @@ import rx.Subscriber;
  * Emits the server response for the id captured at creation. Every subscription sends a fresh
  * request.
  */
-final class FetchResourceOnSubscribe implements Observable.OnSubscribe {
+final class DeleteDeviceOnSubscribe implements Observable.OnSubscribe {
     private final ApiRepository repository;
     private final String emberId;
 
-    private FetchResourceOnSubscribe(ApiRepository repository, String emberId) {
+    private DeleteDeviceOnSubscribe(ApiRepository repository, String emberId) {
         this.repository = repository;
         this.emberId = emberId;
     }
 
     public static Observable.OnSubscribe create (ApiRepository repository, String emberId) {
-        return new FetchResourceOnSubscribe(repository, emberId);
+        return new DeleteDeviceOnSubscribe(repository, emberId);
     }
 
     @Override

@@ -9,13 +9,13 @@ import rx.Subscriber;
 /**
  * Emits true on any success without reading the Response. A failure goes to onError.
  */
-class LoginObservableCallback implements ResultCallback<Response> {
+class GroupStateListener implements ResultCallback<Response> {
 
-    final LoginObservable loginObservable;
+    final GroupStateOnSubscribe onSubscribe;
     final Subscriber          subscriber;
 
-    LoginObservableCallback(LoginObservable loginObservable, Subscriber subscriber) {
-        this.loginObservable = loginObservable;
+    GroupStateListener(GroupStateOnSubscribe onSubscribe, Subscriber subscriber) {
+        this.onSubscribe = onSubscribe;
         this.subscriber = subscriber;
     }
 

@@ -10,13 +10,13 @@ import rx.Subscriber;
  * Passes a credentials result to the subscriber as onNext then onCompleted. A failure goes to
  * onError.
  */
-class AuthResponseListener implements ResultCallback<DeviceCredentials> {
+class DeviceCreatedListener implements ResultCallback<DeviceCredentials> {
 
-    final LoginOnSubscribe loginOnSubscribe;
+    final CreateDeviceOnSubscribe onSubscribe;
     final Subscriber          subscriber;
 
-    AuthResponseListener(LoginOnSubscribe loginOnSubscribe, Subscriber subscriber) {
-        this.loginOnSubscribe = loginOnSubscribe;
+    DeviceCreatedListener(CreateDeviceOnSubscribe onSubscribe, Subscriber subscriber) {
+        this.onSubscribe = onSubscribe;
         this.subscriber = subscriber;
     }
 

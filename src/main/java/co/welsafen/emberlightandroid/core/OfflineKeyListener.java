@@ -1,21 +1,20 @@
 package co.welsafen.emberlightandroid.core;
 
-import co.welsafen.emberlightandroid.network.response.NestAuthorizationResponse;
+import co.welsafen.emberlightandroid.network.response.OfflineTokenResponse;
 
 import com.octo.android.robospice.persistence.exception.SpiceException;
 
 import rx.Subscriber;
 
 /**
- * Forwards the NestAuthorizationResponse to the subscriber, then completes. A failure goes to
- * onError.
+ * Forwards the OfflineTokenResponse to the subscriber, then completes. A failure goes to onError.
  */
-class GroupListener implements ResultCallback<NestAuthorizationResponse> {
+class OfflineKeyListener implements ResultCallback<OfflineTokenResponse> {
 
     final ApiRepository    repository;
     final Subscriber subscriber;
 
-    GroupListener(ApiRepository repository, Subscriber subscriber) {
+    OfflineKeyListener(ApiRepository repository, Subscriber subscriber) {
         this.repository = repository;
         this.subscriber = subscriber;
     }
@@ -26,7 +25,7 @@ class GroupListener implements ResultCallback<NestAuthorizationResponse> {
     }
 
     @Override
-    public void onSuccess(NestAuthorizationResponse response) {
+    public void onSuccess(OfflineTokenResponse response) {
         subscriber.onNext(response);
         subscriber.onCompleted();
     }

@@ -1,20 +1,21 @@
 package co.welsafen.emberlightandroid.core;
 
-import co.welsafen.emberlightandroid.network.response.OfflineTokenResponse;
+import co.welsafen.emberlightandroid.network.response.NestAuthorizationResponse;
 
 import com.octo.android.robospice.persistence.exception.SpiceException;
 
 import rx.Subscriber;
 
 /**
- * Forwards the OfflineTokenResponse to the subscriber, then completes. A failure goes to onError.
+ * Forwards the NestAuthorizationResponse to the subscriber, then completes. A failure goes to
+ * onError.
  */
-class UserListener implements ResultCallback<OfflineTokenResponse> {
+class NestAuthUrlListener implements ResultCallback<NestAuthorizationResponse> {
 
     final ApiRepository    repository;
     final Subscriber subscriber;
 
-    UserListener(ApiRepository repository, Subscriber subscriber) {
+    NestAuthUrlListener(ApiRepository repository, Subscriber subscriber) {
         this.repository = repository;
         this.subscriber = subscriber;
     }
@@ -25,7 +26,7 @@ class UserListener implements ResultCallback<OfflineTokenResponse> {
     }
 
     @Override
-    public void onSuccess(OfflineTokenResponse response) {
+    public void onSuccess(NestAuthorizationResponse response) {
         subscriber.onNext(response);
         subscriber.onCompleted();
     }

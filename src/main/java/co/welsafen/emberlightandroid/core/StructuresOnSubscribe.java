@@ -9,15 +9,15 @@ import rx.Subscriber;
  * Uses a raw OnSubscribe, so call receives Object and casts it. A request is issued on every
  * subscription.
  */
-final class LogoutOnSubscribe implements Observable.OnSubscribe {
+final class StructuresOnSubscribe implements Observable.OnSubscribe {
     private final ApiRepository repository;
 
-    private LogoutOnSubscribe(ApiRepository repository) {
+    private StructuresOnSubscribe(ApiRepository repository) {
         this.repository = repository;
     }
 
     public static Observable.OnSubscribe create (ApiRepository repository) {
-        return new LogoutOnSubscribe(repository);
+        return new StructuresOnSubscribe(repository);
     }
 
     @Override
