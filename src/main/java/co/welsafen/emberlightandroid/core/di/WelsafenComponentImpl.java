@@ -32,6 +32,7 @@ import co.welsafen.emberlightandroid.ble.scan.ScanServiceFactory;
 import co.welsafen.emberlightandroid.ble.scan.ScanServiceMembersInjector;
 import co.welsafen.emberlightandroid.core.AnalyticsTracker;
 import co.welsafen.emberlightandroid.core.ByteEncoderFactory;
+import co.welsafen.emberlightandroid.core.ClockFactory;
 import co.welsafen.emberlightandroid.core.CollectionUtils;
 import co.welsafen.emberlightandroid.core.DataHolder;
 import co.welsafen.emberlightandroid.core.ErrorParser;
@@ -214,29 +215,29 @@ public final class WelsafenComponentImpl implements AppComponent2 {
                         SharedPreferencesFactory.create(builder.appModule));
         this.prefsStoreProvider =
                 ScopedProvider.create(
-                        PreferencesFactory.create(
+                        LoginPrefsFactory.create(
                                 builder.serviceModule, sharedPreferencesProvider));
         this.gsonProvider =
                 ScopedProvider.create(
                         GsonFactory.create(builder.serviceModule));
         this.httpClientProvider =
                 ScopedProvider.create(
-                        ApiClientFactory.create(
+                        SessionManagerFactory.create(
                                 builder.serviceModule,
                                 prefsStoreProvider,
                                 gsonProvider));
         this.settingsProvider =
                 ScopedProvider.create(
-                        ProvideConfigFactory.create(builder.serviceModule));
+                        DataHolderFactory.create(builder.serviceModule));
         this.cacheProvider =
                 ScopedProvider.create(
-                        ProvideRepositoryFactory.create(
+                        CollectionUtilsFactory.create(
                                 builder.serviceModule, settingsProvider));
         // This one is not scoped, so every get() calls the module method again.
         // CredentialEncryptor, PayloadEncryptor and WifiProvisioner each fetch it separately; they
         // share an instance only if the module itself returns one.
         this.bleConfigProvider =
-                ProvideBleDeviceFactory.create(builder.serviceModule);
+                AesEncryptorFactory.create(builder.serviceModule);
         this.contextProvider =
                 ContextFactory.create(builder.appModule);
         // ByteEncoderFactory.factory() is called here and again for WifiProvisioner. Both get the
@@ -292,16 +293,16 @@ public final class WelsafenComponentImpl implements AppComponent2 {
                 ScopedProvider.create(
                         BleManagerFactory.create(connectionMembersInjector));
         this.clockProvider =
-                ScopedProvider.create(CacheFactory.create(builder.serviceModule));
+                ScopedProvider.create(EmailIntentFactoryFactory.create(builder.serviceModule));
         this.timerProvider =
-                ScopedProvider.create(EventBusFactory.create(builder.serviceModule, busProvider));
+                ScopedProvider.create(LogExporterFactory.create(builder.serviceModule, busProvider));
         // Not scoped, unlike the timer and clock beside it: MainActivity gets the result of a
         // fresh module call on each injection.
         this.schedulerProvider =
-                ProvideHubFactory.create(builder.serviceModule, busProvider);
+                FileZipperFactory.create(builder.serviceModule, busProvider);
         this.repositoryProvider =
                 ScopedProvider.create(
-                        ProvideCacheFactory.create(
+                        AnalyticsTrackerFactory.create(
                                 builder.serviceModule, httpClientProvider));
         // This is the activity's full dependency list. Each provider's get() runs when
         // injectMembers is called, not here.
@@ -319,7 +320,7 @@ public final class WelsafenComponentImpl implements AppComponent2 {
                         repositoryProvider);
         this.snackbarHelperProvider =
                 ScopedProvider.create(
-                        LoggerFactory.create(builder.serviceModule));
+                        SnackbarHelperFactory.create(builder.serviceModule));
         this.landingPageMembersInjector =
                 LandingPageMembersInjector.create(
                         repositoryProvider, snackbarHelperProvider, busProvider);
@@ -344,11 +345,11 @@ public final class WelsafenComponentImpl implements AppComponent2 {
         // apiClientProvider needs authTokenProvider.
         this.authTokenProvider =
                 ScopedProvider.create(
-                        SessionFactory.create(
+                        ErrorParserFactory.create(
                                 builder.serviceModule, gsonProvider));
         this.apiClientProvider =
                 ScopedProvider.create(
-                        StorageFactory.create(
+                        SpiceErrorHandlerFactory.create(
                                 builder.serviceModule, authTokenProvider));
         this.apiCallMembersInjector =
                 LoginResponseInjector.create(apiClientProvider);
@@ -361,7 +362,7 @@ public final class WelsafenComponentImpl implements AppComponent2 {
                 ForgotPasswordResponseInjector.create(apiClientProvider);
         this.retrofitProvider =
                 ScopedProvider.create(
-                        ApiServiceFactory.create(
+                        AuthInterceptorFactory.create(
                                 builder.serviceModule,
                                 httpClientProvider));
         this.retrofitServiceMembersInjector =
@@ -371,7 +372,7 @@ public final class WelsafenComponentImpl implements AppComponent2 {
                         InputMethodManagerFactory.create(builder.appModule));
         this.moodsRepositoryProvider =
                 ScopedProvider.create(
-                        InputMethodFactory.create(
+                        KeyboardHelperFactory.create(
                                 builder.serviceModule, inputMethodManagerProvider));
         this.moodsWizardMembersInjector =
                 MoodsWizardFragmentInjector.create(
@@ -383,7 +384,7 @@ public final class WelsafenComponentImpl implements AppComponent2 {
         // must already be assigned here. cacheProvider in turn depends on settingsProvider.
         this.dataStoreProvider =
                 ScopedProvider.create(
-                        SettingsFactory.create(
+                        EntryCopierFactory.create(
                                 builder.serviceModule, cacheProvider));
         // Providers from here on are used by no injector in this class. Assigning them after all
         // the injectors is fine because only readers outside this class use them.
@@ -391,7 +392,7 @@ public final class WelsafenComponentImpl implements AppComponent2 {
                 ScopedProvider.create(SessionCacheFactory.create());
         this.networkProvider =
                 ScopedProvider.create(
-                        ClockFactory.create(builder.serviceModule));
+                        PasswordValidatorFactory.create(builder.serviceModule));
         // The raw Provider type means callers must cast whatever get() returns.
         this.internalStateProvider =
                 ScopedProvider.create(RequestQueueFactory.create());
@@ -409,7 +410,7 @@ public final class WelsafenComponentImpl implements AppComponent2 {
                 ExecutorFactory.create(builder.serviceModule);
         this.scanDispatcherMembersInjector =
                 ScanServiceMembersInjector.create(
-                        handlerProvider, executorProvider, co.welsafen.emberlightandroid.core.ClockFactory.factory());
+                        handlerProvider, executorProvider, ClockFactory.factory());
         // Not scoped: every BleScanner injection builds a new ScanDispatcher. Only the scoped
         // BleScanner itself keeps a single dispatcher.
         this.scanDispatcherProvider =
@@ -427,12 +428,12 @@ public final class WelsafenComponentImpl implements AppComponent2 {
                 ScopedProvider.create(BleScannerFactory.create(scanMembersInjector));
         this.prefsProvider =
                 ScopedProvider.create(
-                        AccountFactory.create(builder.serviceModule));
+                        InputLayoutHelperFactory.create(builder.serviceModule));
         this.emailValidatorProvider =
                 ScopedProvider.create(
                         EmailValidatorFactory.create(builder.serviceModule));
         this.settingLookupProvider =
-                RepositoryFactory.create(
+                ValueLookupFactory.create(
                         builder.serviceModule, cacheProvider);
         this.resourcesProvider =
                 ScopedProvider.create(

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * Supplies LoginPrefs over the SharedPreferences from provider; each get() makes a fresh
  * provideLoginPrefs call.
  */
-public final class PreferencesFactory implements Factory<LoginPrefs> {
+public final class LoginPrefsFactory implements Factory<LoginPrefs> {
   private final ServicesModule module;
   private final Provider<SharedPreferences> provider;
 
-  public PreferencesFactory(ServicesModule module, Provider<SharedPreferences> provider) {
+  public LoginPrefsFactory(ServicesModule module, Provider<SharedPreferences> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -30,6 +30,6 @@ public final class PreferencesFactory implements Factory<LoginPrefs> {
   }
 
   public static Factory<LoginPrefs> create(ServicesModule module, Provider<SharedPreferences> provider) {
-    return new PreferencesFactory(module, provider);
+    return new LoginPrefsFactory(module, provider);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the AesEncryptor that module.provideAesEncryptor() returns, calling it on every get().
  */
-public final class ProvideBleDeviceFactory implements Factory<AesEncryptor> {
+public final class AesEncryptorFactory implements Factory<AesEncryptor> {
   private final ServicesModule module;
 
   @Override
@@ -18,12 +18,12 @@ public final class ProvideBleDeviceFactory implements Factory<AesEncryptor> {
         module.provideAesEncryptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ProvideBleDeviceFactory(ServicesModule module) {
+  public AesEncryptorFactory(ServicesModule module) {
     assert module != null;
     this.module = module;
   }
 
   public static Factory<AesEncryptor> create(ServicesModule module) {
-    return new ProvideBleDeviceFactory(module);
+    return new AesEncryptorFactory(module);
   }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the CollectionUtils that module.provideCollectionUtils builds from the DataHolder returned
  * by configProvider.
  */
-public final class ProvideRepositoryFactory implements Factory<CollectionUtils> {
+public final class CollectionUtilsFactory implements Factory<CollectionUtils> {
   private final ServicesModule module;
   private final Provider<DataHolder> configProvider;
 
@@ -25,7 +25,7 @@ public final class ProvideRepositoryFactory implements Factory<CollectionUtils> 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ProvideRepositoryFactory(ServicesModule module, Provider<DataHolder> configProvider) {
+  public CollectionUtilsFactory(ServicesModule module, Provider<DataHolder> configProvider) {
     assert module != null;
     this.module = module;
     assert configProvider != null;
@@ -34,6 +34,6 @@ public final class ProvideRepositoryFactory implements Factory<CollectionUtils> 
 
   public static Factory<CollectionUtils> create(ServicesModule module,
       Provider<DataHolder> configProvider) {
-    return new ProvideRepositoryFactory(module, configProvider);
+    return new CollectionUtilsFactory(module, configProvider);
   }
 }

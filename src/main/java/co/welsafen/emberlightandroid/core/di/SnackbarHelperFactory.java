@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies SnackbarHelper with no dependencies; each get() calls provideSnackbarHelper again.
  */
-public final class LoggerFactory implements Factory<SnackbarHelper> {
+public final class SnackbarHelperFactory implements Factory<SnackbarHelper> {
   private final ServicesModule module;
 
-  public LoggerFactory(ServicesModule module) {
+  public SnackbarHelperFactory(ServicesModule module) {
     assert module != null;
     this.module = module;
   }
@@ -22,6 +22,6 @@ public final class LoggerFactory implements Factory<SnackbarHelper> {
   }
 
   public static Factory<SnackbarHelper> create(ServicesModule module) {
-    return new LoggerFactory(module);
+    return new SnackbarHelperFactory(module);
   }
 }

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Supplies SpiceErrorHandler from the ErrorParser that provider returns; each get() asks provider
  * again.
  */
-public final class StorageFactory implements Factory<SpiceErrorHandler> {
+public final class SpiceErrorHandlerFactory implements Factory<SpiceErrorHandler> {
   private final ServicesModule module;
   private final Provider<ErrorParser> provider;
 
-  public StorageFactory(ServicesModule module, Provider<ErrorParser> provider) {
+  public SpiceErrorHandlerFactory(ServicesModule module, Provider<ErrorParser> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -29,6 +29,6 @@ public final class StorageFactory implements Factory<SpiceErrorHandler> {
   }
 
   public static Factory<SpiceErrorHandler> create(ServicesModule module, Provider<ErrorParser> provider) {
-    return new StorageFactory(module, provider);
+    return new SpiceErrorHandlerFactory(module, provider);
   }
 }

@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * Supplies SessionManager from a LoginPrefs and a Gson, both fetched from their providers on every
  * get(); no caching here.
  */
-public final class ApiClientFactory implements Factory<SessionManager> {
+public final class SessionManagerFactory implements Factory<SessionManager> {
   private final ServicesModule module;
   private final Provider<LoginPrefs> preferencesProvider;
   private final Provider<Gson> gsonProvider;
 
-  public ApiClientFactory(ServicesModule module, Provider<LoginPrefs> preferencesProvider, Provider<Gson> gsonProvider) {
+  public SessionManagerFactory(ServicesModule module, Provider<LoginPrefs> preferencesProvider, Provider<Gson> gsonProvider) {
     assert module != null;
     this.module = module;
     assert preferencesProvider != null;
@@ -35,6 +35,6 @@ public final class ApiClientFactory implements Factory<SessionManager> {
   }
 
   public static Factory<SessionManager> create(ServicesModule module, Provider<LoginPrefs> preferencesProvider, Provider<Gson> gsonProvider) {
-    return new ApiClientFactory(module, preferencesProvider, gsonProvider);
+    return new SessionManagerFactory(module, preferencesProvider, gsonProvider);
   }
 }

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Supplies ValueLookup from the CollectionUtils that provider returns; each get() calls
  * provideValueLookup again.
  */
-public final class RepositoryFactory implements Factory<ValueLookup> {
+public final class ValueLookupFactory implements Factory<ValueLookup> {
   private final ServicesModule module;
   private final Provider<CollectionUtils> provider;
 
-  public RepositoryFactory(ServicesModule module, Provider<CollectionUtils> provider) {
+  public ValueLookupFactory(ServicesModule module, Provider<CollectionUtils> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -29,6 +29,6 @@ public final class RepositoryFactory implements Factory<ValueLookup> {
   }
 
   public static Factory<ValueLookup> create(ServicesModule module, Provider<CollectionUtils> provider) {
-    return new RepositoryFactory(module, provider);
+    return new ValueLookupFactory(module, provider);
   }
 }

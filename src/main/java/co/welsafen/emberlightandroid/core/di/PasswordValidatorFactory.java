@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies PasswordValidator with no dependencies; each get() calls providePasswordValidator
  * again.
  */
-public final class ClockFactory implements Factory<PasswordValidator> {
+public final class PasswordValidatorFactory implements Factory<PasswordValidator> {
   private final ServicesModule module;
 
-  public ClockFactory(ServicesModule module) {
+  public PasswordValidatorFactory(ServicesModule module) {
     assert module != null;
     this.module = module;
   }
@@ -23,6 +23,6 @@ public final class ClockFactory implements Factory<PasswordValidator> {
   }
 
   public static Factory<PasswordValidator> create(ServicesModule module) {
-    return new ClockFactory(module);
+    return new PasswordValidatorFactory(module);
   }
 }

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * Supplies LogExporter built around the Bus from provider; each get() asks provider and the module
  * again.
  */
-public final class EventBusFactory implements Factory<LogExporter> {
+public final class LogExporterFactory implements Factory<LogExporter> {
   private final ServicesModule module;
   private final Provider<Bus> provider;
 
-  public EventBusFactory(ServicesModule module, Provider<Bus> provider) {
+  public LogExporterFactory(ServicesModule module, Provider<Bus> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -30,6 +30,6 @@ public final class EventBusFactory implements Factory<LogExporter> {
   }
 
   public static Factory<LogExporter> create(ServicesModule module, Provider<Bus> provider) {
-    return new EventBusFactory(module, provider);
+    return new LogExporterFactory(module, provider);
   }
 }

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Supplies EntryCopier from the CollectionUtils that provider returns; every get() calls
  * provideEntryCopier again.
  */
-public final class SettingsFactory implements Factory<EntryCopier> {
+public final class EntryCopierFactory implements Factory<EntryCopier> {
   private final ServicesModule module;
   private final Provider<CollectionUtils> provider;
 
-  public SettingsFactory(ServicesModule module, Provider<CollectionUtils> provider) {
+  public EntryCopierFactory(ServicesModule module, Provider<CollectionUtils> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -29,6 +29,6 @@ public final class SettingsFactory implements Factory<EntryCopier> {
   }
 
   public static Factory<EntryCopier> create(ServicesModule module, Provider<CollectionUtils> provider) {
-    return new SettingsFactory(module, provider);
+    return new EntryCopierFactory(module, provider);
   }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies InputLayoutHelper with no dependencies; every get() calls provideInputLayoutHelper
  * anew.
  */
-public final class AccountFactory implements Factory<InputLayoutHelper> {
+public final class InputLayoutHelperFactory implements Factory<InputLayoutHelper> {
   private final ServicesModule module;
 
-  public AccountFactory(ServicesModule module) {
+  public InputLayoutHelperFactory(ServicesModule module) {
     assert module != null;
     this.module = module;
   }
@@ -23,6 +23,6 @@ public final class AccountFactory implements Factory<InputLayoutHelper> {
   }
 
   public static Factory<InputLayoutHelper> create(ServicesModule module) {
-    return new AccountFactory(module);
+    return new InputLayoutHelperFactory(module);
   }
 }

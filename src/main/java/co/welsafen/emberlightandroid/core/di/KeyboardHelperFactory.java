@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * Supplies KeyboardHelper; each get() pulls an InputMethodManager from provider and hands it to
  * provideKeyboardHelper.
  */
-public final class InputMethodFactory implements Factory<KeyboardHelper> {
+public final class KeyboardHelperFactory implements Factory<KeyboardHelper> {
   private final ServicesModule module;
   private final Provider<InputMethodManager> provider;
 
-  public InputMethodFactory(ServicesModule module, Provider<InputMethodManager> provider) {
+  public KeyboardHelperFactory(ServicesModule module, Provider<InputMethodManager> provider) {
     // Asserts run only with assertions enabled; otherwise a null module or provider fails later,
     // at get().
     assert module != null;
@@ -31,6 +31,6 @@ public final class InputMethodFactory implements Factory<KeyboardHelper> {
   }
 
   public static Factory<KeyboardHelper> create(ServicesModule module, Provider<InputMethodManager> provider) {
-    return new InputMethodFactory(module, provider);
+    return new KeyboardHelperFactory(module, provider);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the DataHolder from module.provideDataHolder(), which is called anew on each get().
  */
-public final class ProvideConfigFactory implements Factory<DataHolder> {
+public final class DataHolderFactory implements Factory<DataHolder> {
   private final ServicesModule module;
 
   @Override
@@ -18,12 +18,12 @@ public final class ProvideConfigFactory implements Factory<DataHolder> {
         module.provideDataHolder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ProvideConfigFactory(ServicesModule module) {
+  public DataHolderFactory(ServicesModule module) {
     assert module != null;
     this.module = module;
   }
 
   public static Factory<DataHolder> create(ServicesModule module) {
-    return new ProvideConfigFactory(module);
+    return new DataHolderFactory(module);
   }
 }

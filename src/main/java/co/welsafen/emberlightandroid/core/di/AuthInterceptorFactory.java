@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Supplies AuthInterceptor built on the SessionManager from provider, which is fetched anew on
  * every get().
  */
-public final class ApiServiceFactory implements Factory<AuthInterceptor> {
+public final class AuthInterceptorFactory implements Factory<AuthInterceptor> {
   private final ServicesModule module;
   private final Provider<SessionManager> provider;
 
-  public ApiServiceFactory(ServicesModule module, Provider<SessionManager> provider) {
+  public AuthInterceptorFactory(ServicesModule module, Provider<SessionManager> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -29,6 +29,6 @@ public final class ApiServiceFactory implements Factory<AuthInterceptor> {
   }
 
   public static Factory<AuthInterceptor> create(ServicesModule module, Provider<SessionManager> provider) {
-    return new ApiServiceFactory(module, provider);
+    return new AuthInterceptorFactory(module, provider);
   }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies EmailIntentFactory with no dependencies; each get() calls provideEmailIntentFactory
  * again.
  */
-public final class CacheFactory implements Factory<EmailIntentFactory> {
+public final class EmailIntentFactoryFactory implements Factory<EmailIntentFactory> {
   private final ServicesModule module;
 
-  public CacheFactory(ServicesModule module) {
+  public EmailIntentFactoryFactory(ServicesModule module) {
     assert module != null;
     this.module = module;
   }
@@ -23,6 +23,6 @@ public final class CacheFactory implements Factory<EmailIntentFactory> {
   }
 
   public static Factory<EmailIntentFactory> create(ServicesModule module) {
-    return new CacheFactory(module);
+    return new EmailIntentFactoryFactory(module);
   }
 }

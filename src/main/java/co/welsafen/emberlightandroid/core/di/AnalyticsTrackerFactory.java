@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the AnalyticsTracker that module.provideAnalyticsTracker builds from the SessionManager returned
  * by cacheProvider.
  */
-public final class ProvideCacheFactory implements Factory<AnalyticsTracker> {
+public final class AnalyticsTrackerFactory implements Factory<AnalyticsTracker> {
   private final ServicesModule module;
   private final Provider<SessionManager> cacheProvider;
 
@@ -25,7 +25,7 @@ public final class ProvideCacheFactory implements Factory<AnalyticsTracker> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ProvideCacheFactory(ServicesModule module, Provider<SessionManager> cacheProvider) {
+  public AnalyticsTrackerFactory(ServicesModule module, Provider<SessionManager> cacheProvider) {
     assert module != null;
     this.module = module;
     assert cacheProvider != null;
@@ -34,6 +34,6 @@ public final class ProvideCacheFactory implements Factory<AnalyticsTracker> {
 
   public static Factory<AnalyticsTracker> create(
       ServicesModule module, Provider<SessionManager> cacheProvider) {
-    return new ProvideCacheFactory(module, cacheProvider);
+    return new AnalyticsTrackerFactory(module, cacheProvider);
   }
 }

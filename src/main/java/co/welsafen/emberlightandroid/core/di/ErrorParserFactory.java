@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * Supplies ErrorParser by passing a Gson from gsonProvider to provideErrorParser; nothing is cached,
  * so each get() builds again.
  */
-public final class SessionFactory implements Factory<ErrorParser> {
+public final class ErrorParserFactory implements Factory<ErrorParser> {
   private final ServicesModule module;
   private final Provider<Gson> gsonProvider;
 
-  public SessionFactory(ServicesModule module, Provider<Gson> gsonProvider) {
+  public ErrorParserFactory(ServicesModule module, Provider<Gson> gsonProvider) {
     assert module != null;
     this.module = module;
     assert gsonProvider != null;
@@ -30,6 +30,6 @@ public final class SessionFactory implements Factory<ErrorParser> {
   }
 
   public static Factory<ErrorParser> create(ServicesModule module, Provider<Gson> gsonProvider) {
-    return new SessionFactory(module, gsonProvider);
+    return new ErrorParserFactory(module, gsonProvider);
   }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies the FileZipper that module.provideFileZipper builds from the Bus returned by busProvider.
  */
-public final class ProvideHubFactory implements Factory<FileZipper> {
+public final class FileZipperFactory implements Factory<FileZipper> {
   private final ServicesModule module;
   private final Provider<Bus> busProvider;
 
@@ -24,7 +24,7 @@ public final class ProvideHubFactory implements Factory<FileZipper> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public ProvideHubFactory(ServicesModule module, Provider<Bus> busProvider) {
+  public FileZipperFactory(ServicesModule module, Provider<Bus> busProvider) {
     assert module != null;
     this.module = module;
     assert busProvider != null;
@@ -32,6 +32,6 @@ public final class ProvideHubFactory implements Factory<FileZipper> {
   }
 
   public static Factory<FileZipper> create(ServicesModule module, Provider<Bus> busProvider) {
-    return new ProvideHubFactory(module, busProvider);
+    return new FileZipperFactory(module, busProvider);
   }
 }
