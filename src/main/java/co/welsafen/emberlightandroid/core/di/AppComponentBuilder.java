@@ -19,7 +19,7 @@ public final class AppComponentBuilder {
    * Checks run in order, so with both modules missing the ServicesModule message is the one
    * thrown. NavigatorModule needs no arguments and is filled in by default.
    */
-  public AppComponent2 build() {
+  public AppComponent build() {
     if (serviceModule == null) {
       throw new IllegalStateException(
           ServicesModule.class.getCanonicalName() + " must be set");

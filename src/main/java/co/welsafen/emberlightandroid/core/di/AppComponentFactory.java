@@ -7,7 +7,7 @@ public final class AppComponentFactory {
    * Both required modules get the same context. AppModule narrows its Context binding to the
    * application context; ServicesModule uses the context as given.
    */
-  public static AppComponent2 create(Context context) {
+  public static AppComponent create(Context context) {
     return WelsafenComponentImpl.newBuilder()
         .appModule(new AppModule(context))
         .serviceModule(new ServicesModule(context))

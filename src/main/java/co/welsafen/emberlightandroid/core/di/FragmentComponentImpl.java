@@ -82,11 +82,11 @@ import dagger.internal.ScopedProvider;
 import javax.inject.Provider;
 
 /**
- * Implements AppComponent for fragments and one service. Providers read through `component` belong
+ * Implements FragmentComponent for fragments and one service. Providers read through `component` belong
  * to the parent WelsafenComponentImpl; every provider and injector built in initialize() belongs
  * to this instance alone.
  */
-final class FragmentComponentImpl implements AppComponent {
+final class FragmentComponentImpl implements FragmentComponent {
   private MembersInjector<LoginFragment> loginFragmentMembersInjector;
 
   private MembersInjector<RegistrationFragment> registrationFragmentMembersInjector;

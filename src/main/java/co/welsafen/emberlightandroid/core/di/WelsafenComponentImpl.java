@@ -105,7 +105,7 @@ import java.util.concurrent.Executor;
  * component. The non-private fields are the ones other classes in this package read through this
  * reference, such as the FragmentComponentImpl created in fragmentComponent().
  */
-public final class WelsafenComponentImpl implements AppComponent2 {
+public final class WelsafenComponentImpl implements AppComponent {
     Provider<Context> contextProvider;
     Provider<Bus> busProvider;
     private Provider<ContentViewFinder> uiStateProvider;
@@ -523,7 +523,7 @@ public final class WelsafenComponentImpl implements AppComponent2 {
      * the reference passed in, but none of its own.
      */
     @Override
-    public AppComponent fragmentComponent() {
+    public FragmentComponent fragmentComponent() {
         return new FragmentComponentImpl(this);
     }
 }
