@@ -72,7 +72,7 @@ public class MainActivity extends FragmentActivity implements OptionSelectionLis
 	SessionManager sessionManager;
 	CollectionUtils fragmentHelper;
 	WifiProvisioner bleController;
-	LoginPrefs wifiSetupState;
+	LoginPrefs loginPrefs;
 	EmailIntentFactory emailComposer;
 	LogExporter logFileStore;
 	FileZipper logZipper;
@@ -102,7 +102,7 @@ public class MainActivity extends FragmentActivity implements OptionSelectionLis
 				// Home goes first so the welcome screen sits above it and back returns to home.
 				showFragment(HomeFragment.newInstance());
 
-				if (!wifiSetupState.isWelcomeShown()) {
+				if (!loginPrefs.isWelcomeShown()) {
 					showFragment(WelcomeScreenFragment.newInstance());
 				}
 			} else {
@@ -172,15 +172,15 @@ public class MainActivity extends FragmentActivity implements OptionSelectionLis
 		transaction.commit();
 	}
 
-	private void popBackStack2() {
+	private void clearBackStack() {
 		// A null name with POP_BACK_STACK_INCLUSIVE pops every back-stack entry.
 		getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 	}
 
-	private void popBackStackTo(Class<? extends BaseFragment> kaboom) {
+	private void popBackStackTo(Class<? extends BaseFragment> fragmentClass) {
 		// Flag 0 pops entries above the newest entry with this name and keeps that entry. If no
 		// entry has the name, nothing is popped.
-		getSupportFragmentManager().popBackStack(getFragmentTag(kaboom), 0);
+		getSupportFragmentManager().popBackStack(getFragmentTag(fragmentClass), 0);
 	}
 
 	@Subscribe
@@ -215,11 +215,11 @@ public class MainActivity extends FragmentActivity implements OptionSelectionLis
 		} else if (loginEvent.getScreen() == AccountScreen.GO_TO_HOME_SCREEN) {
 			// Clearing the stack first makes home the single entry, so back from home finishes the
 			// activity.
-			popBackStack2();
+			clearBackStack();
 			showFragment(HomeFragment.newInstance());
 		} else if (loginEvent.getScreen() == AccountScreen.GO_TO_WELCOME_SCREEN) {
 			// Same as above, then welcome is pushed over home so back lands on home.
-			popBackStack2();
+			clearBackStack();
 			showFragment(HomeFragment.newInstance());
 			showFragment(WelcomeScreenFragment.newInstanceWithArguments(loginEvent.getExtras()));
 		} else if (loginEvent.getScreen() == AccountScreen.GO_TO_LOGIN_PAGE) {
@@ -227,8 +227,8 @@ public class MainActivity extends FragmentActivity implements OptionSelectionLis
 		} else if (loginEvent.getScreen() == AccountScreen.LOGOUT) {
 			// Session and stored prefs are wiped before the landing page is shown.
 			sessionManager.clearSession();
-			wifiSetupState.clearAll();
-			popBackStack2();
+			loginPrefs.clearAll();
+			clearBackStack();
 			showFragment(LandingPageFragment.newInstance());
 		}
 	}

@@ -26,7 +26,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
   private final Provider<SessionManager> sessionManagerProvider;
   private final Provider<CollectionUtils> fragmentHelperProvider;
   private final Provider<WifiProvisioner> bleControllerProvider;
-  private final Provider<LoginPrefs> wifiSetupStateProvider;
+  private final Provider<LoginPrefs> loginPrefsProvider;
   private final Provider<EmailIntentFactory> emailComposerProvider;
   private final Provider<LogExporter> logFileStoreProvider;
   private final Provider<FileZipper> logZipperProvider;
@@ -38,7 +38,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
       Provider<SessionManager> sessionManagerProvider,
       Provider<CollectionUtils> fragmentHelperProvider,
       Provider<WifiProvisioner> bleControllerProvider,
-      Provider<LoginPrefs> wifiSetupStateProvider,
+      Provider<LoginPrefs> loginPrefsProvider,
       Provider<EmailIntentFactory> emailComposerProvider,
       Provider<LogExporter> logFileStoreProvider,
       Provider<FileZipper> logZipperProvider,
@@ -55,8 +55,8 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     this.fragmentHelperProvider = fragmentHelperProvider;
     assert bleControllerProvider != null;
     this.bleControllerProvider = bleControllerProvider;
-    assert wifiSetupStateProvider != null;
-    this.wifiSetupStateProvider = wifiSetupStateProvider;
+    assert loginPrefsProvider != null;
+    this.loginPrefsProvider = loginPrefsProvider;
     assert emailComposerProvider != null;
     this.emailComposerProvider = emailComposerProvider;
     assert logFileStoreProvider != null;
@@ -77,7 +77,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
       Provider<SessionManager> sessionManagerProvider,
       Provider<CollectionUtils> fragmentHelperProvider,
       Provider<WifiProvisioner> bleControllerProvider,
-      Provider<LoginPrefs> wifiSetupStateProvider,
+      Provider<LoginPrefs> loginPrefsProvider,
       Provider<EmailIntentFactory> emailComposerProvider,
       Provider<LogExporter> logFileStoreProvider,
       Provider<FileZipper> logZipperProvider,
@@ -88,7 +88,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
         sessionManagerProvider, 
         fragmentHelperProvider, 
         bleControllerProvider, 
-        wifiSetupStateProvider, 
+        loginPrefsProvider, 
         emailComposerProvider, 
         logFileStoreProvider, 
         logZipperProvider, 
@@ -107,7 +107,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     instance.sessionManager = sessionManagerProvider.get();
     instance.fragmentHelper = fragmentHelperProvider.get();
     instance.bleController = bleControllerProvider.get();
-    instance.wifiSetupState = wifiSetupStateProvider.get();
+    instance.loginPrefs = loginPrefsProvider.get();
     instance.emailComposer = emailComposerProvider.get();
     instance.logFileStore = logFileStoreProvider.get();
     instance.logZipper = logZipperProvider.get();
