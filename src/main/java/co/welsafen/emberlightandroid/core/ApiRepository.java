@@ -58,7 +58,7 @@ public class ApiRepository {
     ErrorParser errorParser;
     EntryCopier converter;
     SessionManager authStore;
-    AuthInterceptor networkState;
+    AuthInterceptor authInterceptor;
 
     ApiRepository() {
     }
@@ -227,13 +227,13 @@ public class ApiRepository {
     }
 
     // Re-authenticates the session, then runs the original request again.
-    <RESULT> void refreshThenExecute(String emberId, SpiceRequest<RESULT> request,  RequestListener<RESULT> listener) {
+    <RESULT> void refreshThenExecute(String refreshToken, SpiceRequest<RESULT> request,  RequestListener<RESULT> listener) {
         // Runs before the verify request is queued, so it applies to that request.
-        networkState.allowNextRequest();
+        authInterceptor.allowNextRequest();
 
         // The verify request also goes through executeRequest, so a 401 on it starts another
         // refresh.
-        VerifyRequest authRequest = new VerifyRequest(emberId);
+        VerifyRequest authRequest = new VerifyRequest(refreshToken);
         executeRequest(authRequest, new SaveAndForwardListener(this, listener, request));
     }
 

@@ -9,13 +9,12 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills ApiRepository fields from providers. Note that networkState receives an AuthInterceptor
- * and converter receives an EntryCopier.
+ * Fills ApiRepository fields from providers. Note that converter receives an EntryCopier.
  */
 public final class DataManagerMembersInjector implements MembersInjector<ApiRepository> {
   private final Provider<SessionManager> authStoreProvider;
   private final Provider<ErrorParser> errorParserProvider;
-  private final Provider<AuthInterceptor> networkStateProvider;
+  private final Provider<AuthInterceptor> authInterceptorProvider;
   private final Provider<EntryCopier> converterProvider;
   private final Provider<SpiceManager> spiceManagerProvider;
 
@@ -23,20 +22,20 @@ public final class DataManagerMembersInjector implements MembersInjector<ApiRepo
    * The asserts only run with assertions enabled. Otherwise a null provider is accepted here and
    * fails later at get().
    */
-  public DataManagerMembersInjector(Provider<SessionManager> authStoreProvider, Provider<ErrorParser> errorParserProvider, Provider<AuthInterceptor> networkStateProvider, Provider<EntryCopier> converterProvider, Provider<SpiceManager> spiceManagerProvider) {  
+  public DataManagerMembersInjector(Provider<SessionManager> authStoreProvider, Provider<ErrorParser> errorParserProvider, Provider<AuthInterceptor> authInterceptorProvider, Provider<EntryCopier> converterProvider, Provider<SpiceManager> spiceManagerProvider) {  
     assert authStoreProvider != null;
     this.authStoreProvider = authStoreProvider;
     assert errorParserProvider != null;
     this.errorParserProvider = errorParserProvider;
-    assert networkStateProvider != null;
-    this.networkStateProvider = networkStateProvider;
+    assert authInterceptorProvider != null;
+    this.authInterceptorProvider = authInterceptorProvider;
     assert converterProvider != null;
     this.converterProvider = converterProvider;
     assert spiceManagerProvider != null;
     this.spiceManagerProvider = spiceManagerProvider;
   }
 
-  public static MembersInjector<ApiRepository> create(Provider<SessionManager> authStoreProvider, Provider<ErrorParser> errorParserProvider, Provider<AuthInterceptor> networkStateProvider, Provider<EntryCopier> converterProvider, Provider<SpiceManager> spiceManagerProvider) {    return new DataManagerMembersInjector(authStoreProvider, errorParserProvider, networkStateProvider, converterProvider, spiceManagerProvider);
+  public static MembersInjector<ApiRepository> create(Provider<SessionManager> authStoreProvider, Provider<ErrorParser> errorParserProvider, Provider<AuthInterceptor> authInterceptorProvider, Provider<EntryCopier> converterProvider, Provider<SpiceManager> spiceManagerProvider) {    return new DataManagerMembersInjector(authStoreProvider, errorParserProvider, authInterceptorProvider, converterProvider, spiceManagerProvider);
   }
 
   /**
@@ -48,7 +47,7 @@ public final class DataManagerMembersInjector implements MembersInjector<ApiRepo
     }
     instance.authStore = authStoreProvider.get();
     instance.errorParser = errorParserProvider.get();
-    instance.networkState = networkStateProvider.get();
+    instance.authInterceptor = authInterceptorProvider.get();
     instance.converter = converterProvider.get();
     instance.spiceManager = spiceManagerProvider.get();
   }

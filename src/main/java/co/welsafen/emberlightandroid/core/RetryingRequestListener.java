@@ -24,9 +24,9 @@ class RetryingRequestListener<RESULT> implements RequestListener<RESULT> {
         // Only a parsed 401 takes this branch. Every other failure, including an unparseable one,
         // passes through unchanged.
         if (repository.isUnauthorized(spiceException)) {
-            // Uses the ember id currently stored in the session. The original listener is carried
+            // Uses the refresh token currently stored in the session. The original listener is carried
             // along, so it receives the replay's result.
-            repository.refreshThenExecute(repository.authStore.getEmberId(), request, listener);
+            repository.refreshThenExecute(repository.authStore.getRefreshToken(), request, listener);
         }
         else {
             listener.onRequestFailure(spiceException);

@@ -63,7 +63,7 @@ public class SessionManager {
     /**
      * The refresh token, posted to /user/token when a request gets a 401.
      */
-    public String getEmberId() {
+    public String getRefreshToken() {
         return select(BaseResponse::getRefreshToken);
     }
 
