@@ -14,7 +14,7 @@ public class Logger {
     /**
      * Logs at debug level.
      */
-    public static void d2( String tag, String msg) {
+    public static void d(String tag, String msg) {
         Log.d(tag, msg);
     }
 

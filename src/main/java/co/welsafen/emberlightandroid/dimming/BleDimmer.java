@@ -48,7 +48,7 @@ class BleDimmer implements Dimmer<DeviceDimRequest> {
   }
 
   static void logBleError(Throwable throwable) {
-    Logger.d2(tag, "Unable to process via BLE." + throwable);
+    Logger.d(tag, "Unable to process via BLE." + throwable);
   }
 
   /**

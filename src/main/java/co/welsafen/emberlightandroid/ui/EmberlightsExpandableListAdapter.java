@@ -161,7 +161,7 @@ public class EmberlightsExpandableListAdapter extends BaseExpandableListAdapter 
                              boolean isExpanded,
                              View convertView,
                              ViewGroup parent) {
-        Logger.d2(TAG, "Getting group view: " + groupPosition);
+        Logger.d(TAG, "Getting group view: " + groupPosition);
         final ViewHolder holder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_emberlights_list, parent, false);
@@ -376,7 +376,7 @@ public class EmberlightsExpandableListAdapter extends BaseExpandableListAdapter 
      * Updates the sliders of this group's child rows that were bound through putSeekBarListener.
      */
     void notifyGroupChanged(int dim, boolean on, int groupPosition) {
-        Logger.d2(TAG, "Notifying group change: " + groupPosition);
+        Logger.d(TAG, "Notifying group change: " + groupPosition);
         Map<Integer, WelsafenStateListener> changeListeners =
                 getSeekBarListeners(groupPosition);
         for (WelsafenStateListener listener : changeListeners.values())

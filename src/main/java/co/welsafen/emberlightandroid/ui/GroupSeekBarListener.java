@@ -21,7 +21,7 @@ class GroupSeekBarListener implements ExpandStateListener {
 
     @Override
     public void setGroupExpanded(int dim, boolean expanded) {
-        Logger.d2(EmberlightsExpandableListAdapter.TAG, "Changing group: " + groupPosition);
+        Logger.d(EmberlightsExpandableListAdapter.TAG, "Changing group: " + groupPosition);
         DimState deviceState = group.getState();
         deviceState.setDim(dim);
         deviceState.setOn(expanded);

@@ -80,7 +80,7 @@ public class BleScanner {
      * start only one scan.
      */
     public void startScanning() {
-        Logger.d2(TAG, "#startScanning");
+        Logger.d(TAG, "#startScanning");
         if (scanSubscription == null && adapter != null) {
             // Every result refreshes its cache entry. Only advertisements from a MAC address not
             // already cached pass on.
@@ -127,7 +127,7 @@ public class BleScanner {
      * Empties the cache, so the next scan starts with no cached entries.
      */
     public void stopScanning() {
-        Logger.d2(TAG, "#stopScanning");
+        Logger.d(TAG, "#stopScanning");
         cache.stopCleanup();
         cache.clear();
         if (scanSubscription != null) {

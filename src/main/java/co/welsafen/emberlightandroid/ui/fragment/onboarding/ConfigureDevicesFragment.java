@@ -316,7 +316,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
 
     @MainThread
     final void onProvisioningFinished() {
-        Logger.d2(TAG, "#onProvisioningFinishedForAllDevices");
+        Logger.d(TAG, "#onProvisioningFinishedForAllDevices");
         // When every device failed, no polling runs.
         if (deviceStateTracker.allFailed()) {
             showFailureScreen();
@@ -344,7 +344,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
     }
 
     static void logProcessingDevice(WelsafenAdvertisement advertisement) {
-        Logger.d2(TAG, "Processing device: " + advertisement);
+        Logger.d(TAG, "Processing device: " + advertisement);
     }
 
     void onPollingError(Throwable throwable) {
@@ -497,7 +497,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
     }
 
     static void logMonitorStart(final Pair item) {
-        Logger.d2(TAG, "Will monitor network status for: " + item.first);
+        Logger.d(TAG, "Will monitor network status for: " + item.first);
     }
 
     void verifyDeadline(final Pair pair) {
@@ -517,7 +517,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
     }
 
     static void logMonitoringDevice(WelsafenAdvertisement advertisement) {
-        Logger.d2(TAG, "Monitoring network status device: " + advertisement);
+        Logger.d(TAG, "Monitoring network status device: " + advertisement);
     }
 
     /**
@@ -525,7 +525,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
      * are done.
      */
     private Observable<WelsafenAdvertisement> monitorDevices() {
-        Logger.d2(TAG, "Monitoring devices.");
+        Logger.d(TAG, "Monitoring devices.");
         return observeDevices()
                 .map(this::matchDevices)
                 .flatMap(
