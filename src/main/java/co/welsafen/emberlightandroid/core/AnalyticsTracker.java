@@ -28,7 +28,7 @@ public class AnalyticsTracker {
     /**
      * trackScreen looks this up by fragment simple name.
      */
-    private Map<String, String> superProperties = new ControllerNameMap(this);
+    private Map<String, String> screenTitles = new ControllerNameMap(this);
 
     public AnalyticsTracker(SessionManager userSession) {
         this.userSession = userSession;
@@ -53,7 +53,7 @@ public class AnalyticsTracker {
     public void trackScreen(BaseFragment fragment){
         if (fragment != null){
             String screenName = fragment.getClass().getSimpleName();
-            String screenTitle = superProperties.get(screenName);
+            String screenTitle = screenTitles.get(screenName);
             // Unmapped fragments fall back to the class name. For example, a class named Foo with
             // no entry gives "Foo Shown".
             if(screenTitle == null){

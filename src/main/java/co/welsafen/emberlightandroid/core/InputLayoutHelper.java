@@ -7,7 +7,7 @@ public class InputLayoutHelper {
     /**
      * Sets the error and then clears it, and leaves error display disabled.
      */
-    public void showError(TextInputLayout textInputLayout){
+    public void resetError(TextInputLayout textInputLayout){
         textInputLayout.setError("error");
         textInputLayout.setError(null);
         textInputLayout.setErrorEnabled(false);

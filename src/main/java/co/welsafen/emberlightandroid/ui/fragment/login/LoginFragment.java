@@ -247,8 +247,8 @@ public class LoginFragment extends SpiceFragment implements
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Called after super, so the bound layouts exist.
-    inputValidator.showError(emailTextInputLayout);
-    inputValidator.showError(passwordTextInputLayout);
+    inputValidator.resetError(emailTextInputLayout);
+    inputValidator.resetError(passwordTextInputLayout);
   }
 
   @Override

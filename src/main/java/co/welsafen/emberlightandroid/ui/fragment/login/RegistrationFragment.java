@@ -104,8 +104,8 @@ public class RegistrationFragment extends StateHandlerFragment implements Regist
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    inputValidator.showError(emailTextInputLayout);
-    inputValidator.showError(passwordTextInputLayout);
+    inputValidator.resetError(emailTextInputLayout);
+    inputValidator.resetError(passwordTextInputLayout);
   }
 
   @OnClick(R.id.register_btn_have_an_account)
