@@ -49,9 +49,9 @@ public class FileZipper {
         out.setLevel(Deflater.BEST_COMPRESSION);
         final byte data[] = new byte[BUFFER];
         try {
-            final FileInputStream dest = new FileInputStream(filePath);
+            final FileInputStream input = new FileInputStream(filePath);
 
-            origin = new BufferedInputStream(dest, BUFFER);
+            origin = new BufferedInputStream(input, BUFFER);
             // The entry name is the text after the last '/', so the archive holds the bare file
             // name with no directories.
             final ZipEntry entry = new ZipEntry(filePath

@@ -20,8 +20,7 @@ class StructuresListener implements ResultCallback<StructuresResponse> {
 
     @Override
     public void onFailure(SpiceException failure) {
-        final Throwable error = failure;
-        subscriber.onError(error);
+        subscriber.onError(failure);
     }
 
     @Override
