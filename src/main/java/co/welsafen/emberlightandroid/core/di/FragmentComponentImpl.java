@@ -16,8 +16,8 @@ import co.welsafen.emberlightandroid.ble.wifisetup.WifiSetupMembersInjector;
 import co.welsafen.emberlightandroid.ble.wifisetup.WifiSetupPresenter;
 import co.welsafen.emberlightandroid.core.ApiRepository;
 import co.welsafen.emberlightandroid.core.ClockFactory;
-import co.welsafen.emberlightandroid.core.DataManagerFactory;
-import co.welsafen.emberlightandroid.core.DataManagerMembersInjector;
+import co.welsafen.emberlightandroid.core.ApiRepositoryFactory;
+import co.welsafen.emberlightandroid.core.ApiRepositoryMembersInjector;
 import co.welsafen.emberlightandroid.core.SessionRepository;
 import co.welsafen.emberlightandroid.core.SessionRepositoryFactory;
 import co.welsafen.emberlightandroid.core.SessionRepositoryMembersInjector;
@@ -211,13 +211,13 @@ final class FragmentComponentImpl implements FragmentComponent {
     // Needs spiceManagerProvider, so it cannot move above the previous statement.
     // apiRepositoryProvider then feeds most of the injectors below.
     this.apiRepositoryMembersInjector =
-        DataManagerMembersInjector.create(
+        ApiRepositoryMembersInjector.create(
             component.httpClientProvider,
             component.authTokenProvider,
             component.retrofitProvider,
             component.dataStoreProvider,
             spiceManagerProvider);
-    this.apiRepositoryProvider = DataManagerFactory.create(apiRepositoryMembersInjector);
+    this.apiRepositoryProvider = ApiRepositoryFactory.create(apiRepositoryMembersInjector);
     // Depends on apiRepositoryProvider, which must already be set.
     this.sessionRepositoryMembersInjector =
         SessionRepositoryMembersInjector.create(apiRepositoryProvider, component.modelProvider);

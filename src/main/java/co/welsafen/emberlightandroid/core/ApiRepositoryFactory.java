@@ -4,10 +4,10 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-public final class DataManagerFactory implements Factory<ApiRepository> {
+public final class ApiRepositoryFactory implements Factory<ApiRepository> {
   private final MembersInjector<ApiRepository> membersInjector;
   
-  public DataManagerFactory(MembersInjector<ApiRepository> membersInjector) {  
+  public ApiRepositoryFactory(MembersInjector<ApiRepository> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
@@ -20,6 +20,6 @@ public final class DataManagerFactory implements Factory<ApiRepository> {
   public ApiRepository get() {    return MembersInjectors.injectMembers(membersInjector, new ApiRepository());
   }
 
-  public static Factory<ApiRepository> create(MembersInjector<ApiRepository> membersInjector) {    return new DataManagerFactory(membersInjector);
+  public static Factory<ApiRepository> create(MembersInjector<ApiRepository> membersInjector) {    return new ApiRepositoryFactory(membersInjector);
   }
 }

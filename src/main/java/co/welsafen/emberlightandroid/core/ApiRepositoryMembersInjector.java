@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Fills ApiRepository fields from providers. Note that converter receives an EntryCopier.
  */
-public final class DataManagerMembersInjector implements MembersInjector<ApiRepository> {
+public final class ApiRepositoryMembersInjector implements MembersInjector<ApiRepository> {
   private final Provider<SessionManager> authStoreProvider;
   private final Provider<ErrorParser> errorParserProvider;
   private final Provider<AuthInterceptor> authInterceptorProvider;
@@ -22,7 +22,7 @@ public final class DataManagerMembersInjector implements MembersInjector<ApiRepo
    * The asserts only run with assertions enabled. Otherwise a null provider is accepted here and
    * fails later at get().
    */
-  public DataManagerMembersInjector(Provider<SessionManager> authStoreProvider, Provider<ErrorParser> errorParserProvider, Provider<AuthInterceptor> authInterceptorProvider, Provider<EntryCopier> converterProvider, Provider<SpiceManager> spiceManagerProvider) {  
+  public ApiRepositoryMembersInjector(Provider<SessionManager> authStoreProvider, Provider<ErrorParser> errorParserProvider, Provider<AuthInterceptor> authInterceptorProvider, Provider<EntryCopier> converterProvider, Provider<SpiceManager> spiceManagerProvider) {  
     assert authStoreProvider != null;
     this.authStoreProvider = authStoreProvider;
     assert errorParserProvider != null;
@@ -35,7 +35,7 @@ public final class DataManagerMembersInjector implements MembersInjector<ApiRepo
     this.spiceManagerProvider = spiceManagerProvider;
   }
 
-  public static MembersInjector<ApiRepository> create(Provider<SessionManager> authStoreProvider, Provider<ErrorParser> errorParserProvider, Provider<AuthInterceptor> authInterceptorProvider, Provider<EntryCopier> converterProvider, Provider<SpiceManager> spiceManagerProvider) {    return new DataManagerMembersInjector(authStoreProvider, errorParserProvider, authInterceptorProvider, converterProvider, spiceManagerProvider);
+  public static MembersInjector<ApiRepository> create(Provider<SessionManager> authStoreProvider, Provider<ErrorParser> errorParserProvider, Provider<AuthInterceptor> authInterceptorProvider, Provider<EntryCopier> converterProvider, Provider<SpiceManager> spiceManagerProvider) {    return new ApiRepositoryMembersInjector(authStoreProvider, errorParserProvider, authInterceptorProvider, converterProvider, spiceManagerProvider);
   }
 
   /**
