@@ -212,9 +212,9 @@ final class FragmentComponentImpl implements FragmentComponent {
     // apiRepositoryProvider then feeds most of the injectors below.
     this.apiRepositoryMembersInjector =
         ApiRepositoryMembersInjector.create(
-            component.httpClientProvider,
-            component.authTokenProvider,
-            component.retrofitProvider,
+            component.sessionManagerProvider,
+            component.errorParserProvider,
+            component.authInterceptorProvider,
             component.dataStoreProvider,
             spiceManagerProvider);
     this.apiRepositoryProvider = ApiRepositoryFactory.create(apiRepositoryMembersInjector);
@@ -229,22 +229,22 @@ final class FragmentComponentImpl implements FragmentComponent {
             component.busProvider, spiceManagerProvider, sessionRepositoryProvider);
     this.accountFragmentMembersInjector =
         AccountFragmentMembersInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
-            component.networkProvider,
-            component.moodsRepositoryProvider,
+            component.passwordValidatorProvider,
+            component.keyboardHelperProvider,
             apiRepositoryProvider,
-            component.apiClientProvider);
+            component.spiceErrorHandlerProvider);
     this.chooseGroupFragmentMembersInjector =
         ChooseGroupFragmentInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
-            component.cacheProvider,
-            component.apiClientProvider,
+            component.collectionUtilsProvider,
+            component.spiceErrorHandlerProvider,
             apiRepositoryProvider);
     // The parent's adapter provider may yield null (AppModule marks it @Nullable), so
     // BluetoothStatus receives a possibly null adapter.
@@ -255,7 +255,7 @@ final class FragmentComponentImpl implements FragmentComponent {
     this.bleDimmerMembersInjector =
         BleDimmerMembersInjector.create(
             apiRepositoryProvider,
-            component.connectionProvider,
+            component.wifiProvisionerProvider,
             component.profileProvider,
             component.deviceProvider,
             component.sessionProvider,
@@ -274,7 +274,7 @@ final class FragmentComponentImpl implements FragmentComponent {
     // WifiSetupPresenter and three fragments. It must stay above all of them.
     this.bleAuthenticatorMembersInjector =
         BleAuthenticatorMembersInjector.create(
-            component.connectionProvider, apiRepositoryProvider);
+            component.wifiProvisionerProvider, apiRepositoryProvider);
     this.bleAuthenticatorProvider =
         BleAuthenticatorFactory.create(bleAuthenticatorMembersInjector);
     this.deviceListCombinerMembersInjector =
@@ -298,9 +298,9 @@ final class FragmentComponentImpl implements FragmentComponent {
         ControllerFactory.create(bleDeviceManagerMembersInjector);
     this.connectPresenterMembersInjector =
         ConnectPresenterMembersInjector.create(
-            component.apiClientProvider,
+            component.spiceErrorHandlerProvider,
             component.busProvider,
-            component.connectionProvider,
+            component.wifiProvisionerProvider,
             apiRepositoryProvider,
             bleAuthenticatorProvider,
             sessionRepositoryProvider);
@@ -310,14 +310,14 @@ final class FragmentComponentImpl implements FragmentComponent {
     // ModelFilterFactory.create() is passed inline, not stored.
     this.homeFragmentMembersInjector =
         HomeFragmentMembersInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
             bluetoothStatusProvider,
             sessionRepositoryProvider,
-            component.apiClientProvider,
-            component.cacheProvider,
+            component.spiceErrorHandlerProvider,
+            component.collectionUtilsProvider,
             bleDeviceManagerProvider,
             component.scanProvider,
             apiRepositoryProvider,
@@ -326,57 +326,57 @@ final class FragmentComponentImpl implements FragmentComponent {
             component.sessionProvider);
     this.loginFragmentMembersInjector =
         LoginMembersInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
             component.prefsStoreProvider,
             sessionRepositoryProvider,
-            component.apiClientProvider,
-            component.prefsProvider,
-            component.networkProvider,
+            component.spiceErrorHandlerProvider,
+            component.inputLayoutHelperProvider,
+            component.passwordValidatorProvider,
             component.emailValidatorProvider,
-            component.httpClientProvider,
-            component.moodsRepositoryProvider);
+            component.sessionManagerProvider,
+            component.keyboardHelperProvider);
     this.registrationFragmentMembersInjector =
         RegistrationMembersInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
-            component.prefsProvider,
-            component.networkProvider,
+            component.inputLayoutHelperProvider,
+            component.passwordValidatorProvider,
             component.emailValidatorProvider,
-            component.moodsRepositoryProvider,
-            component.authTokenProvider,
-            component.httpClientProvider);
+            component.keyboardHelperProvider,
+            component.errorParserProvider,
+            component.sessionManagerProvider);
     this.moodsSelectLightsFragmentMembersInjector =
         MoodsSelectLightsFragmentInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
             sessionRepositoryProvider,
-            component.apiClientProvider,
+            component.spiceErrorHandlerProvider,
             component.dataStoreProvider,
             component.settingLookupProvider,
             apiRepositoryProvider);
     this.moodsWelcomeFragmentMembersInjector =
         MoodsWelcomeFragmentInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
             apiRepositoryProvider,
-            component.apiClientProvider,
+            component.spiceErrorHandlerProvider,
             sessionRepositoryProvider,
-            component.cacheProvider);
+            component.collectionUtilsProvider);
     // Wi-Fi setup chain. The presenter, joiner and deadline providers built from here to the next
     // block exist only to feed ConfigureDevicesFragment.
     this.wifiSetupPresenterMembersInjector =
         WifiSetupMembersInjector.create(
             component.settingLookupProvider,
-            component.connectionProvider,
+            component.wifiProvisionerProvider,
             apiRepositoryProvider,
             bleAuthenticatorProvider,
             sessionRepositoryProvider);
@@ -384,7 +384,7 @@ final class FragmentComponentImpl implements FragmentComponent {
         WifiSetupFactory.create(wifiSetupPresenterMembersInjector);
     this.wifiJoinerMembersInjector =
         WifiJoinerMembersInjector.create(
-            component.connectionProvider, apiRepositoryProvider, sessionRepositoryProvider);
+            component.wifiProvisionerProvider, apiRepositoryProvider, sessionRepositoryProvider);
     this.wifiJoinerProvider = WifiJoinerFactory.create(wifiJoinerMembersInjector);
     // The clock comes from ClockFactory.factory(), not from the parent component.
     this.deadlineMembersInjector = Deadline_MembersInjector.create(ClockFactory.factory());
@@ -393,7 +393,7 @@ final class FragmentComponentImpl implements FragmentComponent {
     // assignments above. DeviceStateTracker_Factory.create() is passed inline.
     this.configureDevicesFragmentMembersInjector =
         ConfigureDevicesFragmentInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
@@ -401,25 +401,25 @@ final class FragmentComponentImpl implements FragmentComponent {
             wifiSetupPresenterProvider,
             wifiJoinerProvider,
             sessionRepositoryProvider,
-            component.apiClientProvider,
+            component.spiceErrorHandlerProvider,
             apiRepositoryProvider,
             deadlineProvider,
-            component.connectionProvider,
+            component.wifiProvisionerProvider,
             DeviceStateTracker_Factory.create(),
             bleAuthenticatorProvider,
             component.settingLookupProvider);
     this.selectWiFiFragmentMembersInjector =
         SelectWiFiFragmentMembersInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
             bluetoothStatusProvider,
-            component.connectionProvider,
-            component.cacheProvider,
+            component.wifiProvisionerProvider,
+            component.collectionUtilsProvider,
             component.settingLookupProvider,
             sessionRepositoryProvider,
-            component.moodsRepositoryProvider,
+            component.keyboardHelperProvider,
             apiRepositoryProvider,
             bleAuthenticatorProvider);
     // intentNavigatorProvider is shared by IftttLauncher and NestIntegrationManager, so it must be
@@ -434,7 +434,7 @@ final class FragmentComponentImpl implements FragmentComponent {
         NestIntegrationManager_MembersInjector.create(
             apiRepositoryProvider,
             intentNavigatorProvider,
-            component.authTokenProvider,
+            component.errorParserProvider,
             component.resourcesProvider,
             component.contextProvider);
     this.nestIntegrationManagerProvider =
@@ -443,7 +443,7 @@ final class FragmentComponentImpl implements FragmentComponent {
     // assigned.
     this.integrationsFragmentMembersInjector =
         IntegrationsFragment_MembersInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
@@ -453,13 +453,13 @@ final class FragmentComponentImpl implements FragmentComponent {
     // BleDeviceManager get their combiners from the same provider.
     this.scanFragmentMembersInjector =
         ScanFragmentMembersInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
             bluetoothStatusProvider,
             component.scanProvider,
-            component.cacheProvider,
+            component.collectionUtilsProvider,
             deviceListCombinerProvider);
   }
 

@@ -112,7 +112,7 @@ public final class WelsafenComponentImpl implements AppComponent {
     private Provider<SharedPreferences> sharedPreferencesProvider;
     Provider<Resources> resourcesProvider;
     private Provider<InputMethodManager> inputMethodManagerProvider;
-    Provider<InputLayoutHelper> prefsProvider;
+    Provider<InputLayoutHelper> inputLayoutHelperProvider;
     private MembersInjector<MainActivity> mainActivityMembersInjector;
     Provider<SnackbarHelper> snackbarHelperProvider;
     private MembersInjector<LandingPageFragment> landingPageMembersInjector;
@@ -123,18 +123,18 @@ public final class WelsafenComponentImpl implements AppComponent {
     private MembersInjector<WelsafenTextView> textViewMembersInjector;
     private MembersInjector<WelsafenButton> buttonMembersInjector;
     private MembersInjector<WelsafenEditText> editTextMembersInjector;
-    Provider<ErrorParser> authTokenProvider;
-    Provider<SpiceErrorHandler> apiClientProvider;
+    Provider<ErrorParser> errorParserProvider;
+    Provider<SpiceErrorHandler> spiceErrorHandlerProvider;
     private MembersInjector<LoginResponseState> apiCallMembersInjector;
     private MembersInjector<RegistrationSubmitState> presenterMembersInjector;
     private MembersInjector<ForgotPasswordPromptState> adapterMembersInjector;
     private MembersInjector<ForgotPasswordResponseState> taskMembersInjector;
-    Provider<AuthInterceptor> retrofitProvider;
+    Provider<AuthInterceptor> authInterceptorProvider;
     private MembersInjector<WelsafenRetrofitSpiceService> retrofitServiceMembersInjector;
-    Provider<KeyboardHelper> moodsRepositoryProvider;
+    Provider<KeyboardHelper> keyboardHelperProvider;
     private MembersInjector<MoodsWizardFragment> moodsWizardMembersInjector;
     Provider<SessionCache> modelProvider;
-    Provider<PasswordValidator> networkProvider;
+    Provider<PasswordValidator> passwordValidatorProvider;
     Provider internalStateProvider;
     private MembersInjector<DeviceCache> profileMembersInjector;
     Provider<DeviceCache> profileProvider;
@@ -158,14 +158,14 @@ public final class WelsafenComponentImpl implements AppComponent {
     private MembersInjector<PayloadEncryptor> serviceMembersInjector;
     private Provider<PayloadEncryptor> serviceProvider;
     private MembersInjector<WifiProvisioner> connectionMembersInjector;
-    Provider<WifiProvisioner> connectionProvider;
+    Provider<WifiProvisioner> wifiProvisionerProvider;
     private Provider<EmailIntentFactory> clockProvider;
     private Provider<LogExporter> timerProvider;
     private Provider<FileZipper> schedulerProvider;
     Provider<LoginPrefs> prefsStoreProvider;
-    Provider<AnalyticsTracker> repositoryProvider;
-    Provider<CollectionUtils> cacheProvider;
-    Provider<SessionManager> httpClientProvider;
+    Provider<AnalyticsTracker> analyticsTrackerProvider;
+    Provider<CollectionUtils> collectionUtilsProvider;
+    Provider<SessionManager> sessionManagerProvider;
     private Provider<com.google.gson.Gson> gsonProvider;
     Provider<EntryCopier> dataStoreProvider;
     Provider<ValueLookup> settingLookupProvider;
@@ -194,7 +194,7 @@ public final class WelsafenComponentImpl implements AppComponent {
      * The order of these assignments matters. Each create() call captures the provider references
      * it is given at that moment. If a provider is moved below one of its consumers, the consumer
      * captures null and fails on its first get(). For example, prefsStoreProvider must come after
-     * sharedPreferencesProvider, and httpClientProvider after both prefsStoreProvider and
+     * sharedPreferencesProvider, and sessionManagerProvider after both prefsStoreProvider and
      * gsonProvider.
      */
     private void initialize(AppComponentBuilder builder) {
@@ -220,7 +220,7 @@ public final class WelsafenComponentImpl implements AppComponent {
         this.gsonProvider =
                 ScopedProvider.create(
                         GsonFactory.create(builder.serviceModule));
-        this.httpClientProvider =
+        this.sessionManagerProvider =
                 ScopedProvider.create(
                         SessionManagerFactory.create(
                                 builder.serviceModule,
@@ -229,7 +229,7 @@ public final class WelsafenComponentImpl implements AppComponent {
         this.settingsProvider =
                 ScopedProvider.create(
                         DataHolderFactory.create(builder.serviceModule));
-        this.cacheProvider =
+        this.collectionUtilsProvider =
                 ScopedProvider.create(
                         CollectionUtilsFactory.create(
                                 builder.serviceModule, settingsProvider));
@@ -289,7 +289,7 @@ public final class WelsafenComponentImpl implements AppComponent {
                         ListenerFactory.create());
         // Scoped, so MainActivity and everything it hands this provider to see one
         // WifiProvisioner.
-        this.connectionProvider =
+        this.wifiProvisionerProvider =
                 ScopedProvider.create(
                         BleManagerFactory.create(connectionMembersInjector));
         this.clockProvider =
@@ -300,33 +300,33 @@ public final class WelsafenComponentImpl implements AppComponent {
         // fresh module call on each injection.
         this.schedulerProvider =
                 FileZipperFactory.create(builder.serviceModule, busProvider);
-        this.repositoryProvider =
+        this.analyticsTrackerProvider =
                 ScopedProvider.create(
                         AnalyticsTrackerFactory.create(
-                                builder.serviceModule, httpClientProvider));
+                                builder.serviceModule, sessionManagerProvider));
         // This is the activity's full dependency list. Each provider's get() runs when
         // injectMembers is called, not here.
         this.mainActivityMembersInjector =
                 MainActivityMembersInjector.create(
                         busProvider,
                         uiStateProvider,
-                        httpClientProvider,
-                        cacheProvider,
-                        connectionProvider,
+                        sessionManagerProvider,
+                        collectionUtilsProvider,
+                        wifiProvisionerProvider,
                         prefsStoreProvider,
                         clockProvider,
                         timerProvider,
                         schedulerProvider,
-                        repositoryProvider);
+                        analyticsTrackerProvider);
         this.snackbarHelperProvider =
                 ScopedProvider.create(
                         SnackbarHelperFactory.create(builder.serviceModule));
         this.landingPageMembersInjector =
                 LandingPageMembersInjector.create(
-                        repositoryProvider, snackbarHelperProvider, busProvider);
+                        analyticsTrackerProvider, snackbarHelperProvider, busProvider);
         this.welcomeScreenMembersInjector =
                 WelcomeScreenMembersInjector.create(
-                        repositoryProvider, snackbarHelperProvider, busProvider, prefsStoreProvider);
+                        analyticsTrackerProvider, snackbarHelperProvider, busProvider, prefsStoreProvider);
         this.loginPresenterMembersInjector =
                 RegistrationIdleStateMembersInjector.create(busProvider);
         this.loginServiceMembersInjector =
@@ -341,56 +341,57 @@ public final class WelsafenComponentImpl implements AppComponent {
                 WelsafenButtonMembersInjector.create(viewComponentProvider);
         this.editTextMembersInjector =
                 WelsafenEditTextMembersInjector.create(viewComponentProvider);
-        // This pair is built in order: the session provider needs gsonProvider, and
-        // apiClientProvider needs authTokenProvider.
-        this.authTokenProvider =
+        // This pair is built in order: errorParserProvider needs gsonProvider, and
+        // spiceErrorHandlerProvider needs errorParserProvider.
+        this.errorParserProvider =
                 ScopedProvider.create(
                         ErrorParserFactory.create(
                                 builder.serviceModule, gsonProvider));
-        this.apiClientProvider =
+        this.spiceErrorHandlerProvider =
                 ScopedProvider.create(
                         SpiceErrorHandlerFactory.create(
-                                builder.serviceModule, authTokenProvider));
+                                builder.serviceModule, errorParserProvider));
         this.apiCallMembersInjector =
-                LoginResponseInjector.create(apiClientProvider);
+                LoginResponseInjector.create(spiceErrorHandlerProvider);
         this.presenterMembersInjector =
                 RegistrationSubmitStateMembersInjector.create(
-                        apiClientProvider, repositoryProvider);
+                        spiceErrorHandlerProvider, analyticsTrackerProvider);
         this.adapterMembersInjector =
                 ForgotPasswordPromptInjector.create(busProvider);
         this.taskMembersInjector =
-                ForgotPasswordResponseInjector.create(apiClientProvider);
-        this.retrofitProvider =
+                ForgotPasswordResponseInjector.create(spiceErrorHandlerProvider);
+        this.authInterceptorProvider =
                 ScopedProvider.create(
                         AuthInterceptorFactory.create(
                                 builder.serviceModule,
-                                httpClientProvider));
+                                sessionManagerProvider));
         this.retrofitServiceMembersInjector =
-                ServiceMembersInjector.create(retrofitProvider);
+                ServiceMembersInjector.create(authInterceptorProvider);
         this.inputMethodManagerProvider =
                 ScopedProvider.create(
                         InputMethodManagerFactory.create(builder.appModule));
-        this.moodsRepositoryProvider =
+        this.keyboardHelperProvider =
                 ScopedProvider.create(
                         KeyboardHelperFactory.create(
                                 builder.serviceModule, inputMethodManagerProvider));
         this.moodsWizardMembersInjector =
                 MoodsWizardFragmentInjector.create(
-                        repositoryProvider,
+                        analyticsTrackerProvider,
                         snackbarHelperProvider,
                         busProvider,
-                        moodsRepositoryProvider);
-        // dataStoreProvider and settingLookupProvider both read cacheProvider, so cacheProvider
-        // must already be assigned here. cacheProvider in turn depends on settingsProvider.
+                        keyboardHelperProvider);
+        // dataStoreProvider and settingLookupProvider both read collectionUtilsProvider, so
+        // collectionUtilsProvider must already be assigned here. collectionUtilsProvider in turn
+        // depends on settingsProvider.
         this.dataStoreProvider =
                 ScopedProvider.create(
                         EntryCopierFactory.create(
-                                builder.serviceModule, cacheProvider));
+                                builder.serviceModule, collectionUtilsProvider));
         // Providers from here on are used by no injector in this class. Assigning them after all
         // the injectors is fine because only readers outside this class use them.
         this.modelProvider =
                 ScopedProvider.create(SessionCacheFactory.create());
-        this.networkProvider =
+        this.passwordValidatorProvider =
                 ScopedProvider.create(
                         PasswordValidatorFactory.create(builder.serviceModule));
         // The raw Provider type means callers must cast whatever get() returns.
@@ -426,7 +427,7 @@ public final class WelsafenComponentImpl implements AppComponent {
                         bluetoothAdapterProvider);
         this.scanProvider =
                 ScopedProvider.create(BleScannerFactory.create(scanMembersInjector));
-        this.prefsProvider =
+        this.inputLayoutHelperProvider =
                 ScopedProvider.create(
                         InputLayoutHelperFactory.create(builder.serviceModule));
         this.emailValidatorProvider =
@@ -434,7 +435,7 @@ public final class WelsafenComponentImpl implements AppComponent {
                         EmailValidatorFactory.create(builder.serviceModule));
         this.settingLookupProvider =
                 ValueLookupFactory.create(
-                        builder.serviceModule, cacheProvider);
+                        builder.serviceModule, collectionUtilsProvider);
         this.resourcesProvider =
                 ScopedProvider.create(
                         ResourcesFactory.create(builder.appModule));

@@ -132,7 +132,7 @@ public class BleLayerTest {
     public void setUpReadsTheNetworksWritesTheCredentialsAndReadsTheStatus() {
         LightSocket light = light("Kitchen", "Home", "secret1", "", "", "Cafe", "x");
         CloudDevice record = record(light);
-        WifiProvisioner provisioner = graph.connectionProvider.get();
+        WifiProvisioner provisioner = graph.wifiProvisionerProvider.get();
 
         assertEquals(Arrays.asList("Home", "Cafe"), first(light, provisioner.scanNetworks(light.getMacAddress())));
 
@@ -155,7 +155,7 @@ public class BleLayerTest {
     public void aLightThatSeesNoNetworkGivesNoList() {
         LightSocket light = light(null);
         try {
-            first(light, graph.connectionProvider.get().scanNetworks(light.getMacAddress()));
+            first(light, graph.wifiProvisionerProvider.get().scanNetworks(light.getMacAddress()));
             fail("an empty SSID list was taken");
         } catch (RuntimeException expected) {
             // the list can be typed by hand instead
@@ -166,7 +166,7 @@ public class BleLayerTest {
     public void changeWifiTakesOnlyTheOfflineKeyAndKeepsTheLightsLogin() {
         LightSocket light = light("Hall", "Home", "secret1", "Office", "pass2");
         CloudDevice record = record(light);
-        WifiProvisioner provisioner = graph.connectionProvider.get();
+        WifiProvisioner provisioner = graph.wifiProvisionerProvider.get();
         String mac = light.getMacAddress();
         first(light, provisioner.provisionWithConfig(new WifiConfiguration("Home", "secret1"), mac,
                 record.deviceId, record.connectionToken));
@@ -193,7 +193,7 @@ public class BleLayerTest {
     public void dimStateReachesTheLightOverTheSharedLink() {
         LightSocket light = light("Desk");
         String mac = light.getMacAddress();
-        WifiProvisioner provisioner = graph.connectionProvider.get();
+        WifiProvisioner provisioner = graph.wifiProvisionerProvider.get();
         // The device manager holds the link to a nearby light, as BleDeviceManager.connectDevice does.
         Subscription held = graph.deviceProvider.get().getConnection(mac).subscribe(connection -> { }, error -> { });
         try {
