@@ -172,15 +172,15 @@ public class ApiRepository {
      * The request is built from the converter's output, not from the caller's lists.
      */
     public void createMood(String name, String structureId, List<Group> items, List<WelsafenDevice> entries, final ResultCallback<MoodsResponse> callback) {
-        List<WelsafenDevice> entryCopy = converter.copyEntries(entries);
-        List<Group> itemCopy = converter.copyItems(items);
+        List<WelsafenDevice> entryCopy = converter.copyDevices(entries);
+        List<Group> itemCopy = converter.copyGroups(items);
         SaveListsRequest request = new SaveListsRequest(name, structureId, itemCopy, entryCopy);
         executeWithCallback(request, callback);
     }
 
     public void updateMood(String id, String name, List<Group> items, List<WelsafenDevice> entries, final ResultCallback<Mood> callback) {
-        List<WelsafenDevice> entryCopy = converter.copyEntries(entries);
-        List<Group> itemCopy = converter.copyItems(items);
+        List<WelsafenDevice> entryCopy = converter.copyDevices(entries);
+        List<Group> itemCopy = converter.copyGroups(items);
 
         UpdateWithDataRequest request = new UpdateWithDataRequest(id, name, itemCopy, entryCopy);
         executeWithCallback(request, callback);

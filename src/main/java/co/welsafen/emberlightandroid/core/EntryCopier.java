@@ -30,7 +30,7 @@ public class EntryCopier {
     /*
      * Public API
      */
-    public List<WelsafenDevice> copyEntries(List<WelsafenDevice> source) {
+    public List<WelsafenDevice> copyDevices(List<WelsafenDevice> source) {
         if (source == null) {
             return null;
         }
@@ -47,7 +47,7 @@ public class EntryCopier {
     /**
      * Returns null for a null source. Each copy takes only the group id and state.
      */
-    public List<Group> copyItems(List<Group> source) {
+    public List<Group> copyGroups(List<Group> source) {
         if (source == null) {
             return null;
         }

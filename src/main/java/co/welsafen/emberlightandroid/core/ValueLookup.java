@@ -21,7 +21,7 @@ public class ValueLookup {
     /*
      * Public API
      */
-    public String findValueFor(StructuresResponse structuresResponse, String key) {
+    public String findDeviceId(StructuresResponse structuresResponse, String key) {
         if (structuresResponse == null || key == null) {
             return null;
         }

@@ -37,7 +37,7 @@ public class WifiSetupPresenter {
     }
 
     String resolveSsid(final WelsafenAdvertisement scanResult, final StructuresResponse structuresResponse) {
-        return wifiStore.findValueFor(structuresResponse, scanResult.getDevicePhysicalID());
+        return wifiStore.findDeviceId(structuresResponse, scanResult.getDevicePhysicalID());
     }
 
     Observable scanFor(final WelsafenAdvertisement scanResult, final String value) {

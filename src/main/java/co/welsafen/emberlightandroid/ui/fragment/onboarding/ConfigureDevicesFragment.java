@@ -286,7 +286,7 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
     }
 
     String resolveSsid(WelsafenAdvertisement advertisement, StructuresResponse structuresResponse) {
-        return valueLookup.findValueFor(structuresResponse, advertisement.getDevicePhysicalID());
+        return valueLookup.findDeviceId(structuresResponse, advertisement.getDevicePhysicalID());
     }
 
     private Observable<List<WelsafenDevice>> observeDevices() {

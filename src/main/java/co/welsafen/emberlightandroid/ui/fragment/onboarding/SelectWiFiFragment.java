@@ -450,7 +450,7 @@ public class SelectWiFiFragment extends BluetoothFragment {
      */
     Observable resolveDeviceId(StructuresResponse structures) {
         WelsafenAdvertisement welsafen = getSelectedWelsafen();
-        String deviceId = deviceIdResolver.findValueFor(structures, welsafen.getDevicePhysicalID());
+        String deviceId = deviceIdResolver.findDeviceId(structures, welsafen.getDevicePhysicalID());
 
         if (deviceId != null) {
             return Observable.just(deviceId);
