@@ -58,7 +58,7 @@ public class ApiRepository {
     ErrorParser errorParser;
     EntryCopier converter;
     SessionManager authStore;
-    AuthInterceptor networkState;
+    AuthInterceptor authInterceptor;
 
     ApiRepository() {
     }
@@ -67,136 +67,136 @@ public class ApiRepository {
      * The observe methods send nothing until subscription; each subscriber triggers its own
      * request.
      */
-    public Observable<StructuresResponse> observeLogout () {
-        return Observable.create(LogoutOnSubscribe.create(this));
+    public Observable<StructuresResponse> observeStructures () {
+        return Observable.create(StructuresOnSubscribe.create(this));
     }
 
-    void performLogout(final Subscriber<? super StructuresResponse> o) {
-        executeWithCallback(new FetchStructuresRequest(), new SessionCallback(this, o));
+    void fetchStructures(final Subscriber<? super StructuresResponse> o) {
+        executeWithCallback(new FetchStructuresRequest(), new StructuresListener(this, o));
     }
 
     /**
-     * LoginOnSubscribe takes email, firebaseToken, password in that argument order.
+     * CreateDeviceOnSubscribe takes name, structureId, physicalId in that argument order.
      */
-    public Observable<DeviceCredentials> observeLogin (String email, String password, String firebaseToken) {
-        return Observable.create(new LoginOnSubscribe(this, email, firebaseToken, password));
+    public Observable<DeviceCredentials> observeDeviceCreation (String name, String physicalId, String structureId) {
+        return Observable.create(new CreateDeviceOnSubscribe(this, name, structureId, physicalId));
     }
 
-    public void sendAuthRequest(String email, String password, final ResultCallback<Response> callback) {
-        RenameDeviceRequest request = new RenameDeviceRequest(email, password);
+    public void renameDevice(String emberId, String name, final ResultCallback<Response> callback) {
+        RenameDeviceRequest request = new RenameDeviceRequest(emberId, name);
         executeWithCallback(request, callback);
     }
 
-    public Observable<Object> observeHandshake(String emberId) {
-        return Observable.create(FetchResourceOnSubscribe.create(this, emberId));
+    public Observable<Object> observeDeviceDeletion(String emberId) {
+        return Observable.create(DeleteDeviceOnSubscribe.create(this, emberId));
     }
 
-    void fetchResource(String emberId, final Subscriber<? super Object> o) {
+    void deleteDevice(String emberId, final Subscriber<? super Object> o) {
         final DeleteDeviceRequest request = new DeleteDeviceRequest(emberId);
         executeWithCallback(request, new ResponseListener(this, o));
     }
 
-    public void sendModelRequest(String emberId, DimState profile, final ResultCallback callback) {
+    public void setDeviceState(String emberId, DimState profile, final ResultCallback callback) {
         SetDeviceStateRequest request = new SetDeviceStateRequest(emberId, profile);
         executeWithCallback(request, callback);
     }
 
-    public Observable<Boolean> observeModelSave(String emberId, DimState profile) {
+    public Observable<Boolean> observeDeviceState(String emberId, DimState profile) {
         return Observable.create(SaveModelOnSubscribe.create(this, emberId, profile));
     }
 
-    void saveModel(String emberId, DimState mood, final Subscriber<? super Boolean> o) {
-        sendModelRequest(emberId, mood, new ObjectListener(this, o));
+    void sendDeviceState(String emberId, DimState state, final Subscriber<? super Boolean> o) {
+        setDeviceState(emberId, state, new ObjectListener(this, o));
     }
 
-    void fetchItem(String emberId, final Subscriber<? super OfflineTokenResponse> o) {
+    void fetchOfflineKey(String emberId, final Subscriber<? super OfflineTokenResponse> o) {
         final FetchOfflineKeyRequest request = new FetchOfflineKeyRequest(emberId);
-        executeWithCallback(request, new UserListener(this, o));
+        executeWithCallback(request, new OfflineKeyListener(this, o));
     }
 
-    public Observable<OfflineTokenResponse> observeItem(String rfid) {
-        return Observable.create(FetchItemOnSubscribe.create(this, rfid));
+    public Observable<OfflineTokenResponse> observeOfflineKey(String emberId) {
+        return Observable.create(FetchItemOnSubscribe.create(this, emberId));
     }
 
-    void fetchAll(final Subscriber<? super NestAuthorizationResponse> o) {
-        executeWithCallback(new FetchNestAuthUrlRequest(), new GroupListener(this, o));
+    void fetchNestAuthUrl(final Subscriber<? super NestAuthorizationResponse> o) {
+        executeWithCallback(new FetchNestAuthUrlRequest(), new NestAuthUrlListener(this, o));
     }
 
-    public Observable<NestAuthorizationResponse> observeList () {
+    public Observable<NestAuthorizationResponse> observeNestAuthUrl () {
         return Observable.create(FetchAllOnSubscribe.create(this));
     }
 
-    public void requestWithTags(String emberId, String clientId, String[] tags, final ResultCallback<EmptyResponse> callback) {
-        CreateGroupRequest request = new CreateGroupRequest(emberId, clientId, tags);
+    public void createGroup(String name, String structureId, String[] deviceIds, final ResultCallback<EmptyResponse> callback) {
+        CreateGroupRequest request = new CreateGroupRequest(name, structureId, deviceIds);
         executeWithCallback(request, callback);
     }
     
-    public void sendUpdate(String emberId, String moodName, final ResultCallback callback) {
-        RenameGroupRequest request = new RenameGroupRequest(emberId, moodName);
+    public void renameGroup(String groupId, String name, final ResultCallback callback) {
+        RenameGroupRequest request = new RenameGroupRequest(groupId, name);
         executeWithCallback(request, callback);
     }
 
-    public void sendBatch(String emberId, String[] profileIds, final ResultCallback callback) {
-        AddDevicesRequest request = new AddDevicesRequest(emberId, profileIds);
+    public void addDevicesToGroup(String groupId, String[] deviceIds, final ResultCallback callback) {
+        AddDevicesRequest request = new AddDevicesRequest(groupId, deviceIds);
         executeWithCallback(request, callback);
     }
     
-    public void sendBatchUpdate(String emberId, String[] profileIds, final ResultCallback callback) {
-        RemoveDevicesRequest request = new RemoveDevicesRequest(emberId, profileIds);
+    public void removeDevicesFromGroup(String groupId, String[] deviceIds, final ResultCallback callback) {
+        RemoveDevicesRequest request = new RemoveDevicesRequest(groupId, deviceIds);
         executeWithCallback(request, callback);
     }
 
-    public void requestById(String emberId, final ResultCallback callback) {
-        DeleteGroupRequest request = new DeleteGroupRequest(emberId);
+    public void deleteGroup(String groupId, final ResultCallback callback) {
+        DeleteGroupRequest request = new DeleteGroupRequest(groupId);
         executeWithCallback(request, callback);
     }
 
-    public Observable<Boolean> observeModelUpdate(String emberId, DimState profile) {
-        return Observable.create(new LoginObservable(this, emberId, profile));
+    public Observable<Boolean> observeGroupState(String groupId, DimState state) {
+        return Observable.create(new GroupStateOnSubscribe(this, groupId, state));
     }
 
-    public void requestDetails(String id, final ResultCallback<MoodsResponse> callback) {
+    public void getMoods(String id, final ResultCallback<MoodsResponse> callback) {
         FetchMoodsRequest request = new FetchMoodsRequest(id);
         executeWithCallback(request, callback);
     }
 
-    public Observable<MoodsResponse> observeDetails(String tag) {
+    public Observable<MoodsResponse> observeMoods(String tag) {
         return Observable.create(FetchDetailsOnSubscribe.create(this, tag));
     }
 
-    void fetchDetails(String tag, final Subscriber<? super MoodsResponse> o) {
-        requestDetails(tag, new FeedListener(this, o));
+    void fetchMoods(String tag, final Subscriber<? super MoodsResponse> o) {
+        getMoods(tag, new MoodsListener(this, o));
     }
 
     /**
      * The request is built from the converter's output, not from the caller's lists.
      */
-    public void submitForm(String clientId, String clientScope, List<Group> items, List<WelsafenDevice> entries, final ResultCallback<MoodsResponse> callback) {
-        List<WelsafenDevice> entryCopy = converter.copyEntries(entries);
-        List<Group> itemCopy = converter.copyItems(items);
-        CreateMoodRequest request = new CreateMoodRequest(clientId, clientScope, itemCopy, entryCopy);
+    public void createMood(String name, String structureId, List<Group> items, List<WelsafenDevice> entries, final ResultCallback<MoodsResponse> callback) {
+        List<WelsafenDevice> entryCopy = converter.copyDevices(entries);
+        List<Group> itemCopy = converter.copyGroups(items);
+        CreateMoodRequest request = new CreateMoodRequest(name, structureId, itemCopy, entryCopy);
         executeWithCallback(request, callback);
     }
 
-    public void submitFormUpdate(String id, String emberId, List<Group> items, List<WelsafenDevice> entries, final ResultCallback<Mood> callback) {
-        List<WelsafenDevice> entryCopy = converter.copyEntries(entries);
-        List<Group> itemCopy = converter.copyItems(items);
+    public void updateMood(String id, String name, List<Group> items, List<WelsafenDevice> entries, final ResultCallback<Mood> callback) {
+        List<WelsafenDevice> entryCopy = converter.copyDevices(entries);
+        List<Group> itemCopy = converter.copyGroups(items);
 
-        UpdateMoodRequest request = new UpdateMoodRequest(id, emberId, itemCopy, entryCopy);
+        UpdateMoodRequest request = new UpdateMoodRequest(id, name, itemCopy, entryCopy);
         executeWithCallback(request, callback);
     }
 
-    public void deleteById(String id, final ResultCallback callback) {
+    public void deleteMood(String id, final ResultCallback callback) {
         DeleteMoodRequest request = new DeleteMoodRequest(id);
         executeWithCallback(request, callback);
     }
     
-    public void removeByName(String username, final ResultCallback callback) {
-        ActivateMoodRequest request = new ActivateMoodRequest(username);
+    public void enableMood(String id, final ResultCallback callback) {
+        ActivateMoodRequest request = new ActivateMoodRequest(id);
         executeWithCallback(request, callback);
     }
 
-    public void requestSummary(final ResultCallback<EmailResponse> callback) {
+    public void getUser(final ResultCallback<EmailResponse> callback) {
         GetCurrentUserRequest request = new GetCurrentUserRequest();
         executeWithCallback(request, callback);
     }
@@ -205,8 +205,8 @@ public class ApiRepository {
      * Uses CallbackRequestListener instead of the adapter in executeWithCallback, but still goes
      * through the 401 retry path.
      */
-    public void requestPreview(String emberId, String emberScope, final ResultCallback<ChangePasswordResponse> callback) {
-        ChangePasswordRequest request = new ChangePasswordRequest(emberId, emberScope);
+    public void changePassword(String oldPassword, String newPassword, final ResultCallback<ChangePasswordResponse> callback) {
+        ChangePasswordRequest request = new ChangePasswordRequest(oldPassword, newPassword);
 
         RequestListener<ChangePasswordResponse> listener = new CallbackRequestListener(this, callback);
 
@@ -227,13 +227,13 @@ public class ApiRepository {
     }
 
     // Re-authenticates the session, then runs the original request again.
-    <RESULT> void refreshThenExecute(String emberId, SpiceRequest<RESULT> request,  RequestListener<RESULT> listener) {
+    <RESULT> void refreshThenExecute(String refreshToken, SpiceRequest<RESULT> request,  RequestListener<RESULT> listener) {
         // Runs before the verify request is queued, so it applies to that request.
-        networkState.allowNextRequest();
+        authInterceptor.allowNextRequest();
 
         // The verify request also goes through executeRequest, so a 401 on it starts another
         // refresh.
-        RefreshSessionRequest authRequest = new RefreshSessionRequest(emberId);
+        RefreshSessionRequest authRequest = new RefreshSessionRequest(refreshToken);
         executeRequest(authRequest, new SaveAndForwardListener(this, listener, request));
     }
 

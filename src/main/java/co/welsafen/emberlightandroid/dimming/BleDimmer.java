@@ -48,7 +48,7 @@ class BleDimmer implements Dimmer<DeviceDimRequest> {
   }
 
   static void logBleError(Throwable throwable) {
-    Logger.d2(tag, "Unable to process via BLE." + throwable);
+    Logger.d(tag, "Unable to process via BLE." + throwable);
   }
 
   /**
@@ -78,7 +78,7 @@ class BleDimmer implements Dimmer<DeviceDimRequest> {
    */
   private Observable<Boolean> dimViaApi(DeviceDimRequest request) {
     return lightApi
-        .observeModelSave(request.getDevice().getDeviceId(), request.getState())
+        .observeDeviceState(request.getDevice().getDeviceId(), request.getState())
         .timeout(30000, TimeUnit.MILLISECONDS, Observable.just(false))
         .onErrorReturn(FallbackErrorToFalse.instance());
   }

@@ -44,6 +44,6 @@ public class WifiJoiner {
     }
 
     Observable createDevice(String deviceName, WelsafenAdvertisement scanResult, String structure) {
-        return store.observeLogin(deviceName, scanResult.getDevicePhysicalID(), structure);
+        return store.observeDeviceCreation(deviceName, scanResult.getDevicePhysicalID(), structure);
     }
 }

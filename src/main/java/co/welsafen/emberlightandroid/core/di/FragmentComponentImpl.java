@@ -16,8 +16,8 @@ import co.welsafen.emberlightandroid.ble.wifisetup.WifiSetupMembersInjector;
 import co.welsafen.emberlightandroid.ble.wifisetup.WifiSetupPresenter;
 import co.welsafen.emberlightandroid.core.ApiRepository;
 import co.welsafen.emberlightandroid.core.ClockFactory;
-import co.welsafen.emberlightandroid.core.DataManagerFactory;
-import co.welsafen.emberlightandroid.core.DataManagerMembersInjector;
+import co.welsafen.emberlightandroid.core.ApiRepositoryFactory;
+import co.welsafen.emberlightandroid.core.ApiRepositoryMembersInjector;
 import co.welsafen.emberlightandroid.core.SessionRepository;
 import co.welsafen.emberlightandroid.core.SessionRepositoryFactory;
 import co.welsafen.emberlightandroid.core.SessionRepositoryMembersInjector;
@@ -82,11 +82,11 @@ import dagger.internal.ScopedProvider;
 import javax.inject.Provider;
 
 /**
- * Implements AppComponent for fragments and one service. Providers read through `component` belong
+ * Implements FragmentComponent for fragments and one service. Providers read through `component` belong
  * to the parent WelsafenComponentImpl; every provider and injector built in initialize() belongs
  * to this instance alone.
  */
-final class FragmentComponentImpl implements AppComponent {
+final class FragmentComponentImpl implements FragmentComponent {
   private MembersInjector<LoginFragment> loginFragmentMembersInjector;
 
   private MembersInjector<RegistrationFragment> registrationFragmentMembersInjector;
@@ -211,13 +211,13 @@ final class FragmentComponentImpl implements AppComponent {
     // Needs spiceManagerProvider, so it cannot move above the previous statement.
     // apiRepositoryProvider then feeds most of the injectors below.
     this.apiRepositoryMembersInjector =
-        DataManagerMembersInjector.create(
-            component.httpClientProvider,
-            component.authTokenProvider,
-            component.retrofitProvider,
+        ApiRepositoryMembersInjector.create(
+            component.sessionManagerProvider,
+            component.errorParserProvider,
+            component.authInterceptorProvider,
             component.dataStoreProvider,
             spiceManagerProvider);
-    this.apiRepositoryProvider = DataManagerFactory.create(apiRepositoryMembersInjector);
+    this.apiRepositoryProvider = ApiRepositoryFactory.create(apiRepositoryMembersInjector);
     // Depends on apiRepositoryProvider, which must already be set.
     this.sessionRepositoryMembersInjector =
         SessionRepositoryMembersInjector.create(apiRepositoryProvider, component.modelProvider);
@@ -229,22 +229,22 @@ final class FragmentComponentImpl implements AppComponent {
             component.busProvider, spiceManagerProvider, sessionRepositoryProvider);
     this.accountFragmentMembersInjector =
         AccountFragmentMembersInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
-            component.networkProvider,
-            component.moodsRepositoryProvider,
+            component.passwordValidatorProvider,
+            component.keyboardHelperProvider,
             apiRepositoryProvider,
-            component.apiClientProvider);
+            component.spiceErrorHandlerProvider);
     this.chooseGroupFragmentMembersInjector =
         ChooseGroupFragmentInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
-            component.cacheProvider,
-            component.apiClientProvider,
+            component.collectionUtilsProvider,
+            component.spiceErrorHandlerProvider,
             apiRepositoryProvider);
     // The parent's adapter provider may yield null (AppModule marks it @Nullable), so
     // BluetoothStatus receives a possibly null adapter.
@@ -255,7 +255,7 @@ final class FragmentComponentImpl implements AppComponent {
     this.bleDimmerMembersInjector =
         BleDimmerMembersInjector.create(
             apiRepositoryProvider,
-            component.connectionProvider,
+            component.wifiProvisionerProvider,
             component.profileProvider,
             component.deviceProvider,
             component.sessionProvider,
@@ -274,7 +274,7 @@ final class FragmentComponentImpl implements AppComponent {
     // WifiSetupPresenter and three fragments. It must stay above all of them.
     this.bleAuthenticatorMembersInjector =
         BleAuthenticatorMembersInjector.create(
-            component.connectionProvider, apiRepositoryProvider);
+            component.wifiProvisionerProvider, apiRepositoryProvider);
     this.bleAuthenticatorProvider =
         BleAuthenticatorFactory.create(bleAuthenticatorMembersInjector);
     this.deviceListCombinerMembersInjector =
@@ -298,9 +298,9 @@ final class FragmentComponentImpl implements AppComponent {
         ControllerFactory.create(bleDeviceManagerMembersInjector);
     this.connectPresenterMembersInjector =
         ConnectPresenterMembersInjector.create(
-            component.apiClientProvider,
+            component.spiceErrorHandlerProvider,
             component.busProvider,
-            component.connectionProvider,
+            component.wifiProvisionerProvider,
             apiRepositoryProvider,
             bleAuthenticatorProvider,
             sessionRepositoryProvider);
@@ -310,14 +310,14 @@ final class FragmentComponentImpl implements AppComponent {
     // ModelFilterFactory.create() is passed inline, not stored.
     this.homeFragmentMembersInjector =
         HomeFragmentMembersInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
             bluetoothStatusProvider,
             sessionRepositoryProvider,
-            component.apiClientProvider,
-            component.cacheProvider,
+            component.spiceErrorHandlerProvider,
+            component.collectionUtilsProvider,
             bleDeviceManagerProvider,
             component.scanProvider,
             apiRepositoryProvider,
@@ -326,57 +326,57 @@ final class FragmentComponentImpl implements AppComponent {
             component.sessionProvider);
     this.loginFragmentMembersInjector =
         LoginMembersInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
             component.prefsStoreProvider,
             sessionRepositoryProvider,
-            component.apiClientProvider,
-            component.prefsProvider,
-            component.networkProvider,
-            component.eventsProvider,
-            component.httpClientProvider,
-            component.moodsRepositoryProvider);
+            component.spiceErrorHandlerProvider,
+            component.inputLayoutHelperProvider,
+            component.passwordValidatorProvider,
+            component.emailValidatorProvider,
+            component.sessionManagerProvider,
+            component.keyboardHelperProvider);
     this.registrationFragmentMembersInjector =
         RegistrationMembersInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
-            component.prefsProvider,
-            component.networkProvider,
-            component.eventsProvider,
-            component.moodsRepositoryProvider,
-            component.authTokenProvider,
-            component.httpClientProvider);
+            component.inputLayoutHelperProvider,
+            component.passwordValidatorProvider,
+            component.emailValidatorProvider,
+            component.keyboardHelperProvider,
+            component.errorParserProvider,
+            component.sessionManagerProvider);
     this.moodsSelectLightsFragmentMembersInjector =
         MoodsSelectLightsFragmentInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
             sessionRepositoryProvider,
-            component.apiClientProvider,
+            component.spiceErrorHandlerProvider,
             component.dataStoreProvider,
             component.settingLookupProvider,
             apiRepositoryProvider);
     this.moodsWelcomeFragmentMembersInjector =
         MoodsWelcomeFragmentInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
             apiRepositoryProvider,
-            component.apiClientProvider,
+            component.spiceErrorHandlerProvider,
             sessionRepositoryProvider,
-            component.cacheProvider);
+            component.collectionUtilsProvider);
     // Wi-Fi setup chain. The presenter, joiner and deadline providers built from here to the next
     // block exist only to feed ConfigureDevicesFragment.
     this.wifiSetupPresenterMembersInjector =
         WifiSetupMembersInjector.create(
             component.settingLookupProvider,
-            component.connectionProvider,
+            component.wifiProvisionerProvider,
             apiRepositoryProvider,
             bleAuthenticatorProvider,
             sessionRepositoryProvider);
@@ -384,7 +384,7 @@ final class FragmentComponentImpl implements AppComponent {
         WifiSetupFactory.create(wifiSetupPresenterMembersInjector);
     this.wifiJoinerMembersInjector =
         WifiJoinerMembersInjector.create(
-            component.connectionProvider, apiRepositoryProvider, sessionRepositoryProvider);
+            component.wifiProvisionerProvider, apiRepositoryProvider, sessionRepositoryProvider);
     this.wifiJoinerProvider = WifiJoinerFactory.create(wifiJoinerMembersInjector);
     // The clock comes from ClockFactory.factory(), not from the parent component.
     this.deadlineMembersInjector = Deadline_MembersInjector.create(ClockFactory.factory());
@@ -393,7 +393,7 @@ final class FragmentComponentImpl implements AppComponent {
     // assignments above. DeviceStateTracker_Factory.create() is passed inline.
     this.configureDevicesFragmentMembersInjector =
         ConfigureDevicesFragmentInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
@@ -401,25 +401,25 @@ final class FragmentComponentImpl implements AppComponent {
             wifiSetupPresenterProvider,
             wifiJoinerProvider,
             sessionRepositoryProvider,
-            component.apiClientProvider,
+            component.spiceErrorHandlerProvider,
             apiRepositoryProvider,
             deadlineProvider,
-            component.connectionProvider,
+            component.wifiProvisionerProvider,
             DeviceStateTracker_Factory.create(),
             bleAuthenticatorProvider,
             component.settingLookupProvider);
     this.selectWiFiFragmentMembersInjector =
         SelectWiFiFragmentMembersInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
             bluetoothStatusProvider,
-            component.connectionProvider,
-            component.cacheProvider,
+            component.wifiProvisionerProvider,
+            component.collectionUtilsProvider,
             component.settingLookupProvider,
             sessionRepositoryProvider,
-            component.moodsRepositoryProvider,
+            component.keyboardHelperProvider,
             apiRepositoryProvider,
             bleAuthenticatorProvider);
     // intentNavigatorProvider is shared by IftttLauncher and NestIntegrationManager, so it must be
@@ -434,7 +434,7 @@ final class FragmentComponentImpl implements AppComponent {
         NestIntegrationManager_MembersInjector.create(
             apiRepositoryProvider,
             intentNavigatorProvider,
-            component.authTokenProvider,
+            component.errorParserProvider,
             component.resourcesProvider,
             component.contextProvider);
     this.nestIntegrationManagerProvider =
@@ -443,7 +443,7 @@ final class FragmentComponentImpl implements AppComponent {
     // assigned.
     this.integrationsFragmentMembersInjector =
         IntegrationsFragment_MembersInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
@@ -453,13 +453,13 @@ final class FragmentComponentImpl implements AppComponent {
     // BleDeviceManager get their combiners from the same provider.
     this.scanFragmentMembersInjector =
         ScanFragmentMembersInjector.create(
-            component.repositoryProvider,
+            component.analyticsTrackerProvider,
             component.snackbarHelperProvider,
             component.busProvider,
             spiceManagerProvider,
             bluetoothStatusProvider,
             component.scanProvider,
-            component.cacheProvider,
+            component.collectionUtilsProvider,
             deviceListCombinerProvider);
   }
 

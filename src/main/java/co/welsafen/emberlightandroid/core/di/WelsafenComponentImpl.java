@@ -32,6 +32,7 @@ import co.welsafen.emberlightandroid.ble.scan.AdvertisementCacheFactory;
 import co.welsafen.emberlightandroid.ble.scan.AdvertisementCacheMembersInjector;
 import co.welsafen.emberlightandroid.core.AnalyticsTracker;
 import co.welsafen.emberlightandroid.core.ByteEncoderFactory;
+import co.welsafen.emberlightandroid.core.ClockFactory;
 import co.welsafen.emberlightandroid.core.CollectionUtils;
 import co.welsafen.emberlightandroid.core.DataHolder;
 import co.welsafen.emberlightandroid.core.ErrorParser;
@@ -41,7 +42,7 @@ import co.welsafen.emberlightandroid.core.KeyboardHelper;
 import co.welsafen.emberlightandroid.core.TypefaceCache;
 import co.welsafen.emberlightandroid.core.TypefaceCacheFactory;
 import co.welsafen.emberlightandroid.core.LogExporter;
-import co.welsafen.emberlightandroid.core.Scheduler;
+import co.welsafen.emberlightandroid.core.EmailValidator;
 import co.welsafen.emberlightandroid.core.SessionCache;
 import co.welsafen.emberlightandroid.core.SessionCacheFactory;
 import co.welsafen.emberlightandroid.core.SessionManager;
@@ -104,14 +105,14 @@ import java.util.concurrent.Executor;
  * component. The non-private fields are the ones other classes in this package read through this
  * reference, such as the FragmentComponentImpl created in fragmentComponent().
  */
-public final class WelsafenComponentImpl implements AppComponent2 {
+public final class WelsafenComponentImpl implements AppComponent {
     Provider<Context> contextProvider;
     Provider<Bus> busProvider;
     private Provider<ContentViewFinder> uiStateProvider;
     private Provider<SharedPreferences> sharedPreferencesProvider;
     Provider<Resources> resourcesProvider;
     private Provider<InputMethodManager> inputMethodManagerProvider;
-    Provider<InputLayoutHelper> prefsProvider;
+    Provider<InputLayoutHelper> inputLayoutHelperProvider;
     private MembersInjector<MainActivity> mainActivityMembersInjector;
     Provider<SnackbarHelper> snackbarHelperProvider;
     private MembersInjector<LandingPageFragment> landingPageMembersInjector;
@@ -122,18 +123,18 @@ public final class WelsafenComponentImpl implements AppComponent2 {
     private MembersInjector<WelsafenTextView> textViewMembersInjector;
     private MembersInjector<WelsafenButton> buttonMembersInjector;
     private MembersInjector<WelsafenEditText> editTextMembersInjector;
-    Provider<ErrorParser> authTokenProvider;
-    Provider<SpiceErrorHandler> apiClientProvider;
+    Provider<ErrorParser> errorParserProvider;
+    Provider<SpiceErrorHandler> spiceErrorHandlerProvider;
     private MembersInjector<LoginResponseState> apiCallMembersInjector;
     private MembersInjector<RegistrationSubmitState> presenterMembersInjector;
     private MembersInjector<ForgotPasswordPromptState> adapterMembersInjector;
     private MembersInjector<ForgotPasswordResponseState> taskMembersInjector;
-    Provider<AuthInterceptor> retrofitProvider;
+    Provider<AuthInterceptor> authInterceptorProvider;
     private MembersInjector<WelsafenRetrofitSpiceService> retrofitServiceMembersInjector;
-    Provider<KeyboardHelper> moodsRepositoryProvider;
+    Provider<KeyboardHelper> keyboardHelperProvider;
     private MembersInjector<MoodsWizardFragment> moodsWizardMembersInjector;
     Provider<SessionCache> modelProvider;
-    Provider<PasswordValidator> networkProvider;
+    Provider<PasswordValidator> passwordValidatorProvider;
     Provider internalStateProvider;
     private MembersInjector<DeviceCache> profileMembersInjector;
     Provider<DeviceCache> profileProvider;
@@ -144,7 +145,7 @@ public final class WelsafenComponentImpl implements AppComponent2 {
     private Provider scanDispatcherProvider;
     private MembersInjector<BleScanner> scanMembersInjector;
     Provider<BleScanner> scanProvider;
-    Provider<Scheduler> eventsProvider;
+    Provider<EmailValidator> emailValidatorProvider;
     private Provider<DataHolder> settingsProvider;
     private Provider<AesEncryptor> bleConfigProvider;
     private MembersInjector<CredentialEncryptor> bleClientMembersInjector;
@@ -157,14 +158,14 @@ public final class WelsafenComponentImpl implements AppComponent2 {
     private MembersInjector<PayloadEncryptor> serviceMembersInjector;
     private Provider<PayloadEncryptor> serviceProvider;
     private MembersInjector<WifiProvisioner> connectionMembersInjector;
-    Provider<WifiProvisioner> connectionProvider;
+    Provider<WifiProvisioner> wifiProvisionerProvider;
     private Provider<EmailIntentFactory> clockProvider;
     private Provider<LogExporter> timerProvider;
     private Provider<FileZipper> schedulerProvider;
     Provider<LoginPrefs> prefsStoreProvider;
-    Provider<AnalyticsTracker> repositoryProvider;
-    Provider<CollectionUtils> cacheProvider;
-    Provider<SessionManager> httpClientProvider;
+    Provider<AnalyticsTracker> analyticsTrackerProvider;
+    Provider<CollectionUtils> collectionUtilsProvider;
+    Provider<SessionManager> sessionManagerProvider;
     private Provider<com.google.gson.Gson> gsonProvider;
     Provider<EntryCopier> dataStoreProvider;
     Provider<ValueLookup> settingLookupProvider;
@@ -193,7 +194,7 @@ public final class WelsafenComponentImpl implements AppComponent2 {
      * The order of these assignments matters. Each create() call captures the provider references
      * it is given at that moment. If a provider is moved below one of its consumers, the consumer
      * captures null and fails on its first get(). For example, prefsStoreProvider must come after
-     * sharedPreferencesProvider, and httpClientProvider after both prefsStoreProvider and
+     * sharedPreferencesProvider, and sessionManagerProvider after both prefsStoreProvider and
      * gsonProvider.
      */
     private void initialize(AppComponentBuilder builder) {
@@ -214,29 +215,29 @@ public final class WelsafenComponentImpl implements AppComponent2 {
                         SharedPreferencesFactory.create(builder.appModule));
         this.prefsStoreProvider =
                 ScopedProvider.create(
-                        PreferencesFactory.create(
+                        LoginPrefsFactory.create(
                                 builder.serviceModule, sharedPreferencesProvider));
         this.gsonProvider =
                 ScopedProvider.create(
                         GsonFactory.create(builder.serviceModule));
-        this.httpClientProvider =
+        this.sessionManagerProvider =
                 ScopedProvider.create(
-                        ApiClientFactory.create(
+                        SessionManagerFactory.create(
                                 builder.serviceModule,
                                 prefsStoreProvider,
                                 gsonProvider));
         this.settingsProvider =
                 ScopedProvider.create(
-                        ProvideConfigFactory.create(builder.serviceModule));
-        this.cacheProvider =
+                        DataHolderFactory.create(builder.serviceModule));
+        this.collectionUtilsProvider =
                 ScopedProvider.create(
-                        ProvideRepositoryFactory.create(
+                        CollectionUtilsFactory.create(
                                 builder.serviceModule, settingsProvider));
         // This one is not scoped, so every get() calls the module method again.
         // CredentialEncryptor, PayloadEncryptor and WifiProvisioner each fetch it separately; they
         // share an instance only if the module itself returns one.
         this.bleConfigProvider =
-                ProvideBleDeviceFactory.create(builder.serviceModule);
+                AesEncryptorFactory.create(builder.serviceModule);
         this.contextProvider =
                 ContextFactory.create(builder.appModule);
         // ByteEncoderFactory.factory() is called here and again for WifiProvisioner. Both get the
@@ -288,44 +289,44 @@ public final class WelsafenComponentImpl implements AppComponent2 {
                         ListenerFactory.create());
         // Scoped, so MainActivity and everything it hands this provider to see one
         // WifiProvisioner.
-        this.connectionProvider =
+        this.wifiProvisionerProvider =
                 ScopedProvider.create(
                         WifiProvisionerFactory.create(connectionMembersInjector));
         this.clockProvider =
-                ScopedProvider.create(CacheFactory.create(builder.serviceModule));
+                ScopedProvider.create(EmailIntentFactoryFactory.create(builder.serviceModule));
         this.timerProvider =
-                ScopedProvider.create(EventBusFactory.create(builder.serviceModule, busProvider));
+                ScopedProvider.create(LogExporterFactory.create(builder.serviceModule, busProvider));
         // Not scoped, unlike the timer and clock beside it: MainActivity gets the result of a
         // fresh module call on each injection.
         this.schedulerProvider =
-                ProvideHubFactory.create(builder.serviceModule, busProvider);
-        this.repositoryProvider =
+                FileZipperFactory.create(builder.serviceModule, busProvider);
+        this.analyticsTrackerProvider =
                 ScopedProvider.create(
-                        ProvideCacheFactory.create(
-                                builder.serviceModule, httpClientProvider));
+                        AnalyticsTrackerFactory.create(
+                                builder.serviceModule, sessionManagerProvider));
         // This is the activity's full dependency list. Each provider's get() runs when
         // injectMembers is called, not here.
         this.mainActivityMembersInjector =
                 MainActivityMembersInjector.create(
                         busProvider,
                         uiStateProvider,
-                        httpClientProvider,
-                        cacheProvider,
-                        connectionProvider,
+                        sessionManagerProvider,
+                        collectionUtilsProvider,
+                        wifiProvisionerProvider,
                         prefsStoreProvider,
                         clockProvider,
                         timerProvider,
                         schedulerProvider,
-                        repositoryProvider);
+                        analyticsTrackerProvider);
         this.snackbarHelperProvider =
                 ScopedProvider.create(
-                        LoggerFactory.create(builder.serviceModule));
+                        SnackbarHelperFactory.create(builder.serviceModule));
         this.landingPageMembersInjector =
                 LandingPageMembersInjector.create(
-                        repositoryProvider, snackbarHelperProvider, busProvider);
+                        analyticsTrackerProvider, snackbarHelperProvider, busProvider);
         this.welcomeScreenMembersInjector =
                 WelcomeScreenMembersInjector.create(
-                        repositoryProvider, snackbarHelperProvider, busProvider, prefsStoreProvider);
+                        analyticsTrackerProvider, snackbarHelperProvider, busProvider, prefsStoreProvider);
         this.loginPresenterMembersInjector =
                 RegistrationIdleStateMembersInjector.create(busProvider);
         this.loginServiceMembersInjector =
@@ -340,58 +341,59 @@ public final class WelsafenComponentImpl implements AppComponent2 {
                 WelsafenButtonMembersInjector.create(viewComponentProvider);
         this.editTextMembersInjector =
                 WelsafenEditTextMembersInjector.create(viewComponentProvider);
-        // This pair is built in order: the session provider needs gsonProvider, and
-        // apiClientProvider needs authTokenProvider.
-        this.authTokenProvider =
+        // This pair is built in order: errorParserProvider needs gsonProvider, and
+        // spiceErrorHandlerProvider needs errorParserProvider.
+        this.errorParserProvider =
                 ScopedProvider.create(
-                        SessionFactory.create(
+                        ErrorParserFactory.create(
                                 builder.serviceModule, gsonProvider));
-        this.apiClientProvider =
+        this.spiceErrorHandlerProvider =
                 ScopedProvider.create(
-                        StorageFactory.create(
-                                builder.serviceModule, authTokenProvider));
+                        SpiceErrorHandlerFactory.create(
+                                builder.serviceModule, errorParserProvider));
         this.apiCallMembersInjector =
-                LoginResponseInjector.create(apiClientProvider);
+                LoginResponseInjector.create(spiceErrorHandlerProvider);
         this.presenterMembersInjector =
                 RegistrationSubmitStateMembersInjector.create(
-                        apiClientProvider, repositoryProvider);
+                        spiceErrorHandlerProvider, analyticsTrackerProvider);
         this.adapterMembersInjector =
                 ForgotPasswordPromptInjector.create(busProvider);
         this.taskMembersInjector =
-                ForgotPasswordResponseInjector.create(apiClientProvider);
-        this.retrofitProvider =
+                ForgotPasswordResponseInjector.create(spiceErrorHandlerProvider);
+        this.authInterceptorProvider =
                 ScopedProvider.create(
-                        ApiServiceFactory.create(
+                        AuthInterceptorFactory.create(
                                 builder.serviceModule,
-                                httpClientProvider));
+                                sessionManagerProvider));
         this.retrofitServiceMembersInjector =
-                ServiceMembersInjector.create(retrofitProvider);
+                ServiceMembersInjector.create(authInterceptorProvider);
         this.inputMethodManagerProvider =
                 ScopedProvider.create(
                         InputMethodManagerFactory.create(builder.appModule));
-        this.moodsRepositoryProvider =
+        this.keyboardHelperProvider =
                 ScopedProvider.create(
-                        InputMethodFactory.create(
+                        KeyboardHelperFactory.create(
                                 builder.serviceModule, inputMethodManagerProvider));
         this.moodsWizardMembersInjector =
                 MoodsWizardFragmentInjector.create(
-                        repositoryProvider,
+                        analyticsTrackerProvider,
                         snackbarHelperProvider,
                         busProvider,
-                        moodsRepositoryProvider);
-        // dataStoreProvider and settingLookupProvider both read cacheProvider, so cacheProvider
-        // must already be assigned here. cacheProvider in turn depends on settingsProvider.
+                        keyboardHelperProvider);
+        // dataStoreProvider and settingLookupProvider both read collectionUtilsProvider, so
+        // collectionUtilsProvider must already be assigned here. collectionUtilsProvider in turn
+        // depends on settingsProvider.
         this.dataStoreProvider =
                 ScopedProvider.create(
-                        SettingsFactory.create(
-                                builder.serviceModule, cacheProvider));
+                        EntryCopierFactory.create(
+                                builder.serviceModule, collectionUtilsProvider));
         // Providers from here on are used by no injector in this class. Assigning them after all
         // the injectors is fine because only readers outside this class use them.
         this.modelProvider =
                 ScopedProvider.create(SessionCacheFactory.create());
-        this.networkProvider =
+        this.passwordValidatorProvider =
                 ScopedProvider.create(
-                        ClockFactory.create(builder.serviceModule));
+                        PasswordValidatorFactory.create(builder.serviceModule));
         // The raw Provider type means callers must cast whatever get() returns.
         this.internalStateProvider =
                 ScopedProvider.create(RequestQueueFactory.create());
@@ -409,7 +411,7 @@ public final class WelsafenComponentImpl implements AppComponent2 {
                 ExecutorFactory.create(builder.serviceModule);
         this.scanDispatcherMembersInjector =
                 AdvertisementCacheMembersInjector.create(
-                        handlerProvider, executorProvider, co.welsafen.emberlightandroid.core.ClockFactory.factory());
+                        handlerProvider, executorProvider, ClockFactory.factory());
         // Not scoped: every BleScanner injection builds a new ScanDispatcher. Only the scoped
         // BleScanner itself keeps a single dispatcher.
         this.scanDispatcherProvider =
@@ -425,15 +427,15 @@ public final class WelsafenComponentImpl implements AppComponent2 {
                         bluetoothAdapterProvider);
         this.scanProvider =
                 ScopedProvider.create(BleScannerFactory.create(scanMembersInjector));
-        this.prefsProvider =
+        this.inputLayoutHelperProvider =
                 ScopedProvider.create(
-                        AccountFactory.create(builder.serviceModule));
-        this.eventsProvider =
+                        InputLayoutHelperFactory.create(builder.serviceModule));
+        this.emailValidatorProvider =
                 ScopedProvider.create(
-                        ProvideSchedulerFactory.create(builder.serviceModule));
+                        EmailValidatorFactory.create(builder.serviceModule));
         this.settingLookupProvider =
-                RepositoryFactory.create(
-                        builder.serviceModule, cacheProvider);
+                ValueLookupFactory.create(
+                        builder.serviceModule, collectionUtilsProvider);
         this.resourcesProvider =
                 ScopedProvider.create(
                         ResourcesFactory.create(builder.appModule));
@@ -522,7 +524,7 @@ public final class WelsafenComponentImpl implements AppComponent2 {
      * the reference passed in, but none of its own.
      */
     @Override
-    public AppComponent fragmentComponent() {
+    public FragmentComponent fragmentComponent() {
         return new FragmentComponentImpl(this);
     }
 }

@@ -19,6 +19,6 @@ final class MoodsWelcomeLookupFunc implements Func1 {
     public Object call(Object structureId) {
         // Emissions must be String ids. The repository's result becomes the next value in the
         // stream.
-        return repository.observeDetails((String) structureId);
+        return repository.observeMoods((String) structureId);
     }
 }
