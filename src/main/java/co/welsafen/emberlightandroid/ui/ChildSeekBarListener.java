@@ -2,12 +2,12 @@ package co.welsafen.emberlightandroid.ui;
 
 import co.welsafen.emberlightandroid.model.DimState;
 import co.welsafen.emberlightandroid.model.WelsafenDevice;
-import co.welsafen.emberlightandroid.ui.view.ExpandStateListener;
+import co.welsafen.emberlightandroid.ui.view.OnStateChangedListener;
 
 /**
  * Writes slider changes on a device row into that device's model and reports them.
  */
-class ChildSeekBarListener implements ExpandStateListener {
+class ChildSeekBarListener implements OnStateChangedListener {
     final EmberlightsExpandableListAdapter adapter;
     final WelsafenDevice child;
 
@@ -18,23 +18,22 @@ class ChildSeekBarListener implements ExpandStateListener {
     }
 
     @Override
-    public void setGroupExpanded(int dim, boolean expanded) {
+    public void onStateChanged(int dim, boolean on) {
         DimState deviceState = child.getState();
-        // The expanded flag is stored as the device's on state.
-        deviceState.setOn(expanded);
+        deviceState.setOn(on);
         deviceState.setDim(dim);
-        adapter.notifyChildChanged(dim, expanded, child);
+        adapter.notifyChildChanged(dim, on, child);
     }
 
     @Override
-    public void refresh() {
+    public void onTurnedOff() {
         if (adapter.changeListener == null) return;
-        adapter.changeListener.onChildTrackingStarted(child);
+        adapter.changeListener.onChildTurnedOff(child);
     }
 
     @Override
-    public void clear() {
+    public void onTurnedOn() {
         if (adapter.changeListener == null) return;
-        adapter.changeListener.onChildTrackingStopped(child);
+        adapter.changeListener.onChildTurnedOn(child);
     }
 }

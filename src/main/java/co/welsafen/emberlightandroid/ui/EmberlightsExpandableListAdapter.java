@@ -21,7 +21,7 @@ import co.welsafen.emberlightandroid.model.WelsafenDevice;
 import co.welsafen.emberlightandroid.model.Group;
 import co.welsafen.emberlightandroid.model.StructureInfo;
 import co.welsafen.emberlightandroid.ui.view.WelsafenSeekBar;
-import co.welsafen.emberlightandroid.ui.view.ExpandStateListener;
+import co.welsafen.emberlightandroid.ui.view.OnStateChangedListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -319,11 +319,11 @@ public class EmberlightsExpandableListAdapter extends BaseExpandableListAdapter 
         return findChildByName(deviceId);
     }
 
-    private ExpandStateListener createChildSeekBarListener(final WelsafenDevice child) {
+    private OnStateChangedListener createChildSeekBarListener(final WelsafenDevice child) {
         return new ChildSeekBarListener(this, child);
     }
 
-    private ExpandStateListener createGroupSeekBarListener(int groupPosition, Group group) {
+    private OnStateChangedListener createGroupSeekBarListener(int groupPosition, Group group) {
         return new GroupSeekBarListener(this, groupPosition, group);
     }
 

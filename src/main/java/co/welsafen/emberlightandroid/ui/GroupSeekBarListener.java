@@ -3,12 +3,12 @@ package co.welsafen.emberlightandroid.ui;
 import co.welsafen.emberlightandroid.core.Logger;
 import co.welsafen.emberlightandroid.model.DimState;
 import co.welsafen.emberlightandroid.model.Group;
-import co.welsafen.emberlightandroid.ui.view.ExpandStateListener;
+import co.welsafen.emberlightandroid.ui.view.OnStateChangedListener;
 
 /**
  * Handles a group row's slider: updates the group, its member devices and the visible child rows.
  */
-class GroupSeekBarListener implements ExpandStateListener {
+class GroupSeekBarListener implements OnStateChangedListener {
     final int groupPosition;
     final EmberlightsExpandableListAdapter adapter;
     final Group group;
@@ -20,29 +20,29 @@ class GroupSeekBarListener implements ExpandStateListener {
     }
 
     @Override
-    public void setGroupExpanded(int dim, boolean expanded) {
+    public void onStateChanged(int dim, boolean on) {
         Logger.d2(EmberlightsExpandableListAdapter.TAG, "Changing group: " + groupPosition);
-        DimState deviceState = group.getState();
-        deviceState.setDim(dim);
-        deviceState.setOn(expanded);
+        DimState groupState = group.getState();
+        groupState.setDim(dim);
+        groupState.setOn(on);
         // Member models are updated before the visible rows, so a later rebind draws the same
         // values the sliders now show.
-        adapter.applyStateToGroup(groupPosition, dim, expanded);
-        adapter.notifyGroupChanged(dim, expanded, groupPosition);
+        adapter.applyStateToGroup(groupPosition, dim, on);
+        adapter.notifyGroupChanged(dim, on, groupPosition);
         // The outside listener is told last, after the models and the child rows have been
         // updated.
-        adapter.notifyGroupStateChanged(dim, expanded, groupPosition);
+        adapter.notifyGroupStateChanged(dim, on, groupPosition);
     }
 
     @Override
-    public void refresh() {
+    public void onTurnedOff() {
         if (adapter.changeListener == null) return;
-        adapter.changeListener.onGroupTrackingStarted(group);
+        adapter.changeListener.onGroupTurnedOff(group);
     }
 
     @Override
-    public void clear() {
+    public void onTurnedOn() {
         if (adapter.changeListener == null) return;
-        adapter.changeListener.onGroupTrackingStopped(group);
+        adapter.changeListener.onGroupTurnedOn(group);
     }
 }

@@ -120,10 +120,10 @@ public class EmberlightsExpandableListAdapterTest {
             @Override public void onGroupStateChanged(Group group, boolean on, int dim) {
                 reported.add(group.getName() + " " + on + " " + dim);
             }
-            @Override public void onChildTrackingStarted(WelsafenDevice child) { }
-            @Override public void onChildTrackingStopped(WelsafenDevice child) { }
-            @Override public void onGroupTrackingStarted(Group group) { }
-            @Override public void onGroupTrackingStopped(Group group) { }
+            @Override public void onChildTurnedOff(WelsafenDevice child) { }
+            @Override public void onChildTurnedOn(WelsafenDevice child) { }
+            @Override public void onGroupTurnedOff(Group group) { }
+            @Override public void onGroupTurnedOn(Group group) { }
         });
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         WelsafenSeekBar bar = (WelsafenSeekBar) adapter.getGroupView(0, false, null, parent)

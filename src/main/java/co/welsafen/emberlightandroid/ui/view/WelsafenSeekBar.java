@@ -31,7 +31,7 @@ public class WelsafenSeekBar extends SeekBar implements View.OnTouchListener, Se
     private int touchSlop;
 
     private int progressLevel;
-    private ExpandStateListener stateListener;
+    private OnStateChangedListener stateListener;
 
     public WelsafenSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -97,7 +97,7 @@ public class WelsafenSeekBar extends SeekBar implements View.OnTouchListener, Se
         return false;
     }
 
-    public void setOnStateChangedListener(ExpandStateListener onStateChangedListener) {
+    public void setOnStateChangedListener(OnStateChangedListener onStateChangedListener) {
         stateListener = onStateChangedListener;
     }
 
@@ -156,16 +156,16 @@ public class WelsafenSeekBar extends SeekBar implements View.OnTouchListener, Se
     private void dispatchLevel() {
         if (stateListener != null) {
             // Reports level 0 while off, together with the on flag.
-            stateListener.setGroupExpanded(getDimLevelIncludingState(), welsafenOn);
+            stateListener.onStateChanged(getDimLevelIncludingState(), welsafenOn);
         }
     }
 
     private void dispatchStateChange() {
         if (stateListener != null) {
             if (welsafenOn) {
-                stateListener.clear();
+                stateListener.onTurnedOn();
             } else {
-                stateListener.refresh();
+                stateListener.onTurnedOff();
             }
         }
     }

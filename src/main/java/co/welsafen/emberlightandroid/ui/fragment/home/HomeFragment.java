@@ -159,22 +159,22 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
     }
 
     @Override
-    public void onChildTrackingStarted(WelsafenDevice device) {
+    public void onChildTurnedOff(WelsafenDevice device) {
         presenter.track("Device Turned Off");
     }
 
     @Override
-    public void onGroupTrackingStarted(Group group) {
+    public void onGroupTurnedOff(Group group) {
         presenter.track("Group Turned Off");
     }
 
     @Override
-    public void onChildTrackingStopped(WelsafenDevice device) {
+    public void onChildTurnedOn(WelsafenDevice device) {
         presenter.track("Device Turned On");
     }
 
     @Override
-    public void onGroupTrackingStopped(Group group) {
+    public void onGroupTurnedOn(Group group) {
         presenter.track("Group Turned On");
     }
 

@@ -2,13 +2,13 @@ package co.welsafen.emberlightandroid.ui.fragment.moods;
 
 import co.welsafen.emberlightandroid.model.DimState;
 import co.welsafen.emberlightandroid.model.WelsafenDevice;
-import co.welsafen.emberlightandroid.ui.view.ExpandStateListener;
+import co.welsafen.emberlightandroid.ui.view.OnStateChangedListener;
 
 /**
  * Keeps one DimState in step with a device row's expand state and forwards each change to the
  * adapter's listener.
  */
-class MoodToggleListener implements ExpandStateListener {
+class MoodToggleListener implements OnStateChangedListener {
 
     final WelsafenAdapter adapter;
     final DimState item;
@@ -23,7 +23,7 @@ class MoodToggleListener implements ExpandStateListener {
     }
 
     @Override
-    public void setGroupExpanded(int position, boolean expanded) {
+    public void onStateChanged(int position, boolean expanded) {
 
         // The indicator drawable is swapped only when the on/off state actually changes. A change
         // in position alone leaves the icon as it is.
@@ -41,12 +41,12 @@ class MoodToggleListener implements ExpandStateListener {
     }
 
     @Override
-    public void clear() {
+    public void onTurnedOn() {
         //NO-OP
     }
 
     @Override
-    public void refresh() {
+    public void onTurnedOff() {
         //NO-OP
     }
 }
