@@ -28,6 +28,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.lang3.ArrayUtils;
+
 /**
  * Top-level rows list every group first, then every device that belongs to no group. With 2 groups
  * and 3 ungrouped devices, positions 0-1 are groups and 2-4 are devices.
@@ -73,7 +75,7 @@ public class EmberlightsExpandableListAdapter extends BaseExpandableListAdapter 
     public void dissolveGroup(Group group) {
         List<WelsafenDevice> dissolvedChildren = new ArrayList<>();
         for (String deviceId : group.getDeviceIds())
-            dissolvedChildren.add(findChildByName(deviceId));
+            dissolvedChildren.add(findChildById(deviceId));
         groups.remove(group);
         ungroupedChildren.addAll(dissolvedChildren);
         // Group positions shift, so the rows register again as they are bound.
@@ -278,10 +280,10 @@ public class EmberlightsExpandableListAdapter extends BaseExpandableListAdapter 
     }
 
     // Takes the device's id out of the group and lists the device as ungrouped.
-    public void addChildToGroup(WelsafenDevice child, Group group) {
-        String[] expandedIds =
-            org.apache.commons.lang3.ArrayUtils.removeElement(group.getDeviceIds(), child.getDeviceId());
-        group.setDeviceIds(expandedIds);
+    public void ungroupChild(WelsafenDevice child, Group group) {
+        String[] remainingIds =
+            ArrayUtils.removeElement(group.getDeviceIds(), child.getDeviceId());
+        group.setDeviceIds(remainingIds);
         ungroupedChildren.add(child);
         notifyDataSetChanged();
     }
@@ -294,10 +296,9 @@ public class EmberlightsExpandableListAdapter extends BaseExpandableListAdapter 
                 ungroupedChildren.remove(child);
             } else {
                 for (Group g : groups) {
-                    boolean matched = org.apache.commons.lang3.ArrayUtils.contains(g.getDeviceIds(), child.getDeviceId());
-                    if (matched) {
+                    if (ArrayUtils.contains(g.getDeviceIds(), child.getDeviceId())) {
                         group = g;
-                        String[] updatedIds = org.apache.commons.lang3.ArrayUtils.removeElement(group.getDeviceIds(), child.getDeviceId());
+                        String[] updatedIds = ArrayUtils.removeElement(group.getDeviceIds(), child.getDeviceId());
                         group.setDeviceIds(updatedIds);
                         break;
                     }
@@ -316,7 +317,7 @@ public class EmberlightsExpandableListAdapter extends BaseExpandableListAdapter 
     public WelsafenDevice findChild(int groupPosition, int childPosition) {
         Group group = groups.get(groupPosition);
         String deviceId = group.getDeviceIds()[childPosition];
-        return findChildByName(deviceId);
+        return findChildById(deviceId);
     }
 
     private OnStateChangedListener createChildSeekBarListener(final WelsafenDevice child) {
@@ -331,11 +332,8 @@ public class EmberlightsExpandableListAdapter extends BaseExpandableListAdapter 
         return ChildPopupClickListener.create(this, child, group);
     }
 
-    /**
-     * Matches on device id, not on the display name.
-     */
     @Nullable
-    private WelsafenDevice findChildByName(String deviceId) {
+    private WelsafenDevice findChildById(String deviceId) {
         for (WelsafenDevice child : children)
             if (child.getDeviceId().equals(deviceId)) return child;
         return null;
@@ -435,7 +433,7 @@ public class EmberlightsExpandableListAdapter extends BaseExpandableListAdapter 
         Group group = groups.get(groupPosition);
         String[] deviceIds = group.getDeviceIds();
         for (String deviceId : deviceIds) {
-            WelsafenDevice child = findChildByName(deviceId);
+            WelsafenDevice child = findChildById(deviceId);
             if (child == null) continue;
             DimState state = child.getState();
             state.setDim(dim);

@@ -31,6 +31,6 @@ class HomeDeviceRemovedCallback implements ResultCallback {
     public void onSuccess(Object result) {
         this.fragment.presenter.track("Device Removed From Group");
         this.fragment.hideProgress();
-        this.fragment.listAdapter.addChildToGroup(this.device, this.group);
+        this.fragment.listAdapter.ungroupChild(this.device, this.group);
     }
 }
