@@ -24,7 +24,7 @@ public class WelsafenButton extends Button {
         injectDependencies();
         TypedArray ta = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.Welsafen, 0, 0);
         try {
-            int fontInt = ta.getInt(0, 0);
+            int fontInt = ta.getInt(R.styleable.Welsafen_font, 0);
             LatoFont font = LatoFont.fromId(fontInt);
             // typefaceLoader is assigned only in injectDependencies, so that call must stay before
             // this line.

@@ -32,8 +32,8 @@ public class WelsafenCounter extends RelativeLayout {
         initViews();
         TypedArray ta = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.WelsafenCounter, 0, 0);
         try {
-            count = ta.getInt(1, 0);
-            int loadState = ta.getInt(0, 0);
+            count = ta.getInt(R.styleable.WelsafenCounter_count, 0);
+            int loadState = ta.getInt(R.styleable.WelsafenCounter_loadState, 0);
             // Only FAIL is read from the attribute. Any other value keeps the SUCCESS default set
             // by initViews.
             if (loadState == LoadResult.FAIL.ordinal()) {
@@ -42,10 +42,10 @@ public class WelsafenCounter extends RelativeLayout {
             // Color and icon depend on state, so they are chosen after it is read. updateViews
             // below must follow for them to show.
             if (state == LoadResult.SUCCESS) {
-                textColor = Color.rgb(255, 255, 255);
+                textColor = Color.WHITE;
                 iconResId = R.drawable.setup_light_big;
             } else {
-                textColor = Color.rgb(255, 0, 0);
+                textColor = Color.RED;
                 iconResId = R.drawable.setup_light_red_empty;
             }
         } finally {
@@ -67,7 +67,7 @@ public class WelsafenCounter extends RelativeLayout {
         count = 0;
 
         iconResId = R.drawable.setup_light_big;
-        textColor = Color.rgb(255, 255, 255);
+        textColor = Color.WHITE;
     }
 
     public void setCount(int count) {

@@ -25,7 +25,7 @@ public class WelsafenEditText extends AppCompatEditText {
         // Must follow injectDependencies, since typefaceLoader is still null before it.
         TypedArray ta = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.Welsafen, 0, 0);
         try {
-            int fontInt = ta.getInt(0, 0);
+            int fontInt = ta.getInt(R.styleable.Welsafen_font, 0);
             LatoFont font = LatoFont.fromId(fontInt);
             Typeface face = typefaceLoader.loadTypeface(context, font);
             // A null typeface keeps the field's default font.

@@ -139,11 +139,11 @@ public class WelsafenSeekBar extends SeekBar implements View.OnTouchListener, Se
         try {
             // Defaults are 10 bars, quarter spacing, a transparent background, white active
             // bars and red inactive bars.
-            barCount = a.getInteger(3, 10);
-            barSpacingRatio = a.getFloat(4, 0.25f);
-            backgroundPaint.setColor(a.getColor(0, Color.TRANSPARENT));
-            activePaint.setColor(a.getColor(1, Color.WHITE));
-            inactivePaint.setColor(a.getColor(2, Color.RED));
+            barCount = a.getInteger(R.styleable.WelsafenSeekBar_barCount, 10);
+            barSpacingRatio = a.getFloat(R.styleable.WelsafenSeekBar_barSpacingRatio, 0.25f);
+            backgroundPaint.setColor(a.getColor(R.styleable.WelsafenSeekBar_barBackgroundColor, Color.TRANSPARENT));
+            activePaint.setColor(a.getColor(R.styleable.WelsafenSeekBar_activeBarColor, Color.WHITE));
+            inactivePaint.setColor(a.getColor(R.styleable.WelsafenSeekBar_inactiveBarColor, Color.RED));
         } finally {
             a.recycle();
         }

@@ -25,7 +25,7 @@ public class WelsafenTextView extends TextView {
         // Requires typefaceLoader, which injectDependencies assigns on the line above.
         TypedArray ta = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.Welsafen, 0, 0);
         try {
-            int fontInt = ta.getInt(0, 0);
+            int fontInt = ta.getInt(R.styleable.Welsafen_font, 0);
             LatoFont font = LatoFont.fromId(fontInt);
             Typeface face = typefaceLoader.loadTypeface(context, font);
             // Without a loaded typeface the default font stays.
