@@ -2,8 +2,6 @@ package co.welsafen.emberlightandroid.ui.view;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageButton;
-import android.widget.ListView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
@@ -18,12 +16,12 @@ public class Menu$$ViewBinder<T extends Menu> implements ViewBinder<T> {
     @Override
     public void bind(final Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.menu_lv_options, "field 'optionsListView', method 'onMenuItemClicked', and method 'onMenuItemLongClicked'");
-        target.optionsListView = (ListView) finder.castView(view, R.id.menu_lv_options, "field 'optionsListView'");
+        view = finder.findRequiredView(source, R.id.menu_lv_options, "field 'optionsListView', method 'onMenuItemClicked', and method 'onMenuItemLongClicked'");
+        target.optionsListView = finder.castView(view, R.id.menu_lv_options, "field 'optionsListView'");
         ((AdapterView<?>) view).setOnItemClickListener(new MenuItemClickListener(this, target));
         ((AdapterView<?>) view).setOnItemLongClickListener(new MenuItemLongClickListener(this, target));
-        view = (View) finder.findRequiredView(source, R.id.menu_btn_close, "field 'closeButton' and method 'onCloseButtonClicked'");
-        target.closeButton = (ImageButton) finder.castView(view, R.id.menu_btn_close, "field 'closeButton'");
+        view = finder.findRequiredView(source, R.id.menu_btn_close, "field 'closeButton' and method 'onCloseButtonClicked'");
+        target.closeButton = finder.castView(view, R.id.menu_btn_close, "field 'closeButton'");
         view.setOnClickListener(new CloseButtonClickListener(this, target));
     }
 

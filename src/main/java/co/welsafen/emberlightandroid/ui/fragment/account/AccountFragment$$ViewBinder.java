@@ -1,11 +1,6 @@
 package co.welsafen.emberlightandroid.ui.fragment.account;
 
-import android.support.design.widget.TextInputLayout;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
@@ -21,16 +16,16 @@ public class AccountFragment$$ViewBinder<T extends AccountFragment> implements V
   @Override
   public void bind(final Finder finder, final T target, Object source) {
     // castView throws if the view found is not of the field's type.
-    target.container = (ViewGroup) finder.castView((View) finder.findRequiredView(source, R.id.account_container, "field 'container'"), R.id.account_container, "field 'container'");
-    target.oldPasswordInputLayout = (TextInputLayout) finder.castView((View) finder.findRequiredView(source, R.id.account_til_old_password, "field 'oldPasswordInputLayout'"), R.id.account_til_old_password, "field 'oldPasswordInputLayout'");
-    target.newPasswordInputLayout = (TextInputLayout) finder.castView((View) finder.findRequiredView(source, R.id.account_til_new_password, "field 'newPasswordInputLayout'"), R.id.account_til_new_password, "field 'newPasswordInputLayout'");
-    target.oldPasswordEditText = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.account_et_old_password, "field 'oldPasswordEditText'"), R.id.account_et_old_password, "field 'oldPasswordEditText'");
-    target.newPasswordEditText = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.account_et_new_password, "field 'newPasswordEditText'"), R.id.account_et_new_password, "field 'newPasswordEditText'");
-    target.emailTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.account_tv_email, "field 'emailTextView'"), R.id.account_tv_email, "field 'emailTextView'");
+    target.container = finder.castView(finder.findRequiredView(source, R.id.account_container, "field 'container'"), R.id.account_container, "field 'container'");
+    target.oldPasswordInputLayout = finder.castView(finder.findRequiredView(source, R.id.account_til_old_password, "field 'oldPasswordInputLayout'"), R.id.account_til_old_password, "field 'oldPasswordInputLayout'");
+    target.newPasswordInputLayout = finder.castView(finder.findRequiredView(source, R.id.account_til_new_password, "field 'newPasswordInputLayout'"), R.id.account_til_new_password, "field 'newPasswordInputLayout'");
+    target.oldPasswordEditText = finder.castView(finder.findRequiredView(source, R.id.account_et_old_password, "field 'oldPasswordEditText'"), R.id.account_et_old_password, "field 'oldPasswordEditText'");
+    target.newPasswordEditText = finder.castView(finder.findRequiredView(source, R.id.account_et_new_password, "field 'newPasswordEditText'"), R.id.account_et_new_password, "field 'newPasswordEditText'");
+    target.emailTextView = finder.castView(finder.findRequiredView(source, R.id.account_tv_email, "field 'emailTextView'"), R.id.account_tv_email, "field 'emailTextView'");
     View view;
     // The save button is both bound as a field and given a click handler.
     view = finder.findRequiredView(source, R.id.account_btn_save_changes, "field 'saveChangesButton' and method 'onSaveChangesButtonClick'");
-    target.saveChangesButton = (Button) finder.castView(view, R.id.account_btn_save_changes, "field 'saveChangesButton'");
+    target.saveChangesButton = finder.castView(view, R.id.account_btn_save_changes, "field 'saveChangesButton'");
     // Click listeners are debounced, so several fast taps trigger a single save attempt.
     view.setOnClickListener(new SaveChangesClickListener(this, target, finder));
     // The logout, menu and support views are used only for clicks and are never stored as fields.

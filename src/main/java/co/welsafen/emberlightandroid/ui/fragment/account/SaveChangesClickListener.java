@@ -1,7 +1,6 @@
 package co.welsafen.emberlightandroid.ui.fragment.account;
 
 import android.view.View;
-import android.widget.Button;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -24,6 +23,6 @@ class SaveChangesClickListener extends DebouncingOnClickListener {
   @Override
   public void doClick(View p0) {
     // castParam throws if the clicked view is not a Button.
-    target.onSaveChangesButtonClick((Button) finder.castParam(p0, "doClick", 0, "onSaveChangesButtonClick", 0));
+    target.onSaveChangesButtonClick(finder.castParam(p0, "doClick", 0, "onSaveChangesButtonClick", 0));
   }
 }

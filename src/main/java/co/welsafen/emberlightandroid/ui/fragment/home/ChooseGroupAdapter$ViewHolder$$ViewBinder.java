@@ -10,7 +10,7 @@ import co.welsafen.emberlightandroid.R;
 public class ChooseGroupAdapter$ViewHolder$$ViewBinder<T extends ChooseGroupAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(Finder finder, T target, Object source) {
     // findRequiredView throws if the row layout lacks item_list_tv_name.
-    target.nameTextView = finder.castView((View) finder.findRequiredView(source, R.id.item_list_tv_name, "field 'nameTextView'"), R.id.item_list_tv_name, "field 'nameTextView'");
+    target.nameTextView = finder.castView(finder.findRequiredView(source, R.id.item_list_tv_name, "field 'nameTextView'"), R.id.item_list_tv_name, "field 'nameTextView'");
   }
 
   @Override public void unbind(T target) {

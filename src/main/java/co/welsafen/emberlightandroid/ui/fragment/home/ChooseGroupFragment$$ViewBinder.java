@@ -16,7 +16,7 @@ import co.welsafen.emberlightandroid.R;
 public class ChooseGroupFragment$$ViewBinder<T extends ChooseGroupFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.choose_group_lv, "field 'listView' and method 'onListViewItemClicked'");
+    view = finder.findRequiredView(source, R.id.choose_group_lv, "field 'listView' and method 'onListViewItemClicked'");
     target.listView = finder.castView(view, R.id.choose_group_lv, "field 'listView'");
     ((AdapterView<?>) view).setOnItemClickListener(
       new AdapterView.OnItemClickListener() {
@@ -31,7 +31,7 @@ public class ChooseGroupFragment$$ViewBinder<T extends ChooseGroupFragment> impl
           target.onListViewItemClicked(parent, itemView, position, id);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.choose_group_button_close, "method 'oncloseButtonClicked'");
+    view = finder.findRequiredView(source, R.id.choose_group_button_close, "method 'oncloseButtonClicked'");
     // DebouncingOnClickListener drops a click that arrives right after a handled one, so a double
     // tap does not create two groups.
     view.setOnClickListener(
@@ -40,7 +40,7 @@ public class ChooseGroupFragment$$ViewBinder<T extends ChooseGroupFragment> impl
           target.oncloseButtonClicked();
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.choose_group_btn_create_new_group, "method 'onCreateNewGroupButtonClicked'");
+    view = finder.findRequiredView(source, R.id.choose_group_btn_create_new_group, "method 'onCreateNewGroupButtonClicked'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View clicked) {

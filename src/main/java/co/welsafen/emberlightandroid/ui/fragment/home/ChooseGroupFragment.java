@@ -100,9 +100,8 @@ public class ChooseGroupFragment extends SpiceFragment {
             throw new IllegalArgumentException("arguments can't be null");
         }
 
-        // Unchecked cast: the parcel must wrap a List<Group>. Wrong element types only fail when
-        // an item is used.
-        groups = (List<Group>) Parcels.unwrap(getArguments().getParcelable("GROUPS"));
+        // The parcel must wrap a List<Group>. Wrong element types only fail when an item is used.
+        groups = Parcels.unwrap(getArguments().getParcelable("GROUPS"));
         // Relies on validator already being injected before onViewCreated.
         if (validator.isEmpty(groups)) {
             throw new IllegalArgumentException("groups can't be empty");
