@@ -37,7 +37,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
 
     @Inject public SnackbarHelper messenger;
     @Inject public Bus bus;
-    @Inject public AnalyticsTracker presenter;
+    @Inject public AnalyticsTracker analyticsTracker;
 
     private Bundle overriddenArguments;
     /**
@@ -68,8 +68,8 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
 
     @Override public void onAttach(Context context) {
         super.onAttach(context);
-        // Injection runs after super.onAttach and before onCreate, so bus, messenger and presenter
-        // are set before any later callback uses them.
+        // Injection runs after super.onAttach and before onCreate, so bus, messenger and
+        // analyticsTracker are set before any later callback uses them.
         injectDependencies(context);
     }
 
@@ -125,7 +125,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs on every view creation, so the screen is tracked again after the view is recreated.
-        presenter.trackScreen(this);
+        analyticsTracker.trackScreen(this);
     }
 
     @Override public void showMessage(String message) {

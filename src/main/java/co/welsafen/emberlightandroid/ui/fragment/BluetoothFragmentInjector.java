@@ -48,7 +48,7 @@ public final class BluetoothFragmentInjector implements MembersInjector {
         }
 
         // Each provider is asked once per injection, so scoping is left to the providers.
-        instance.presenter = appComponentProvider.get();
+        instance.analyticsTracker = appComponentProvider.get();
         instance.messenger = settingsProvider.get();
         instance.bus = busProvider.get();
         instance.spiceManager = spiceManagerProvider.get();

@@ -42,7 +42,7 @@ public final class SpiceFragmentInjector implements MembersInjector {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
 
-        instance.presenter = appComponentProvider.get();
+        instance.analyticsTracker = appComponentProvider.get();
         instance.messenger = settingsProvider.get();
         instance.bus = busProvider.get();
         instance.spiceManager = spiceManagerProvider.get();

@@ -84,7 +84,7 @@ public final class AccountFragmentMembersInjector implements MembersInjector<Acc
     }
     // Provider field names do not follow the fields they fill: sessionStore feeds presenter and
     // analyticsTracker feeds accountPresenter. Map by the assignment, not the name.
-    fragment.presenter = sessionStore.get();
+    fragment.analyticsTracker = sessionStore.get();
     fragment.messenger = configStore.get();
     fragment.bus = eventBus.get();
     // The SpiceManager provider itself is passed on rather than a value from get(), so the helper

@@ -57,7 +57,7 @@ public final class ChooseGroupFragmentInjector implements MembersInjector<Choose
     }
     // Each provider is asked once per injection. Whether two fragments share an instance depends
     // on that provider's scope.
-    instance.presenter = analyticsTrackerProvider.get();
+    instance.analyticsTracker = analyticsTrackerProvider.get();
     instance.messenger = snackbarHelperProvider.get();
     instance.bus = busProvider.get();
     // The SpiceManager is set through SpiceFragmentInjector rather than by a direct field write.

@@ -18,7 +18,7 @@ class DeviceAddCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object response) {
-        fragment.presenter.track("Device Added To Group");
+        fragment.analyticsTracker.track("Device Added To Group");
         fragment.hideProgress();
         fragment.navigateHome();
     }

@@ -19,7 +19,7 @@ class GroupCreateCallback implements ResultCallback<EmptyResponse> {
 
     @Override
     public void onSuccess(EmptyResponse response) {
-        fragment.presenter.track("Group Created");
+        fragment.analyticsTracker.track("Group Created");
         fragment.hideProgress();
         fragment.navigateHome();
     }

@@ -29,7 +29,7 @@ class HomeDeviceRemovedCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object result) {
-        this.fragment.presenter.track("Device Removed From Group");
+        this.fragment.analyticsTracker.track("Device Removed From Group");
         this.fragment.hideProgress();
         this.fragment.listAdapter.ungroupChild(this.device, this.group);
     }

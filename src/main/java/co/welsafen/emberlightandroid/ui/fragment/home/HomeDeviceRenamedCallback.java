@@ -29,7 +29,7 @@ class HomeDeviceRenamedCallback implements ResultCallback<Response> {
         // captured when this callback was created, not anything read from the response.
         this.fragment.structureLoader.clearSession();
         this.fragment.hideProgress();
-        this.fragment.presenter.track("Changed Device Name");
+        this.fragment.analyticsTracker.track("Changed Device Name");
         this.fragment.listAdapter.renameChild(this.device, this.newName);
     }
 }

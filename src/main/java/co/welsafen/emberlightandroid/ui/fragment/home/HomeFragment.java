@@ -160,22 +160,22 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
 
     @Override
     public void onChildTurnedOff(WelsafenDevice device) {
-        presenter.track("Device Turned Off");
+        analyticsTracker.track("Device Turned Off");
     }
 
     @Override
     public void onGroupTurnedOff(Group group) {
-        presenter.track("Group Turned Off");
+        analyticsTracker.track("Group Turned Off");
     }
 
     @Override
     public void onChildTurnedOn(WelsafenDevice device) {
-        presenter.track("Device Turned On");
+        analyticsTracker.track("Device Turned On");
     }
 
     @Override
     public void onGroupTurnedOn(Group group) {
-        presenter.track("Group Turned On");
+        analyticsTracker.track("Group Turned On");
     }
 
     @Override
@@ -264,7 +264,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
     @Override
     public void showOptions(WelsafenDevice device) {
         cancelPendingRemoval();
-        presenter.track("Device Deleted");
+        analyticsTracker.track("Device Deleted");
         Group emptyGroup = listAdapter.detachChild(device);
         deviceController.restart();
         // detachChild returns the group the device left. If that group now has zero ids, it is

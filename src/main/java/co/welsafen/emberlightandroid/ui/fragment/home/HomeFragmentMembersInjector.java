@@ -136,7 +136,7 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = preferenceStoreProvider.get();
+    instance.analyticsTracker = preferenceStoreProvider.get();
     instance.messenger = sessionStoreProvider.get();
     instance.bus = busProvider.get();
     // Spice manager and Bluetooth fields are set through the helper injectors for those fragment

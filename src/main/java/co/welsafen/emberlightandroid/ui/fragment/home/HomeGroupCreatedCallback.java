@@ -22,7 +22,7 @@ class HomeGroupCreatedCallback implements ResultCallback<EmptyResponse> {
 
     @Override
     public void onSuccess(EmptyResponse response) {
-        this.fragment.presenter.track("Group Created");
+        this.fragment.analyticsTracker.track("Group Created");
         // The response body is empty, so no group is added locally; the whole structure is
         // reloaded instead.
         this.fragment.loadStructure();

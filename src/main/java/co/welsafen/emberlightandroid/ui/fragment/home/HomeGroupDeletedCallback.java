@@ -22,7 +22,7 @@ class HomeGroupDeletedCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object result) {
-        this.fragment.presenter.track("Group Deleted");
+        this.fragment.analyticsTracker.track("Group Deleted");
         // The group leaves the adapter only on success; a failed request reports the error and
         // keeps the group listed.
         this.fragment.listAdapter.dissolveGroup(this.group);

@@ -28,7 +28,7 @@ class HomeGroupRenamedCallback implements ResultCallback {
         // group in the adapter to newName.
         this.fragment.structureLoader.clearSession();
         this.fragment.hideProgress();
-        this.fragment.presenter.track("Changed Group Name");
+        this.fragment.analyticsTracker.track("Changed Group Name");
         this.fragment.listAdapter.renameGroup(this.group, this.newName);
     }
 }

@@ -12,8 +12,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the inherited presenter, messenger, bus and spice manager as well as this class's own
- * fields. All must be set before any click handler runs, since they read bus, iftttLauncher and
+ * Sets the inherited analyticsTracker, messenger, bus and spice manager as well as this class's
+ * own fields. All must be set before any click handler runs, since they read bus, iftttLauncher and
  * nestManager directly.
  */
 public final class IntegrationsFragment_MembersInjector
@@ -70,7 +70,7 @@ public final class IntegrationsFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    instance.analyticsTracker = presenterProvider.get();
     instance.messenger = messengerProvider.get();
     instance.bus = busProvider.get();
     // The spice manager goes through SpiceFragmentInjector instead of a direct field write.

@@ -40,7 +40,7 @@ public final class LandingPageMembersInjector implements MembersInjector<Landing
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = navigatorProvider.get();
+    instance.analyticsTracker = navigatorProvider.get();
     instance.messenger = preferencesProvider.get();
     instance.bus = busProvider.get();
   }

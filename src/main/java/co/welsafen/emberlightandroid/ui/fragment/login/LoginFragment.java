@@ -157,7 +157,7 @@ public class LoginFragment extends SpiceFragment implements
   @Override
   public void showSignInResult(BaseResponse response) {
     responseHandler.setSession(response);
-    presenter.track("Sign In Successful");
+    analyticsTracker.track("Sign In Successful");
     setLoading(true);
     syncManager.clearSession();
     // The subscription ends at DESTROY_VIEW, so no result reaches views after unbind has nulled
@@ -171,7 +171,7 @@ public class LoginFragment extends SpiceFragment implements
 
   @Override
   public void showLoginFailed() {
-    presenter.track("Sign In Failed");
+    analyticsTracker.track("Sign In Failed");
     // Only the password is cleared, so the typed email stays for the retry.
     passwordEditText.setText("");
   }

@@ -101,7 +101,7 @@ public final class LoginMembersInjector implements MembersInjector<LoginFragment
     }
     // The three base fragment fields come first, in the same order as the other fragment
     // injectors.
-    instance.presenter = navigatorProvider.get();
+    instance.analyticsTracker = navigatorProvider.get();
     instance.messenger = preferencesProvider.get();
     instance.bus = busProvider.get();
     // SpiceManager is set through SpiceFragmentInjector, not by a field write here.

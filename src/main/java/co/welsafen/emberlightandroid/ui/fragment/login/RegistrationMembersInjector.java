@@ -87,7 +87,7 @@ public final class RegistrationMembersInjector implements MembersInjector<Regist
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = navigatorProvider.get();
+    instance.analyticsTracker = navigatorProvider.get();
     instance.messenger = preferencesProvider.get();
     ((BaseFragment) instance).bus = busProvider.get();
     SpiceFragmentInjector.injectSpiceManager(instance, spiceManagerProvider);

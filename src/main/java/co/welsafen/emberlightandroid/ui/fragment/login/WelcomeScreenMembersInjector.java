@@ -46,7 +46,7 @@ public final class WelcomeScreenMembersInjector implements MembersInjector<Welco
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = navigatorProvider.get();
+    instance.analyticsTracker = navigatorProvider.get();
     instance.messenger = preferencesProvider.get();
     instance.bus = busProvider.get();
     // presenter2 must stay non-private in WelcomeScreenFragment for this write to compile.

@@ -22,7 +22,7 @@ class ActivateMoodCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object result) {
-        fragment.presenter.track("Mood initiated");
+        fragment.analyticsTracker.track("Mood initiated");
         fragment.hideProgress();
         // The mood's name is the format argument of the success message.
         String message = fragment.getString(R.string.moods_message_mood_activated, mood.getName());

@@ -18,7 +18,7 @@ import dagger.MembersInjector;
 
 /**
  * Fills the fragment's fields from providers. Each field is paired by type: AnalyticsTracker to
- * presenter, SnackbarHelper to messenger, and so on down injectFragment.
+ * analyticsTracker, SnackbarHelper to messenger, and so on down injectFragment.
  */
 public final class MoodsSelectLightsFragmentInjector implements MembersInjector {
     private final Provider<AnalyticsTracker> accountProvider;
@@ -73,7 +73,7 @@ public final class MoodsSelectLightsFragmentInjector implements MembersInjector 
         } else {
             // get() is called on every injection. Whether instances are shared between fragments
             // is up to each provider.
-            instance.presenter = accountProvider.get();
+            instance.analyticsTracker = accountProvider.get();
             instance.messenger = settingsProvider.get();
             instance.bus = busProvider.get();
             // The SpiceManager is set through SpiceFragmentInjector rather than assigned here.

@@ -69,7 +69,7 @@ public final class MoodsWelcomeFragmentInjector implements MembersInjector<Moods
     }
 
     /**
-     * Sets the base-class fields first (presenter, messenger, bus), then the spice manager,
+     * Sets the base-class fields first (analyticsTracker, messenger, bus), then the spice manager,
      * then this fragment's own collaborators.
      */
     @Override
@@ -78,7 +78,7 @@ public final class MoodsWelcomeFragmentInjector implements MembersInjector<Moods
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        fragment.presenter = presenterProvider.get();
+        fragment.analyticsTracker = presenterProvider.get();
         fragment.messenger = snackbarHelperProvider.get();
         fragment.bus = busProvider.get();
         // The spice manager is set through SpiceFragmentInjector, not directly like the other

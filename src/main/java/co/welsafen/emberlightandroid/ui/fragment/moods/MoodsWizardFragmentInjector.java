@@ -49,7 +49,7 @@ public final class MoodsWizardFragmentInjector implements MembersInjector<MoodsW
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        fragment.presenter = presenterProvider.get();
+        fragment.analyticsTracker = presenterProvider.get();
         fragment.messenger = snackbarHelperProvider.get();
         fragment.bus = busProvider.get();
         fragment.keyboardHelper = keyboardHelperProvider.get();

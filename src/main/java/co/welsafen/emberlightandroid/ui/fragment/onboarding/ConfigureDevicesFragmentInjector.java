@@ -89,7 +89,7 @@ public final class ConfigureDevicesFragmentInjector implements MembersInjector<C
         } else {
             // appSettings supplies the AnalyticsTracker and preferences supplies the
             // SnackbarHelper, whatever the field names suggest.
-            instance.presenter = appSettings.get();
+            instance.analyticsTracker = appSettings.get();
             instance.messenger = preferences.get();
             ((BaseFragment) instance).bus = bus.get();
             // Fields declared by the superclasses are filled through their own injectors before

@@ -90,7 +90,7 @@ public final class ScanFragmentMembersInjector implements MembersInjector {
     }
     // Shared fragment fields are filled first, in a fixed order. The spice manager and Bluetooth
     // status go through helpers that take the provider itself rather than a value.
-    instance.presenter = presenterProvider.get();
+    instance.analyticsTracker = presenterProvider.get();
     instance.messenger = messengerProvider.get();
     instance.bus = busProvider.get();
     SpiceFragmentInjector.injectSpiceManager(instance, spiceManagerProvider);

@@ -119,7 +119,7 @@ public final class SelectWiFiFragmentMembersInjector implements MembersInjector 
     }
     // Shared fragment fields are filled first, in the same order as for ScanFragment. The spice
     // manager and Bluetooth status go through helpers that take the provider itself.
-    instance.presenter = presenterProvider.get();
+    instance.analyticsTracker = presenterProvider.get();
     instance.messenger = messengerProvider.get();
     instance.bus = busProvider.get();
     SpiceFragmentInjector.injectSpiceManager(instance, spiceManagerProvider);
