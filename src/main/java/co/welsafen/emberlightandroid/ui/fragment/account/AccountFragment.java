@@ -46,7 +46,7 @@ public class AccountFragment extends SpiceFragment {
 
     @Inject ApiRepository accountService;
     @Inject SpiceErrorHandler errorHandler;
-    @Inject KeyboardHelper accountPresenter;
+    @Inject KeyboardHelper keyboardHelper;
     @Inject PasswordValidator passwordValidator;
 
     public static Fragment newInstance() {
@@ -86,7 +86,7 @@ public class AccountFragment extends SpiceFragment {
     @OnClick(R.id.account_btn_save_changes)
     public void onSaveChangesButtonClick(Button saveButton) {
         // The keyboard is hidden on every press, even when validation then fails.
-        accountPresenter.hideKeyboard(saveButton);
+        keyboardHelper.hideKeyboard(saveButton);
         // A request is sent only when both fields pass; PasswordChangeCallback hides the progress
         // on either outcome.
         if (validatePasswords()) {

@@ -83,7 +83,7 @@ public final class AccountFragmentMembersInjector implements MembersInjector<Acc
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Provider field names do not follow the fields they fill: sessionStore feeds presenter and
-    // analyticsTracker feeds accountPresenter. Map by the assignment, not the name.
+    // analyticsTracker feeds keyboardHelper. Map by the assignment, not the name.
     fragment.analyticsTracker = sessionStore.get();
     fragment.messenger = configStore.get();
     fragment.bus = eventBus.get();
@@ -91,7 +91,7 @@ public final class AccountFragmentMembersInjector implements MembersInjector<Acc
     // decides when to resolve it.
     SpiceFragmentInjector.injectSpiceManager(fragment, spiceManager);
     fragment.passwordValidator = accountService.get();
-    fragment.accountPresenter = analyticsTracker.get();
+    fragment.keyboardHelper = analyticsTracker.get();
     fragment.accountService = groupService.get();
     fragment.errorHandler = deviceRepository.get();
   }

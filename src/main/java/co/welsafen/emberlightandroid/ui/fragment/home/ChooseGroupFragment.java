@@ -34,8 +34,8 @@ public class ChooseGroupFragment extends SpiceFragment {
     @Bind(R.id.choose_group_lv)
     ListView listView;
 
-    CollectionUtils validator;
-    SpiceErrorHandler deviceRepository;
+    CollectionUtils collectionUtils;
+    SpiceErrorHandler errorHandler;
     ApiRepository groupService;
 
     private List<Group> groups;
@@ -102,8 +102,8 @@ public class ChooseGroupFragment extends SpiceFragment {
 
         // The parcel must wrap a List<Group>. Wrong element types only fail when an item is used.
         groups = Parcels.unwrap(getArguments().getParcelable("GROUPS"));
-        // Relies on validator already being injected before onViewCreated.
-        if (validator.isEmpty(groups)) {
+        // Relies on collectionUtils already being injected before onViewCreated.
+        if (collectionUtils.isEmpty(groups)) {
             throw new IllegalArgumentException("groups can't be empty");
         }
         structureId = getArguments().getString("STRUCTURE_ID");

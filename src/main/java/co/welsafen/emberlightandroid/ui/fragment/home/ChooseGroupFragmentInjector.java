@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 /**
  * Fills ChooseGroupFragment's injected fields from providers. The error handler goes into
- * deviceRepository, which the callbacks' onError relies on.
+ * errorHandler, which the callbacks' onError relies on.
  */
 public final class ChooseGroupFragmentInjector implements MembersInjector<ChooseGroupFragment> {
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
@@ -62,8 +62,8 @@ public final class ChooseGroupFragmentInjector implements MembersInjector<Choose
     instance.bus = busProvider.get();
     // The SpiceManager is set through SpiceFragmentInjector rather than by a direct field write.
     co.welsafen.emberlightandroid.ui.fragment.SpiceFragmentInjector.injectSpiceManager(instance, spiceManagerProvider);
-    instance.validator = validatorProvider.get();
-    instance.deviceRepository = deviceRepositoryProvider.get();
+    instance.collectionUtils = validatorProvider.get();
+    instance.errorHandler = deviceRepositoryProvider.get();
     instance.groupService = groupServiceProvider.get();
   }
 

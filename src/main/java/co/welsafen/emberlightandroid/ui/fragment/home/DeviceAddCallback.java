@@ -26,6 +26,6 @@ class DeviceAddCallback implements ResultCallback {
     @Override
     public void onFailure(SpiceException error) {
         fragment.hideProgress();
-        fragment.deviceRepository.handle(error, fragment);
+        fragment.errorHandler.handle(error, fragment);
     }
 }

@@ -27,6 +27,6 @@ class GroupCreateCallback implements ResultCallback<EmptyResponse> {
     @Override
     public void onFailure(SpiceException error) {
         fragment.hideProgress();
-        fragment.deviceRepository.handle(error, fragment);
+        fragment.errorHandler.handle(error, fragment);
     }
 }

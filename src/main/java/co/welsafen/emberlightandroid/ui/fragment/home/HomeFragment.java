@@ -69,16 +69,16 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
     @Bind(R.id.home_view_flipper) ViewFlipper viewFlipper;
 
     @Inject SessionRepository structureLoader;
-    @Inject SnackbarHelper requestManager;
+    @Inject SnackbarHelper snackbarHelper;
     @Inject SpiceErrorHandler spiceErrorHandler;
     @Inject SpiceManager spiceManager2;
-    @Inject CollectionUtils groupFilter;
+    @Inject CollectionUtils collectionUtils;
     @Inject BleDeviceManager deviceController;
     @Inject BleScanner bleScanner;
-    @Inject ApiRepository groupManager;
+    @Inject ApiRepository apiRepository;
     @Inject Provider<ConnectPresenter> removerProvider;
-    @Inject ModelFilter listAdapterFactory;
-    @Inject SelectedIdSet viewRequests;
+    @Inject ModelFilter modelFilter;
+    @Inject SelectedIdSet selectedIds;
 
     EmberlightsExpandableListAdapter listAdapter;
 
@@ -187,7 +187,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
         emberlightsListView.setOnCreateContextMenuListener(this);
         // Every selection change redraws the whole list. An error also redraws it, but under Rx
         // rules the stream then ends, so later changes go unseen until the view is recreated.
-        viewRequests.getChanges()
+        selectedIds.getChanges()
                 .compose(this.<String> bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(StringRefreshAction.create(this), HomeThrowableAction.create(this));
@@ -234,7 +234,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
     @Override
     public void ungroupDevice(WelsafenDevice device, Group group) {
         showProgress();
-        groupManager.sendBatchUpdate(group.getGroupId(), new String[] {device.getDeviceId()}, new HomeDeviceRemovedCallback(this, device, group));
+        apiRepository.sendBatchUpdate(group.getGroupId(), new String[] {device.getDeviceId()}, new HomeDeviceRemovedCallback(this, device, group));
     }
 
     @Override
@@ -292,7 +292,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
         // Sends the group request straight away. The user-facing confirmation lives in
         // showDeleteGroupDialog.
         showProgress();
-        groupManager.requestById(group.getGroupId(), new HomeGroupDeletedCallback(this, group));
+        apiRepository.requestById(group.getGroupId(), new HomeGroupDeletedCallback(this, group));
     }
 
     private void cancelPendingRemoval() {
@@ -315,11 +315,11 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
     }
 
     private boolean hasNoGroups(StructureInfo structure) {
-        return groupFilter.isEmpty(structure.getGroups());
+        return collectionUtils.isEmpty(structure.getGroups());
     }
 
     private void setupAdapter(@NonNull StructuresResponse result) {
-        listAdapter = new EmberlightsExpandableListAdapter(getContext(), result.getFirstStructure(), listAdapterFactory);
+        listAdapter = new EmberlightsExpandableListAdapter(getContext(), result.getFirstStructure(), modelFilter);
         listAdapter.setChangeListener(this);
         emberlightsListView.setAdapter(listAdapter);
         emberlightsListView.setOnActionPerformedListener(this);
@@ -367,12 +367,12 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
     }
 
     private void renameDevice(WelsafenDevice device, String newName) {
-        groupManager.sendAuthRequest(device.getDeviceId(), newName, new HomeDeviceRenamedCallback(this, device, newName));
+        apiRepository.sendAuthRequest(device.getDeviceId(), newName, new HomeDeviceRenamedCallback(this, device, newName));
     }
 
     private void renameGroup(Group group, String newName) {
         showProgress();
-        groupManager.sendUpdate(group.getGroupId(), newName, new HomeGroupRenamedCallback(this, group, newName));
+        apiRepository.sendUpdate(group.getGroupId(), newName, new HomeGroupRenamedCallback(this, group, newName));
     }
 
     private void requestDeleteDevice(WelsafenDevice device) {
@@ -406,7 +406,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
             openChooseGroupScreen(device, structure);
         } else {
             showProgress();
-            groupManager.requestWithTags(getString(R.string.default_group_name),
+            apiRepository.requestWithTags(getString(R.string.default_group_name),
                     structure.getStructureId(),
                     new String[] {device.getDeviceId()},
                     new HomeGroupCreatedCallback(this));

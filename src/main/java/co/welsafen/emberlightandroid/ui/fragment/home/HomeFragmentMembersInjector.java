@@ -144,20 +144,20 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
     SpiceFragmentInjector.injectSpiceManager(instance, spiceManagerProvider);
     BluetoothFragmentInjector.injectBluetoothAdapter(instance, bleServiceProvider);
     instance.structureLoader = groupRepositoryProvider.get();
-    // sessionStoreProvider is read a second time here. Whether requestManager and snackbarHelper
+    // sessionStoreProvider is read a second time here. Whether snackbarHelper and messenger
     // end up as one instance depends on that provider's scope.
-    instance.requestManager = sessionStoreProvider.get();
+    instance.snackbarHelper = sessionStoreProvider.get();
     instance.spiceErrorHandler = errorReporterProvider.get();
     instance.spiceManager2 = spiceManagerProvider.get();
-    instance.groupFilter = deviceRepositoryProvider.get();
+    instance.collectionUtils = deviceRepositoryProvider.get();
     instance.deviceController = connectionManagerProvider.get();
     instance.bleScanner = bleScannerProvider.get();
-    instance.groupManager = notificationHelperProvider.get();
+    instance.apiRepository = notificationHelperProvider.get();
     // The provider itself is injected, not an instance
     instance.removerProvider = bleRegistryProvider;
     // Each of these fields takes a single get() at injection time. Nothing supplied by the
     // providers afterwards reaches the fragment until it is injected again.
-    instance.listAdapterFactory = trackerProvider.get();
-    instance.viewRequests = loggerProvider.get();
+    instance.modelFilter = trackerProvider.get();
+    instance.selectedIds = loggerProvider.get();
   }
 }

@@ -82,13 +82,13 @@ public class LoginFragment extends SpiceFragment implements
   TextInputLayout passwordTextInputLayout;
 
   @Inject
-  LoginPrefs sessionStore;
+  LoginPrefs loginPrefs;
   @Inject
-  SessionRepository syncManager;
+  SessionRepository structureLoader;
   @Inject
-  SessionManager responseHandler;
+  SessionManager sessionManager;
   @Inject
-  InputLayoutHelper inputValidator;
+  InputLayoutHelper inputLayoutHelper;
   @Inject
   PasswordValidator passwordValidator;
   @Inject
@@ -156,13 +156,13 @@ public class LoginFragment extends SpiceFragment implements
 
   @Override
   public void showSignInResult(BaseResponse response) {
-    responseHandler.setSession(response);
+    sessionManager.setSession(response);
     analyticsTracker.track("Sign In Successful");
     setLoading(true);
-    syncManager.clearSession();
+    structureLoader.clearSession();
     // The subscription ends at DESTROY_VIEW, so no result reaches views after unbind has nulled
     // them.
-    syncManager.getSessionObservable()
+    structureLoader.getSessionObservable()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .compose(this.<StructuresResponse>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -183,7 +183,7 @@ public class LoginFragment extends SpiceFragment implements
   void handleAccountCheck(StructuresResponse structures) {
     setLoading(false);
     if (structures.getItemCount() > 0) {
-      sessionStore.markWelcomeShown();
+      loginPrefs.markWelcomeShown();
       showSignInResult(AccountScreen.GO_TO_HOME_SCREEN);
     } else {
       showSignInResult(AccountScreen.GO_TO_WELCOME_SCREEN);
@@ -247,8 +247,8 @@ public class LoginFragment extends SpiceFragment implements
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Called after super, so the bound layouts exist.
-    inputValidator.showError(emailTextInputLayout);
-    inputValidator.showError(passwordTextInputLayout);
+    inputLayoutHelper.showError(emailTextInputLayout);
+    inputLayoutHelper.showError(passwordTextInputLayout);
   }
 
   @Override

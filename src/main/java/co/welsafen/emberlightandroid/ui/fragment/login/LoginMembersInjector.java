@@ -106,17 +106,14 @@ public final class LoginMembersInjector implements MembersInjector<LoginFragment
     instance.bus = busProvider.get();
     // SpiceManager is set through SpiceFragmentInjector, not by a field write here.
     SpiceFragmentInjector.injectSpiceManager(instance, spiceManagerProvider);
-    // From here the field names do not follow the types: sessionStore gets LoginPrefs, syncManager
-    // a SessionRepository, errorHandler a SpiceErrorHandler and inputValidator an
-    // InputLayoutHelper.
-    instance.sessionStore = presenterProvider.get();
-    instance.syncManager = settingsProvider.get();
+    instance.loginPrefs = presenterProvider.get();
+    instance.structureLoader = settingsProvider.get();
     instance.errorHandler = analyticsProvider.get();
-    instance.inputValidator = authProvider.get();
+    instance.inputLayoutHelper = authProvider.get();
     instance.passwordValidator = networkMonitorProvider.get();
-    // emailValidator receives a Scheduler and responseHandler a SessionManager.
+    // emailValidator receives a Scheduler.
     instance.emailValidator = userRepositoryProvider.get();
-    instance.responseHandler = locationProvider.get();
+    instance.sessionManager = locationProvider.get();
     instance.keyboardHelper = accountProvider.get();
   }
 

@@ -58,7 +58,7 @@ public class RegistrationFragment extends StateHandlerFragment implements Regist
   TextInputLayout passwordTextInputLayout;
 
   @Inject
-  InputLayoutHelper inputValidator;
+  InputLayoutHelper inputLayoutHelper;
   @Inject
   PasswordValidator passwordValidator;
   @Inject
@@ -70,9 +70,9 @@ public class RegistrationFragment extends StateHandlerFragment implements Regist
   @Inject
   SnackbarHelper messageDisplayer;
   @Inject
-  ErrorParser registrationStore;
+  ErrorParser errorParser;
   @Inject
-  SessionManager responseHandler;
+  SessionManager sessionManager;
 
   @Override
   protected BaseStateableHandler createStateHandler() {
@@ -104,8 +104,8 @@ public class RegistrationFragment extends StateHandlerFragment implements Regist
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    inputValidator.showError(emailTextInputLayout);
-    inputValidator.showError(passwordTextInputLayout);
+    inputLayoutHelper.showError(emailTextInputLayout);
+    inputLayoutHelper.showError(passwordTextInputLayout);
   }
 
   @OnClick(R.id.register_btn_have_an_account)
@@ -198,7 +198,7 @@ public class RegistrationFragment extends StateHandlerFragment implements Regist
   @Override
   public void showUser(LogoutResponse logout) {
     showSignInResult(AccountScreen.GO_TO_WELCOME_SCREEN);
-    responseHandler.setSession(logout);
+    sessionManager.setSession(logout);
     showLoading(false);
   }
 

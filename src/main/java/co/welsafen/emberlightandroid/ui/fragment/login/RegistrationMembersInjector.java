@@ -91,7 +91,7 @@ public final class RegistrationMembersInjector implements MembersInjector<Regist
     instance.messenger = preferencesProvider.get();
     ((BaseFragment) instance).bus = busProvider.get();
     SpiceFragmentInjector.injectSpiceManager(instance, spiceManagerProvider);
-    instance.inputValidator = authProvider.get();
+    instance.inputLayoutHelper = authProvider.get();
     instance.passwordValidator = networkMonitorProvider.get();
     // emailValidator receives a Scheduler, as in LoginMembersInjector.
     instance.emailValidator = userRepositoryProvider.get();
@@ -99,9 +99,8 @@ public final class RegistrationMembersInjector implements MembersInjector<Regist
     // This asks busProvider a second time, for the fragment's own bus, which hides the base one.
     // Both hold the same object only if the Bus binding is scoped.
     instance.bus = busProvider.get();
-    // registrationStore receives an ErrorParser.
-    instance.registrationStore = registrationValidatorProvider.get();
-    instance.responseHandler = locationProvider.get();
+    instance.errorParser = registrationValidatorProvider.get();
+    instance.sessionManager = locationProvider.get();
     // This is a second get() on the SnackbarHelper provider. It matches messenger only under
     // a scoped binding.
     instance.messageDisplayer = preferencesProvider.get();

@@ -25,7 +25,7 @@ public class WelcomeScreenFragment extends BaseFragment {
   @Bind(R.id.welcome_tv_title) TextView titleTextView;
   @Bind(R.id.welcome_tv_message) TextView messageTextView;
   private boolean changeWifi;
-  LoginPrefs presenter2;
+  LoginPrefs loginPrefs;
 
   /**
    * Plain factory with no arguments, so the welcome text is shown rather than the wifi change
@@ -56,9 +56,9 @@ public class WelcomeScreenFragment extends BaseFragment {
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // presenter2 must already be injected here. This runs on every view creation, so the call
+    // loginPrefs must already be injected here. This runs on every view creation, so the call
     // repeats after the view is recreated.
-    presenter2.markWelcomeShown();
+    loginPrefs.markWelcomeShown();
     // Check if this is for a WiFi change
     changeWifi = getEffectiveArguments() != null && getEffectiveArguments().getBoolean("CHANGE_WIFI", false);
     // Set the content strings accordingly

@@ -11,8 +11,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Besides the base fields, it sets presenter2. This must happen before onViewCreated, which calls
- * presenter2 without a null check.
+ * Besides the base fields, it sets loginPrefs. This must happen before onViewCreated, which calls
+ * loginPrefs without a null check.
  */
 public final class WelcomeScreenMembersInjector implements MembersInjector<WelcomeScreenFragment> {
   private final Provider<AnalyticsTracker> navigatorProvider;
@@ -49,8 +49,8 @@ public final class WelcomeScreenMembersInjector implements MembersInjector<Welco
     instance.analyticsTracker = navigatorProvider.get();
     instance.messenger = preferencesProvider.get();
     instance.bus = busProvider.get();
-    // presenter2 must stay non-private in WelcomeScreenFragment for this write to compile.
-    instance.presenter2 = presenterProvider.get();
+    // loginPrefs must stay non-private in WelcomeScreenFragment for this write to compile.
+    instance.loginPrefs = presenterProvider.get();
   }
 
   public static MembersInjector<WelcomeScreenFragment> create(

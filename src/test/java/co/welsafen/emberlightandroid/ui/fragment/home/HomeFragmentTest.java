@@ -228,7 +228,7 @@ public class HomeFragmentTest {
 
     /** The app has authenticated with the light and drives it over BLE from now on. */
     private void awaitSelected(LightSocket light) {
-        await(() -> home().viewRequests.contains(light.getMacAddress()));
+        await(() -> home().selectedIds.contains(light.getMacAddress()));
     }
 
     private HomeFragment home() {
