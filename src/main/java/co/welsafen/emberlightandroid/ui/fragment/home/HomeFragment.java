@@ -190,17 +190,17 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
         selectedIds.getChanges()
                 .compose(this.<String> bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(StringRefreshAction.create(this), HomeThrowableAction.create(this));
+                .subscribe(SelectionChangedAction.create(this), SelectionErrorAction.create(this));
     }
 
     /**
      * The list is redrawn regardless of which id changed.
      */
-    void onRefreshString(String deviceId) {
+    void onSelectionChanged(String deviceId) {
         refreshList();
     }
 
-    void onRefreshError(Throwable error) {
+    void onSelectionError(Throwable error) {
         refreshList();
     }
 
@@ -270,7 +270,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
         // detachChild returns the group the device left. If that group now has zero ids, it is
         // deleted at once without a dialog. A null group or a null id array skips this.
         if (emptyGroup != null && emptyGroup.getDeviceIds() != null && emptyGroup.getDeviceIds().length == 0) {
-            confirmDeleteGroup(emptyGroup);
+            requestDeleteGroup(emptyGroup);
         }
         // Removing the last device switches to the empty view.
         if (listAdapter.totalChildCount() == 0) {
@@ -288,7 +288,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
         bus.post(new MainNavigationEvent(MainScreen.GO_TO_WELCOME_SCREEN));
     }
 
-    private void confirmDeleteGroup(Group group) {
+    private void requestDeleteGroup(Group group) {
         // Sends the group request straight away. The user-facing confirmation lives in
         // showDeleteGroupDialog.
         showProgress();
@@ -436,7 +436,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
     }
 
     void onDeleteGroupConfirmed(Group group, DialogInterface dialog, int which) {
-        confirmDeleteGroup(group);
+        requestDeleteGroup(group);
     }
 
     private void showDeviceList() {
@@ -454,7 +454,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
                 device.getName(),
                 R.string.dialog_rename,
                 R.string.dialog_cancel,
-                HomeNameInputListener.create(this, device),
+                DeviceRenameListener.create(this, device),
                 null);
     }
 

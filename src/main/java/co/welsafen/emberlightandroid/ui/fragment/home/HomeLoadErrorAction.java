@@ -3,8 +3,8 @@ package co.welsafen.emberlightandroid.ui.fragment.home;
 import rx.functions.Action1;
 
 /**
- * A separate Rx error callback, routed to onLoadError rather than onRefreshError; the argument must
- * be a Throwable.
+ * A separate Rx error callback, routed to onLoadError rather than onSelectionError; the argument
+ * must be a Throwable.
  */
 final class HomeLoadErrorAction implements Action1 {
     private final HomeFragment fragment;

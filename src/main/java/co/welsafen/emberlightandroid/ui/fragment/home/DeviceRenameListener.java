@@ -9,17 +9,17 @@ import co.welsafen.emberlightandroid.ui.fragment.TextInputCallback;
  * Receives the confirmed text from a text-input dialog and forwards it, unchanged, with the
  * captured device and the dialog to onRenameDeviceConfirmed.
  */
-final class HomeNameInputListener implements TextInputCallback {
+final class DeviceRenameListener implements TextInputCallback {
     private final HomeFragment fragment;
     private final WelsafenDevice device;
 
-    private HomeNameInputListener(HomeFragment fragment, WelsafenDevice device) {
+    private DeviceRenameListener(HomeFragment fragment, WelsafenDevice device) {
         this.fragment = fragment;
         this.device = device;
     }
 
     public static TextInputCallback create(HomeFragment fragment, WelsafenDevice device) {
-        return new HomeNameInputListener(fragment, device);
+        return new DeviceRenameListener(fragment, device);
     }
 
     @Override

@@ -5,20 +5,20 @@ import rx.functions.Action1;
 /**
  * Casts each emitted change to its String id and asks the fragment to refresh.
  */
-final class StringRefreshAction implements Action1 {
+final class SelectionChangedAction implements Action1 {
 
     public static Action1 create(HomeFragment fragment) {
-        return new StringRefreshAction(fragment);
+        return new SelectionChangedAction(fragment);
     }
 
     private final HomeFragment fragment;
 
-    private StringRefreshAction(HomeFragment fragment) {
+    private SelectionChangedAction(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void call(Object deviceId) {
-        fragment.onRefreshString((String) deviceId);
+        fragment.onSelectionChanged((String) deviceId);
     }
 }
