@@ -50,8 +50,8 @@ import co.welsafen.emberlightandroid.ui.fragment.integrations.IftttLauncher_Memb
 import co.welsafen.emberlightandroid.ui.fragment.integrations.IntegrationsFragment;
 import co.welsafen.emberlightandroid.ui.fragment.integrations.IntegrationsFragment_MembersInjector;
 import co.welsafen.emberlightandroid.ui.fragment.integrations.IntentNavigator;
-import co.welsafen.emberlightandroid.ui.fragment.integrations.Navigator_Factory;
-import co.welsafen.emberlightandroid.ui.fragment.integrations.Navigator_MembersInjector;
+import co.welsafen.emberlightandroid.ui.fragment.integrations.IntentNavigator_Factory;
+import co.welsafen.emberlightandroid.ui.fragment.integrations.IntentNavigator_MembersInjector;
 import co.welsafen.emberlightandroid.ui.fragment.integrations.NestIntegrationManager;
 import co.welsafen.emberlightandroid.ui.fragment.integrations.NestIntegrationManager_Factory;
 import co.welsafen.emberlightandroid.ui.fragment.integrations.NestIntegrationManager_MembersInjector;
@@ -425,8 +425,8 @@ final class FragmentComponentImpl implements AppComponent {
     // intentNavigatorProvider is shared by IftttLauncher and NestIntegrationManager, so it must be
     // built before either.
     this.intentNavigatorMembersInjector =
-        Navigator_MembersInjector.create(component.contextProvider);
-    this.intentNavigatorProvider = Navigator_Factory.create(intentNavigatorMembersInjector);
+        IntentNavigator_MembersInjector.create(component.contextProvider);
+    this.intentNavigatorProvider = IntentNavigator_Factory.create(intentNavigatorMembersInjector);
     this.iftttLauncherMembersInjector =
         IftttLauncher_MembersInjector.create(intentNavigatorProvider);
     this.iftttLauncherProvider = IftttLauncher_Factory.create(iftttLauncherMembersInjector);

@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 /**
  * Opens web pages in whatever app handles them. context is the application context, set by
- * Navigator_MembersInjector.
+ * IntentNavigator_MembersInjector.
  */
 public class IntentNavigator {
     @Inject Context context;

@@ -16,22 +16,22 @@ import javax.inject.Provider;
  */
 public final class NestIntegrationManager_MembersInjector
     implements MembersInjector<NestIntegrationManager> {
-  private final Provider<ApiRepository> appProvider;
+  private final Provider<ApiRepository> nestApiProvider;
   private final Provider<IntentNavigator> navigatorProvider;
   private final Provider<ErrorParser> errorParserProvider;
   private final Provider<Resources> resourcesProvider;
   private final Provider<Context> contextProvider;
 
   public NestIntegrationManager_MembersInjector(
-      Provider<ApiRepository> appProvider,
+      Provider<ApiRepository> nestApiProvider,
       Provider<IntentNavigator> navigatorProvider,
       Provider<ErrorParser> errorParserProvider,
       Provider<Resources> resourcesProvider,
       Provider<Context> contextProvider) {
     // Asserts check only with assertions enabled. Otherwise a null provider fails when
     // injectMembers calls it.
-    assert appProvider != null;
-    this.appProvider = appProvider;
+    assert nestApiProvider != null;
+    this.nestApiProvider = nestApiProvider;
     assert navigatorProvider != null;
     this.navigatorProvider = navigatorProvider;
     assert errorParserProvider != null;
@@ -43,13 +43,13 @@ public final class NestIntegrationManager_MembersInjector
   }
 
   public static MembersInjector<NestIntegrationManager> create(
-      Provider<ApiRepository> appProvider,
+      Provider<ApiRepository> nestApiProvider,
       Provider<IntentNavigator> navigatorProvider,
       Provider<ErrorParser> errorParserProvider,
       Provider<Resources> resourcesProvider,
       Provider<Context> contextProvider) {
     return new NestIntegrationManager_MembersInjector(
-        appProvider,
+        nestApiProvider,
         navigatorProvider,
         errorParserProvider,
         resourcesProvider,
@@ -62,8 +62,7 @@ public final class NestIntegrationManager_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // appProvider supplies the nestApi field.
-    instance.nestApi = appProvider.get();
+    instance.nestApi = nestApiProvider.get();
     instance.navigator = navigatorProvider.get();
     instance.errorMessageParser = errorParserProvider.get();
     instance.resources = resourcesProvider.get();

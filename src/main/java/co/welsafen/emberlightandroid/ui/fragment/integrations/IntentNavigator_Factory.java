@@ -8,10 +8,10 @@ import dagger.internal.MembersInjectors;
  * Builds IntentNavigator, one new instance per call. context is set after construction, never
  * inside the constructor.
  */
-public final class Navigator_Factory implements Factory<IntentNavigator> {
+public final class IntentNavigator_Factory implements Factory<IntentNavigator> {
   private final MembersInjector<IntentNavigator> membersInjector;
 
-  public Navigator_Factory(MembersInjector<IntentNavigator> membersInjector) {
+  public IntentNavigator_Factory(MembersInjector<IntentNavigator> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
@@ -23,6 +23,6 @@ public final class Navigator_Factory implements Factory<IntentNavigator> {
 
   public static Factory<IntentNavigator> create(
       MembersInjector<IntentNavigator> membersInjector) {
-    return new Navigator_Factory(membersInjector);
+    return new IntentNavigator_Factory(membersInjector);
   }
 }

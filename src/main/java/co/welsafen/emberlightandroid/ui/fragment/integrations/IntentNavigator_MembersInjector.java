@@ -6,17 +6,17 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class Navigator_MembersInjector
+public final class IntentNavigator_MembersInjector
     implements MembersInjector<IntentNavigator> {
   private final Provider<Context> contextProvider;
 
-  public Navigator_MembersInjector(Provider<Context> contextProvider) {
+  public IntentNavigator_MembersInjector(Provider<Context> contextProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
 
   public static MembersInjector<IntentNavigator> create(Provider<Context> contextProvider) {
-    return new Navigator_MembersInjector(contextProvider);
+    return new IntentNavigator_MembersInjector(contextProvider);
   }
 
   /**
