@@ -20,77 +20,77 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * The provider field names do not follow their types. The assignments in injectMembers show which
- * type ends up in which fragment field.
+ * Fills LoginFragment's injected fields, those it inherits from BaseFragment and SpiceFragment
+ * first.
  */
 public final class LoginMembersInjector implements MembersInjector<LoginFragment> {
-  private final Provider<AnalyticsTracker> navigatorProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<SnackbarHelper> preferencesProvider;
+  private final Provider<SnackbarHelper> snackbarHelperProvider;
 
   private final Provider<Bus> busProvider;
 
   private final Provider<SpiceManager> spiceManagerProvider;
 
-  private final Provider<LoginPrefs> presenterProvider;
+  private final Provider<LoginPrefs> loginPrefsProvider;
 
-  private final Provider<SessionRepository> settingsProvider;
+  private final Provider<SessionRepository> structureLoaderProvider;
 
-  private final Provider<SpiceErrorHandler> analyticsProvider;
+  private final Provider<SpiceErrorHandler> errorHandlerProvider;
 
-  private final Provider<InputLayoutHelper> authProvider;
+  private final Provider<InputLayoutHelper> inputLayoutHelperProvider;
 
-  private final Provider<PasswordValidator> networkMonitorProvider;
+  private final Provider<PasswordValidator> passwordValidatorProvider;
 
-  private final Provider<Scheduler> userRepositoryProvider;
+  private final Provider<Scheduler> emailValidatorProvider;
 
-  private final Provider<SessionManager> locationProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final Provider<KeyboardHelper> accountProvider;
+  private final Provider<KeyboardHelper> keyboardHelperProvider;
 
   /**
    * All twelve provider types differ. Passing arguments in the wrong order therefore fails to
    * compile instead of injecting the wrong object.
    */
   public LoginMembersInjector(
-      Provider<AnalyticsTracker> navigatorProvider,
-      Provider<SnackbarHelper> preferencesProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<SnackbarHelper> snackbarHelperProvider,
       Provider<Bus> busProvider,
       Provider<SpiceManager> spiceManagerProvider,
-      Provider<LoginPrefs> presenterProvider,
-      Provider<SessionRepository> settingsProvider,
-      Provider<SpiceErrorHandler> analyticsProvider,
-      Provider<InputLayoutHelper> authProvider,
-      Provider<PasswordValidator> networkMonitorProvider,
-      Provider<Scheduler> userRepositoryProvider,
-      Provider<SessionManager> locationProvider,
-      Provider<KeyboardHelper> accountProvider) {
+      Provider<LoginPrefs> loginPrefsProvider,
+      Provider<SessionRepository> structureLoaderProvider,
+      Provider<SpiceErrorHandler> errorHandlerProvider,
+      Provider<InputLayoutHelper> inputLayoutHelperProvider,
+      Provider<PasswordValidator> passwordValidatorProvider,
+      Provider<Scheduler> emailValidatorProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<KeyboardHelper> keyboardHelperProvider) {
     // These checks run only with assertions enabled. A null provider otherwise shows up as an NPE
     // in injectMembers.
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert snackbarHelperProvider != null;
+    this.snackbarHelperProvider = snackbarHelperProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
     assert spiceManagerProvider != null;
     this.spiceManagerProvider = spiceManagerProvider;
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
-    assert authProvider != null;
-    this.authProvider = authProvider;
-    assert networkMonitorProvider != null;
-    this.networkMonitorProvider = networkMonitorProvider;
-    assert userRepositoryProvider != null;
-    this.userRepositoryProvider = userRepositoryProvider;
-    assert locationProvider != null;
-    this.locationProvider = locationProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
+    assert loginPrefsProvider != null;
+    this.loginPrefsProvider = loginPrefsProvider;
+    assert structureLoaderProvider != null;
+    this.structureLoaderProvider = structureLoaderProvider;
+    assert errorHandlerProvider != null;
+    this.errorHandlerProvider = errorHandlerProvider;
+    assert inputLayoutHelperProvider != null;
+    this.inputLayoutHelperProvider = inputLayoutHelperProvider;
+    assert passwordValidatorProvider != null;
+    this.passwordValidatorProvider = passwordValidatorProvider;
+    assert emailValidatorProvider != null;
+    this.emailValidatorProvider = emailValidatorProvider;
+    assert sessionManagerProvider != null;
+    this.sessionManagerProvider = sessionManagerProvider;
+    assert keyboardHelperProvider != null;
+    this.keyboardHelperProvider = keyboardHelperProvider;
   }
 
   @Override
@@ -101,20 +101,20 @@ public final class LoginMembersInjector implements MembersInjector<LoginFragment
     }
     // The three base fragment fields come first, in the same order as the other fragment
     // injectors.
-    instance.analyticsTracker = navigatorProvider.get();
-    instance.messenger = preferencesProvider.get();
+    instance.analyticsTracker = analyticsTrackerProvider.get();
+    instance.messenger = snackbarHelperProvider.get();
     instance.bus = busProvider.get();
     // SpiceManager is set through SpiceFragmentInjector, not by a field write here.
     SpiceFragmentInjector.injectSpiceManager(instance, spiceManagerProvider);
-    instance.loginPrefs = presenterProvider.get();
-    instance.structureLoader = settingsProvider.get();
-    instance.errorHandler = analyticsProvider.get();
-    instance.inputLayoutHelper = authProvider.get();
-    instance.passwordValidator = networkMonitorProvider.get();
+    instance.loginPrefs = loginPrefsProvider.get();
+    instance.structureLoader = structureLoaderProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
+    instance.inputLayoutHelper = inputLayoutHelperProvider.get();
+    instance.passwordValidator = passwordValidatorProvider.get();
     // emailValidator receives a Scheduler.
-    instance.emailValidator = userRepositoryProvider.get();
-    instance.sessionManager = locationProvider.get();
-    instance.keyboardHelper = accountProvider.get();
+    instance.emailValidator = emailValidatorProvider.get();
+    instance.sessionManager = sessionManagerProvider.get();
+    instance.keyboardHelper = keyboardHelperProvider.get();
   }
 
   /**
@@ -122,18 +122,18 @@ public final class LoginMembersInjector implements MembersInjector<LoginFragment
    * own.
    */
   public static MembersInjector<LoginFragment> create(
-      Provider<AnalyticsTracker> navigatorProvider,
-      Provider<SnackbarHelper> preferencesProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<SnackbarHelper> snackbarHelperProvider,
       Provider<Bus> busProvider,
       Provider<SpiceManager> spiceManagerProvider,
-      Provider<LoginPrefs> presenterProvider,
-      Provider<SessionRepository> settingsProvider,
-      Provider<SpiceErrorHandler> analyticsProvider,
-      Provider<InputLayoutHelper> authProvider,
-      Provider<PasswordValidator> networkMonitorProvider,
-      Provider<Scheduler> userRepositoryProvider,
-      Provider<SessionManager> locationProvider,
-      Provider<KeyboardHelper> accountProvider) {
-    return new LoginMembersInjector(navigatorProvider, preferencesProvider, busProvider, spiceManagerProvider, presenterProvider, settingsProvider, analyticsProvider, authProvider, networkMonitorProvider, userRepositoryProvider, locationProvider, accountProvider);
+      Provider<LoginPrefs> loginPrefsProvider,
+      Provider<SessionRepository> structureLoaderProvider,
+      Provider<SpiceErrorHandler> errorHandlerProvider,
+      Provider<InputLayoutHelper> inputLayoutHelperProvider,
+      Provider<PasswordValidator> passwordValidatorProvider,
+      Provider<Scheduler> emailValidatorProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<KeyboardHelper> keyboardHelperProvider) {
+    return new LoginMembersInjector(analyticsTrackerProvider, snackbarHelperProvider, busProvider, spiceManagerProvider, loginPrefsProvider, structureLoaderProvider, errorHandlerProvider, inputLayoutHelperProvider, passwordValidatorProvider, emailValidatorProvider, sessionManagerProvider, keyboardHelperProvider);
   }
 }
