@@ -140,7 +140,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
         bus.post(new Placeholder());
     }
 
-    protected void showSignInResult(AccountScreen screen) {
+    protected void navigate(AccountScreen screen) {
         AccountNavigationEvent event = new AccountNavigationEvent(screen);
         bus.post(event);
     }

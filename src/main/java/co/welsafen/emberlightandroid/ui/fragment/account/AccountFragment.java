@@ -75,7 +75,7 @@ public class AccountFragment extends SpiceFragment {
      * The parameters match the dialog listener signature and are not used.
      */
     void onLogoutConfirmed(DialogInterface dialog, int which) {
-        showSignInResult(AccountScreen.LOGOUT);
+        navigate(AccountScreen.LOGOUT);
     }
 
     @OnClick(R.id.btn_menu)

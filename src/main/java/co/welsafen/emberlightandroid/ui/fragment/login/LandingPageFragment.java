@@ -10,8 +10,8 @@ import co.welsafen.emberlightandroid.events.navigation.AccountScreen;
 import co.welsafen.emberlightandroid.ui.fragment.BaseFragment;
 
 /**
- * Entry screen with two choices. Each button only asks showSignInResult() for a target screen and
- * does no work of its own.
+ * Entry screen with two choices. Each button only asks navigate() for a target screen and does no
+ * work of its own.
  */
 public class LandingPageFragment extends BaseFragment {
 
@@ -26,12 +26,12 @@ public class LandingPageFragment extends BaseFragment {
 
     @OnClick(R.id.landing_btn_register)
     public void onRegisterButtonClicked() {
-        showSignInResult(AccountScreen.GO_TO_REGISTRATION_PAGE);
+        navigate(AccountScreen.GO_TO_REGISTRATION_PAGE);
     }
 
     @OnClick(R.id.landing_btn_login)
     public void onLoginButtonClicked() {
-        showSignInResult(AccountScreen.GO_TO_LOGIN_PAGE);
+        navigate(AccountScreen.GO_TO_LOGIN_PAGE);
     }
 
     /**

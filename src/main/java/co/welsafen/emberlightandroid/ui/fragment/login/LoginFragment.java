@@ -184,9 +184,9 @@ public class LoginFragment extends SpiceFragment implements
     setLoading(false);
     if (structures.getItemCount() > 0) {
       loginPrefs.markWelcomeShown();
-      showSignInResult(AccountScreen.GO_TO_HOME_SCREEN);
+      navigate(AccountScreen.GO_TO_HOME_SCREEN);
     } else {
-      showSignInResult(AccountScreen.GO_TO_WELCOME_SCREEN);
+      navigate(AccountScreen.GO_TO_WELCOME_SCREEN);
     }
   }
 
@@ -199,7 +199,7 @@ public class LoginFragment extends SpiceFragment implements
     if(throwable instanceof SpiceException) {
       errorHandler.handle((SpiceException) throwable, this);
     }
-    showSignInResult(AccountScreen.GO_TO_WELCOME_SCREEN);
+    navigate(AccountScreen.GO_TO_WELCOME_SCREEN);
   }
 
   @Override

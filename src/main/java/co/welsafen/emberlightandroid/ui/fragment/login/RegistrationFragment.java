@@ -112,7 +112,7 @@ public class RegistrationFragment extends StateHandlerFragment implements Regist
   public void onLoginButtonClicked() {
     keyboardHelper.hideKeyboard(emailEditText);
     // Goes straight to login without involving the state machine.
-    showSignInResult(AccountScreen.GO_TO_LOGIN_PAGE);
+    navigate(AccountScreen.GO_TO_LOGIN_PAGE);
   }
 
   @OnClick(R.id.register_btn_create_account)
@@ -197,7 +197,7 @@ public class RegistrationFragment extends StateHandlerFragment implements Regist
 
   @Override
   public void showUser(LogoutResponse logout) {
-    showSignInResult(AccountScreen.GO_TO_WELCOME_SCREEN);
+    navigate(AccountScreen.GO_TO_WELCOME_SCREEN);
     sessionManager.setSession(logout);
     showLoading(false);
   }
