@@ -280,7 +280,7 @@ public class EmberlightsExpandableListAdapter extends BaseExpandableListAdapter 
     }
 
     // Takes the device's id out of the group and lists the device as ungrouped.
-    public void ungroupChild(WelsafenDevice child, Group group) {
+    public void ungroupDevice(WelsafenDevice child, Group group) {
         String[] remainingIds =
             ArrayUtils.removeElement(group.getDeviceIds(), child.getDeviceId());
         group.setDeviceIds(remainingIds);

@@ -78,7 +78,7 @@ public class EmberlightsExpandableListAdapterTest {
     @Test
     public void aLightTakenOutOfItsGroupIsListedAloneAndDeletingReportsItsGroup() {
         Group g1 = group(0);
-        adapter.ungroupChild(device(0), g1);
+        adapter.ungroupDevice(device(0), g1);
         assertArrayEquals(new String[] {"c"}, g1.getDeviceIds());
         assertEquals(List.of(g1, group(1), device(3), device(4), device(0)), rows());
 

@@ -31,6 +31,6 @@ class HomeDeviceRemovedCallback implements ResultCallback {
     public void onSuccess(Object result) {
         this.fragment.analyticsTracker.track("Device Removed From Group");
         this.fragment.hideProgress();
-        this.fragment.listAdapter.ungroupChild(this.device, this.group);
+        this.fragment.listAdapter.ungroupDevice(this.device, this.group);
     }
 }
