@@ -25,6 +25,7 @@ import co.welsafen.emberlightandroid.events.navigation.AccountScreen;
 import co.welsafen.emberlightandroid.state.ActionView;
 
 import com.squareup.otto.Bus;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 import javax.inject.Inject;
 
@@ -32,7 +33,7 @@ import javax.inject.Inject;
  * Base for the app's fragments: dependencies are injected in onAttach, the view is inflated from
  * getLayoutResId and bound with ButterKnife, and messages go out as snackbars.
  */
-public abstract class BaseFragment extends com.trello.rxlifecycle.components.support.RxFragment
+public abstract class BaseFragment extends RxFragment
         implements ActionView {
 
     @Inject public SnackbarHelper messenger;
@@ -207,15 +208,15 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
         // is suppressed.
         @SuppressLint("InflateParams")
         View dialogView = inflater.inflate(R.layout.include_input_dialog_edit_text, null);
-        EditText passwordText = (EditText) dialogView.findViewById(R.id.dialog_edit_text);
+        EditText inputText = (EditText) dialogView.findViewById(R.id.dialog_edit_text);
 
-        passwordText.setText(defaultText);
+        inputText.setText(defaultText);
 
         new AlertDialog.Builder(getContext(), R.style.Theme_AppCompat_Dialog)
                 .setView(dialogView)
                 .setMessage(messageRes)
                 .setPositiveButton(positiveTextRes,
-                        InputDialogClickListener.create(onPositive, passwordText))
+                        InputDialogClickListener.create(onPositive, inputText))
                 .setNegativeButton(negativeTextRes, onCancelClick)
                 .show();
     }
@@ -224,9 +225,9 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
      * Static bridge used by InputDialogClickListener; reads the text at click time, not when the
      * dialog was built.
      */
-    static void onInputConfirmed(TextInputCallback callback, EditText passwordText,
+    static void onInputConfirmed(TextInputCallback callback, EditText inputText,
                                  DialogInterface dialog, int which) {
-        callback.onTextConfirmed(dialog, passwordText.getText().toString());
+        callback.onTextConfirmed(dialog, inputText.getText().toString());
     }
 
     /**

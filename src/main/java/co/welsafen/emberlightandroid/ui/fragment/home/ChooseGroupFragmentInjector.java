@@ -5,6 +5,7 @@ import co.welsafen.emberlightandroid.core.ApiRepository;
 import co.welsafen.emberlightandroid.core.CollectionUtils;
 import co.welsafen.emberlightandroid.core.SnackbarHelper;
 import co.welsafen.emberlightandroid.core.SpiceErrorHandler;
+import co.welsafen.emberlightandroid.ui.fragment.SpiceFragmentInjector;
 
 import com.octo.android.robospice.SpiceManager;
 import com.squareup.otto.Bus;
@@ -61,7 +62,7 @@ public final class ChooseGroupFragmentInjector implements MembersInjector<Choose
     instance.messenger = snackbarHelperProvider.get();
     instance.bus = busProvider.get();
     // The SpiceManager is set through SpiceFragmentInjector rather than by a direct field write.
-    co.welsafen.emberlightandroid.ui.fragment.SpiceFragmentInjector.injectSpiceManager(instance, spiceManagerProvider);
+    SpiceFragmentInjector.injectSpiceManager(instance, spiceManagerProvider);
     instance.collectionUtils = validatorProvider.get();
     instance.errorHandler = deviceRepositoryProvider.get();
     instance.groupService = groupServiceProvider.get();
