@@ -23,11 +23,11 @@ public final class ChooseGroupFragmentInjector implements MembersInjector<Choose
   private final Provider<SnackbarHelper> snackbarHelperProvider;
   private final Provider<Bus> busProvider;
   private final Provider<SpiceManager> spiceManagerProvider;
-  private final Provider<CollectionUtils> validatorProvider;
-  private final Provider<SpiceErrorHandler> deviceRepositoryProvider;
+  private final Provider<CollectionUtils> collectionUtilsProvider;
+  private final Provider<SpiceErrorHandler> errorHandlerProvider;
   private final Provider<ApiRepository> groupServiceProvider;
 
-  public ChooseGroupFragmentInjector(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SnackbarHelper> snackbarHelperProvider, Provider<Bus> busProvider, Provider<SpiceManager> spiceManagerProvider, Provider<CollectionUtils> validatorProvider, Provider<SpiceErrorHandler> deviceRepositoryProvider, Provider<ApiRepository> groupServiceProvider) {  
+  public ChooseGroupFragmentInjector(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SnackbarHelper> snackbarHelperProvider, Provider<Bus> busProvider, Provider<SpiceManager> spiceManagerProvider, Provider<CollectionUtils> collectionUtilsProvider, Provider<SpiceErrorHandler> errorHandlerProvider, Provider<ApiRepository> groupServiceProvider) {  
     // These null checks are asserts, so they only take effect when assertions are enabled at
     // runtime.
     assert analyticsTrackerProvider != null;
@@ -38,16 +38,16 @@ public final class ChooseGroupFragmentInjector implements MembersInjector<Choose
     this.busProvider = busProvider;
     assert spiceManagerProvider != null;
     this.spiceManagerProvider = spiceManagerProvider;
-    assert validatorProvider != null;
-    this.validatorProvider = validatorProvider;
-    assert deviceRepositoryProvider != null;
-    this.deviceRepositoryProvider = deviceRepositoryProvider;
+    assert collectionUtilsProvider != null;
+    this.collectionUtilsProvider = collectionUtilsProvider;
+    assert errorHandlerProvider != null;
+    this.errorHandlerProvider = errorHandlerProvider;
     assert groupServiceProvider != null;
     this.groupServiceProvider = groupServiceProvider;
   }
 
-  public static MembersInjector<ChooseGroupFragment> create(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SnackbarHelper> snackbarHelperProvider, Provider<Bus> busProvider, Provider<SpiceManager> spiceManagerProvider, Provider<CollectionUtils> validatorProvider, Provider<SpiceErrorHandler> deviceRepositoryProvider, Provider<ApiRepository> groupServiceProvider) {  
-      return new ChooseGroupFragmentInjector(analyticsTrackerProvider, snackbarHelperProvider, busProvider, spiceManagerProvider, validatorProvider, deviceRepositoryProvider, groupServiceProvider);
+  public static MembersInjector<ChooseGroupFragment> create(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SnackbarHelper> snackbarHelperProvider, Provider<Bus> busProvider, Provider<SpiceManager> spiceManagerProvider, Provider<CollectionUtils> collectionUtilsProvider, Provider<SpiceErrorHandler> errorHandlerProvider, Provider<ApiRepository> groupServiceProvider) {  
+      return new ChooseGroupFragmentInjector(analyticsTrackerProvider, snackbarHelperProvider, busProvider, spiceManagerProvider, collectionUtilsProvider, errorHandlerProvider, groupServiceProvider);
   }
 
   @Override
@@ -63,8 +63,8 @@ public final class ChooseGroupFragmentInjector implements MembersInjector<Choose
     instance.bus = busProvider.get();
     // The SpiceManager is set through SpiceFragmentInjector rather than by a direct field write.
     SpiceFragmentInjector.injectSpiceManager(instance, spiceManagerProvider);
-    instance.collectionUtils = validatorProvider.get();
-    instance.errorHandler = deviceRepositoryProvider.get();
+    instance.collectionUtils = collectionUtilsProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
     instance.groupService = groupServiceProvider.get();
   }
 

@@ -14,22 +14,22 @@ import javax.inject.Provider;
  * binding's scope decides whether instances are shared.
  */
 public final class LandingPageMembersInjector implements MembersInjector<LandingPageFragment> {
-  private final Provider<AnalyticsTracker> navigatorProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<SnackbarHelper> preferencesProvider;
+  private final Provider<SnackbarHelper> snackbarHelperProvider;
 
   private final Provider<Bus> busProvider;
 
   public LandingPageMembersInjector(
-      Provider<AnalyticsTracker> navigatorProvider,
-      Provider<SnackbarHelper> preferencesProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<SnackbarHelper> snackbarHelperProvider,
       Provider<Bus> busProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider fails later, at
     // get().
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert snackbarHelperProvider != null;
+    this.snackbarHelperProvider = snackbarHelperProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
   }
@@ -40,15 +40,15 @@ public final class LandingPageMembersInjector implements MembersInjector<Landing
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.analyticsTracker = navigatorProvider.get();
-    instance.messenger = preferencesProvider.get();
+    instance.analyticsTracker = analyticsTrackerProvider.get();
+    instance.messenger = snackbarHelperProvider.get();
     instance.bus = busProvider.get();
   }
 
   public static MembersInjector<LandingPageFragment> create(
-      Provider<AnalyticsTracker> navigatorProvider,
-      Provider<SnackbarHelper> preferencesProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<SnackbarHelper> snackbarHelperProvider,
       Provider<Bus> busProvider) {
-    return new LandingPageMembersInjector(navigatorProvider, preferencesProvider, busProvider);
+    return new LandingPageMembersInjector(analyticsTrackerProvider, snackbarHelperProvider, busProvider);
   }
 }

@@ -15,29 +15,29 @@ import javax.inject.Provider;
  * loginPrefs without a null check.
  */
 public final class WelcomeScreenMembersInjector implements MembersInjector<WelcomeScreenFragment> {
-  private final Provider<AnalyticsTracker> navigatorProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<SnackbarHelper> preferencesProvider;
+  private final Provider<SnackbarHelper> snackbarHelperProvider;
 
   private final Provider<Bus> busProvider;
 
-  private final Provider<LoginPrefs> presenterProvider;
+  private final Provider<LoginPrefs> loginPrefsProvider;
 
   public WelcomeScreenMembersInjector(
-      Provider<AnalyticsTracker> navigatorProvider,
-      Provider<SnackbarHelper> preferencesProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<SnackbarHelper> snackbarHelperProvider,
       Provider<Bus> busProvider,
-      Provider<LoginPrefs> presenterProvider) {
+      Provider<LoginPrefs> loginPrefsProvider) {
     // These checks run only with assertions enabled. A null provider otherwise fails in
     // injectMembers.
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert snackbarHelperProvider != null;
+    this.snackbarHelperProvider = snackbarHelperProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert loginPrefsProvider != null;
+    this.loginPrefsProvider = loginPrefsProvider;
   }
 
   @Override
@@ -46,18 +46,18 @@ public final class WelcomeScreenMembersInjector implements MembersInjector<Welco
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.analyticsTracker = navigatorProvider.get();
-    instance.messenger = preferencesProvider.get();
+    instance.analyticsTracker = analyticsTrackerProvider.get();
+    instance.messenger = snackbarHelperProvider.get();
     instance.bus = busProvider.get();
     // loginPrefs must stay non-private in WelcomeScreenFragment for this write to compile.
-    instance.loginPrefs = presenterProvider.get();
+    instance.loginPrefs = loginPrefsProvider.get();
   }
 
   public static MembersInjector<WelcomeScreenFragment> create(
-      Provider<AnalyticsTracker> navigatorProvider,
-      Provider<SnackbarHelper> preferencesProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<SnackbarHelper> snackbarHelperProvider,
       Provider<Bus> busProvider,
-      Provider<LoginPrefs> presenterProvider) {
-    return new WelcomeScreenMembersInjector(navigatorProvider, preferencesProvider, busProvider, presenterProvider);
+      Provider<LoginPrefs> loginPrefsProvider) {
+    return new WelcomeScreenMembersInjector(analyticsTrackerProvider, snackbarHelperProvider, busProvider, loginPrefsProvider);
   }
 }
