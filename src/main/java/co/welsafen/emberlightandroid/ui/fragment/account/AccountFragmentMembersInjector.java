@@ -21,54 +21,57 @@ import javax.inject.Provider;
  */
 public final class AccountFragmentMembersInjector implements MembersInjector<AccountFragment> {
 
-  private final Provider<AnalyticsTracker> sessionStore;
-  private final Provider<SnackbarHelper> configStore;
-  private final Provider<Bus> eventBus;
-  private final Provider<SpiceManager> spiceManager;
-  private final Provider<PasswordValidator> accountService;
-  private final Provider<KeyboardHelper> analyticsTracker;
-  private final Provider<ApiRepository> groupService;
-  private final Provider<SpiceErrorHandler> deviceRepository;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<SnackbarHelper> snackbarHelperProvider;
+  private final Provider<Bus> busProvider;
+  private final Provider<SpiceManager> spiceManagerProvider;
+  private final Provider<PasswordValidator> passwordValidatorProvider;
+  private final Provider<KeyboardHelper> keyboardHelperProvider;
+  private final Provider<ApiRepository> accountServiceProvider;
+  private final Provider<SpiceErrorHandler> errorHandlerProvider;
 
-  public AccountFragmentMembersInjector(Provider<AnalyticsTracker> sessionStore,
-      Provider<SnackbarHelper> configStore,
-      Provider<Bus> eventBus, Provider<SpiceManager> spiceManager,
-      Provider<PasswordValidator> accountService,
-      Provider<KeyboardHelper> analyticsTracker,
-      Provider<ApiRepository> groupService,
-      Provider<SpiceErrorHandler> deviceRepository) {
+  public AccountFragmentMembersInjector(
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<SnackbarHelper> snackbarHelperProvider,
+      Provider<Bus> busProvider, Provider<SpiceManager> spiceManagerProvider,
+      Provider<PasswordValidator> passwordValidatorProvider,
+      Provider<KeyboardHelper> keyboardHelperProvider,
+      Provider<ApiRepository> accountServiceProvider,
+      Provider<SpiceErrorHandler> errorHandlerProvider) {
     // These checks only run when Java assertions are enabled. Otherwise a null provider is stored
     // and fails later at get().
-    assert sessionStore != null;
-    this.sessionStore = sessionStore;
-    assert configStore != null;
-    this.configStore = configStore;
-    assert eventBus != null;
-    this.eventBus = eventBus;
-    assert spiceManager != null;
-    this.spiceManager = spiceManager;
-    assert accountService != null;
-    this.accountService = accountService;
-    assert analyticsTracker != null;
-    this.analyticsTracker = analyticsTracker;
-    assert groupService != null;
-    this.groupService = groupService;
-    assert deviceRepository != null;
-    this.deviceRepository = deviceRepository;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert snackbarHelperProvider != null;
+    this.snackbarHelperProvider = snackbarHelperProvider;
+    assert busProvider != null;
+    this.busProvider = busProvider;
+    assert spiceManagerProvider != null;
+    this.spiceManagerProvider = spiceManagerProvider;
+    assert passwordValidatorProvider != null;
+    this.passwordValidatorProvider = passwordValidatorProvider;
+    assert keyboardHelperProvider != null;
+    this.keyboardHelperProvider = keyboardHelperProvider;
+    assert accountServiceProvider != null;
+    this.accountServiceProvider = accountServiceProvider;
+    assert errorHandlerProvider != null;
+    this.errorHandlerProvider = errorHandlerProvider;
   }
 
   /**
    * Static factory that does the same as the constructor.
    */
-  public static MembersInjector<AccountFragment> create(Provider<AnalyticsTracker> sessionStore,
-      Provider<SnackbarHelper> configStore,
-      Provider<Bus> eventBus, Provider<SpiceManager> spiceManager,
-      Provider<PasswordValidator> accountService,
-      Provider<KeyboardHelper> analyticsTracker,
-      Provider<ApiRepository> groupService,
-      Provider<SpiceErrorHandler> deviceRepository) {
-    return new AccountFragmentMembersInjector(sessionStore, configStore, eventBus,
-        spiceManager, accountService, analyticsTracker, groupService, deviceRepository);
+  public static MembersInjector<AccountFragment> create(
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<SnackbarHelper> snackbarHelperProvider,
+      Provider<Bus> busProvider, Provider<SpiceManager> spiceManagerProvider,
+      Provider<PasswordValidator> passwordValidatorProvider,
+      Provider<KeyboardHelper> keyboardHelperProvider,
+      Provider<ApiRepository> accountServiceProvider,
+      Provider<SpiceErrorHandler> errorHandlerProvider) {
+    return new AccountFragmentMembersInjector(analyticsTrackerProvider, snackbarHelperProvider,
+        busProvider, spiceManagerProvider, passwordValidatorProvider, keyboardHelperProvider,
+        accountServiceProvider, errorHandlerProvider);
   }
 
   @Override
@@ -82,17 +85,15 @@ public final class AccountFragmentMembersInjector implements MembersInjector<Acc
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Provider field names do not follow the fields they fill: sessionStore feeds presenter and
-    // analyticsTracker feeds keyboardHelper. Map by the assignment, not the name.
-    fragment.analyticsTracker = sessionStore.get();
-    fragment.messenger = configStore.get();
-    fragment.bus = eventBus.get();
+    fragment.analyticsTracker = analyticsTrackerProvider.get();
+    fragment.messenger = snackbarHelperProvider.get();
+    fragment.bus = busProvider.get();
     // The SpiceManager provider itself is passed on rather than a value from get(), so the helper
     // decides when to resolve it.
-    SpiceFragmentInjector.injectSpiceManager(fragment, spiceManager);
-    fragment.passwordValidator = accountService.get();
-    fragment.keyboardHelper = analyticsTracker.get();
-    fragment.accountService = groupService.get();
-    fragment.errorHandler = deviceRepository.get();
+    SpiceFragmentInjector.injectSpiceManager(fragment, spiceManagerProvider);
+    fragment.passwordValidator = passwordValidatorProvider.get();
+    fragment.keyboardHelper = keyboardHelperProvider.get();
+    fragment.accountService = accountServiceProvider.get();
+    fragment.errorHandler = errorHandlerProvider.get();
   }
 }
