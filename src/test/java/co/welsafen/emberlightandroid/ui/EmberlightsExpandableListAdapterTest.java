@@ -78,7 +78,7 @@ public class EmberlightsExpandableListAdapterTest {
     @Test
     public void aLightTakenOutOfItsGroupIsListedAloneAndDeletingReportsItsGroup() {
         Group g1 = group(0);
-        adapter.addChildToGroup(device(0), g1);
+        adapter.ungroupDevice(device(0), g1);
         assertArrayEquals(new String[] {"c"}, g1.getDeviceIds());
         assertEquals(List.of(g1, group(1), device(3), device(4), device(0)), rows());
 
@@ -120,10 +120,10 @@ public class EmberlightsExpandableListAdapterTest {
             @Override public void onGroupStateChanged(Group group, boolean on, int dim) {
                 reported.add(group.getName() + " " + on + " " + dim);
             }
-            @Override public void onChildTrackingStarted(WelsafenDevice child) { }
-            @Override public void onChildTrackingStopped(WelsafenDevice child) { }
-            @Override public void onGroupTrackingStarted(Group group) { }
-            @Override public void onGroupTrackingStopped(Group group) { }
+            @Override public void onChildTurnedOff(WelsafenDevice child) { }
+            @Override public void onChildTurnedOn(WelsafenDevice child) { }
+            @Override public void onGroupTurnedOff(Group group) { }
+            @Override public void onGroupTurnedOn(Group group) { }
         });
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         WelsafenSeekBar bar = (WelsafenSeekBar) adapter.getGroupView(0, false, null, parent)

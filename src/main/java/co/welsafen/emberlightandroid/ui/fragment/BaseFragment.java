@@ -25,6 +25,7 @@ import co.welsafen.emberlightandroid.events.navigation.AccountScreen;
 import co.welsafen.emberlightandroid.state.ActionView;
 
 import com.squareup.otto.Bus;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 import javax.inject.Inject;
 
@@ -32,12 +33,12 @@ import javax.inject.Inject;
  * Base for the app's fragments: dependencies are injected in onAttach, the view is inflated from
  * getLayoutResId and bound with ButterKnife, and messages go out as snackbars.
  */
-public abstract class BaseFragment extends com.trello.rxlifecycle.components.support.RxFragment
+public abstract class BaseFragment extends RxFragment
         implements ActionView {
 
     @Inject public SnackbarHelper messenger;
     @Inject public Bus bus;
-    @Inject public AnalyticsTracker presenter;
+    @Inject public AnalyticsTracker analyticsTracker;
 
     private Bundle overriddenArguments;
     /**
@@ -68,8 +69,8 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
 
     @Override public void onAttach(Context context) {
         super.onAttach(context);
-        // Injection runs after super.onAttach and before onCreate, so bus, messenger and presenter
-        // are set before any later callback uses them.
+        // Injection runs after super.onAttach and before onCreate, so bus, messenger and
+        // analyticsTracker are set before any later callback uses them.
         injectDependencies(context);
     }
 
@@ -125,7 +126,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs on every view creation, so the screen is tracked again after the view is recreated.
-        presenter.trackScreen(this);
+        analyticsTracker.trackScreen(this);
     }
 
     @Override public void showMessage(String message) {
@@ -140,7 +141,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
         bus.post(new HideProgressBarEvent());
     }
 
-    protected void showSignInResult(AccountScreen screen) {
+    protected void navigate(AccountScreen screen) {
         AccountNavigationEvent event = new AccountNavigationEvent(screen);
         bus.post(event);
     }
@@ -207,15 +208,15 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
         // is suppressed.
         @SuppressLint("InflateParams")
         View dialogView = inflater.inflate(R.layout.include_input_dialog_edit_text, null);
-        EditText passwordText = (EditText) dialogView.findViewById(R.id.dialog_edit_text);
+        EditText inputText = (EditText) dialogView.findViewById(R.id.dialog_edit_text);
 
-        passwordText.setText(defaultText);
+        inputText.setText(defaultText);
 
         new AlertDialog.Builder(getContext(), R.style.Theme_AppCompat_Dialog)
                 .setView(dialogView)
                 .setMessage(messageRes)
                 .setPositiveButton(positiveTextRes,
-                        InputDialogClickListener.create(onPositive, passwordText))
+                        InputDialogClickListener.create(onPositive, inputText))
                 .setNegativeButton(negativeTextRes, onCancelClick)
                 .show();
     }
@@ -224,9 +225,9 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
      * Static bridge used by InputDialogClickListener; reads the text at click time, not when the
      * dialog was built.
      */
-    static void onInputConfirmed(TextInputCallback callback, EditText passwordText,
+    static void onInputConfirmed(TextInputCallback callback, EditText inputText,
                                  DialogInterface dialog, int which) {
-        callback.onTextConfirmed(dialog, passwordText.getText().toString());
+        callback.onTextConfirmed(dialog, inputText.getText().toString());
     }
 
     /**

@@ -31,7 +31,7 @@ public class WelsafenSeekBar extends SeekBar implements View.OnTouchListener, Se
     private int touchSlop;
 
     private int progressLevel;
-    private ExpandStateListener stateListener;
+    private OnStateChangedListener stateListener;
 
     public WelsafenSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -97,7 +97,7 @@ public class WelsafenSeekBar extends SeekBar implements View.OnTouchListener, Se
         return false;
     }
 
-    public void setOnStateChangedListener(ExpandStateListener onStateChangedListener) {
+    public void setOnStateChangedListener(OnStateChangedListener onStateChangedListener) {
         stateListener = onStateChangedListener;
     }
 
@@ -139,11 +139,11 @@ public class WelsafenSeekBar extends SeekBar implements View.OnTouchListener, Se
         try {
             // Defaults are 10 bars, quarter spacing, a transparent background, white active
             // bars and red inactive bars.
-            barCount = a.getInteger(3, 10);
-            barSpacingRatio = a.getFloat(4, 0.25f);
-            backgroundPaint.setColor(a.getColor(0, Color.TRANSPARENT));
-            activePaint.setColor(a.getColor(1, Color.WHITE));
-            inactivePaint.setColor(a.getColor(2, Color.RED));
+            barCount = a.getInteger(R.styleable.WelsafenSeekBar_barCount, 10);
+            barSpacingRatio = a.getFloat(R.styleable.WelsafenSeekBar_barSpacingRatio, 0.25f);
+            backgroundPaint.setColor(a.getColor(R.styleable.WelsafenSeekBar_barBackgroundColor, Color.TRANSPARENT));
+            activePaint.setColor(a.getColor(R.styleable.WelsafenSeekBar_activeBarColor, Color.WHITE));
+            inactivePaint.setColor(a.getColor(R.styleable.WelsafenSeekBar_inactiveBarColor, Color.RED));
         } finally {
             a.recycle();
         }
@@ -156,16 +156,16 @@ public class WelsafenSeekBar extends SeekBar implements View.OnTouchListener, Se
     private void dispatchLevel() {
         if (stateListener != null) {
             // Reports level 0 while off, together with the on flag.
-            stateListener.setGroupExpanded(getDimLevelIncludingState(), welsafenOn);
+            stateListener.onStateChanged(getDimLevelIncludingState(), welsafenOn);
         }
     }
 
     private void dispatchStateChange() {
         if (stateListener != null) {
             if (welsafenOn) {
-                stateListener.clear();
+                stateListener.onTurnedOn();
             } else {
-                stateListener.refresh();
+                stateListener.onTurnedOff();
             }
         }
     }

@@ -5,6 +5,7 @@ import co.welsafen.emberlightandroid.core.ApiRepository;
 import co.welsafen.emberlightandroid.core.CollectionUtils;
 import co.welsafen.emberlightandroid.core.SnackbarHelper;
 import co.welsafen.emberlightandroid.core.SpiceErrorHandler;
+import co.welsafen.emberlightandroid.ui.fragment.SpiceFragmentInjector;
 
 import com.octo.android.robospice.SpiceManager;
 import com.squareup.otto.Bus;
@@ -15,18 +16,18 @@ import javax.inject.Provider;
 
 /**
  * Fills ChooseGroupFragment's injected fields from providers. The error handler goes into
- * deviceRepository, which the callbacks' onError relies on.
+ * errorHandler, which the callbacks' onError relies on.
  */
 public final class ChooseGroupFragmentInjector implements MembersInjector<ChooseGroupFragment> {
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
   private final Provider<SnackbarHelper> snackbarHelperProvider;
   private final Provider<Bus> busProvider;
   private final Provider<SpiceManager> spiceManagerProvider;
-  private final Provider<CollectionUtils> validatorProvider;
-  private final Provider<SpiceErrorHandler> deviceRepositoryProvider;
+  private final Provider<CollectionUtils> collectionUtilsProvider;
+  private final Provider<SpiceErrorHandler> errorHandlerProvider;
   private final Provider<ApiRepository> groupServiceProvider;
 
-  public ChooseGroupFragmentInjector(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SnackbarHelper> snackbarHelperProvider, Provider<Bus> busProvider, Provider<SpiceManager> spiceManagerProvider, Provider<CollectionUtils> validatorProvider, Provider<SpiceErrorHandler> deviceRepositoryProvider, Provider<ApiRepository> groupServiceProvider) {  
+  public ChooseGroupFragmentInjector(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SnackbarHelper> snackbarHelperProvider, Provider<Bus> busProvider, Provider<SpiceManager> spiceManagerProvider, Provider<CollectionUtils> collectionUtilsProvider, Provider<SpiceErrorHandler> errorHandlerProvider, Provider<ApiRepository> groupServiceProvider) {  
     // These null checks are asserts, so they only take effect when assertions are enabled at
     // runtime.
     assert analyticsTrackerProvider != null;
@@ -37,16 +38,16 @@ public final class ChooseGroupFragmentInjector implements MembersInjector<Choose
     this.busProvider = busProvider;
     assert spiceManagerProvider != null;
     this.spiceManagerProvider = spiceManagerProvider;
-    assert validatorProvider != null;
-    this.validatorProvider = validatorProvider;
-    assert deviceRepositoryProvider != null;
-    this.deviceRepositoryProvider = deviceRepositoryProvider;
+    assert collectionUtilsProvider != null;
+    this.collectionUtilsProvider = collectionUtilsProvider;
+    assert errorHandlerProvider != null;
+    this.errorHandlerProvider = errorHandlerProvider;
     assert groupServiceProvider != null;
     this.groupServiceProvider = groupServiceProvider;
   }
 
-  public static MembersInjector<ChooseGroupFragment> create(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SnackbarHelper> snackbarHelperProvider, Provider<Bus> busProvider, Provider<SpiceManager> spiceManagerProvider, Provider<CollectionUtils> validatorProvider, Provider<SpiceErrorHandler> deviceRepositoryProvider, Provider<ApiRepository> groupServiceProvider) {  
-      return new ChooseGroupFragmentInjector(analyticsTrackerProvider, snackbarHelperProvider, busProvider, spiceManagerProvider, validatorProvider, deviceRepositoryProvider, groupServiceProvider);
+  public static MembersInjector<ChooseGroupFragment> create(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SnackbarHelper> snackbarHelperProvider, Provider<Bus> busProvider, Provider<SpiceManager> spiceManagerProvider, Provider<CollectionUtils> collectionUtilsProvider, Provider<SpiceErrorHandler> errorHandlerProvider, Provider<ApiRepository> groupServiceProvider) {  
+      return new ChooseGroupFragmentInjector(analyticsTrackerProvider, snackbarHelperProvider, busProvider, spiceManagerProvider, collectionUtilsProvider, errorHandlerProvider, groupServiceProvider);
   }
 
   @Override
@@ -57,13 +58,13 @@ public final class ChooseGroupFragmentInjector implements MembersInjector<Choose
     }
     // Each provider is asked once per injection. Whether two fragments share an instance depends
     // on that provider's scope.
-    instance.presenter = analyticsTrackerProvider.get();
+    instance.analyticsTracker = analyticsTrackerProvider.get();
     instance.messenger = snackbarHelperProvider.get();
     instance.bus = busProvider.get();
     // The SpiceManager is set through SpiceFragmentInjector rather than by a direct field write.
-    co.welsafen.emberlightandroid.ui.fragment.SpiceFragmentInjector.injectSpiceManager(instance, spiceManagerProvider);
-    instance.validator = validatorProvider.get();
-    instance.deviceRepository = deviceRepositoryProvider.get();
+    SpiceFragmentInjector.injectSpiceManager(instance, spiceManagerProvider);
+    instance.collectionUtils = collectionUtilsProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
     instance.groupService = groupServiceProvider.get();
   }
 

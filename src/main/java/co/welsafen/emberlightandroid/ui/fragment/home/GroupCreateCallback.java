@@ -19,7 +19,7 @@ class GroupCreateCallback implements ResultCallback<EmptyResponse> {
 
     @Override
     public void onSuccess(EmptyResponse response) {
-        fragment.presenter.track("Group Created");
+        fragment.analyticsTracker.track("Group Created");
         fragment.hideProgress();
         fragment.navigateHome();
     }
@@ -27,6 +27,6 @@ class GroupCreateCallback implements ResultCallback<EmptyResponse> {
     @Override
     public void onFailure(SpiceException error) {
         fragment.hideProgress();
-        fragment.deviceRepository.handle(error, fragment);
+        fragment.errorHandler.handle(error, fragment);
     }
 }

@@ -69,16 +69,16 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
     @Bind(R.id.home_view_flipper) ViewFlipper viewFlipper;
 
     @Inject SessionRepository structureLoader;
-    @Inject SnackbarHelper requestManager;
+    @Inject SnackbarHelper snackbarHelper;
     @Inject SpiceErrorHandler spiceErrorHandler;
     @Inject SpiceManager spiceManager2;
-    @Inject CollectionUtils groupFilter;
+    @Inject CollectionUtils collectionUtils;
     @Inject BleDeviceManager deviceController;
     @Inject BleScanner bleScanner;
-    @Inject ApiRepository groupManager;
+    @Inject ApiRepository apiRepository;
     @Inject Provider<ConnectPresenter> removerProvider;
-    @Inject ModelFilter listAdapterFactory;
-    @Inject SelectedIdSet viewRequests;
+    @Inject ModelFilter modelFilter;
+    @Inject SelectedIdSet selectedIds;
 
     EmberlightsExpandableListAdapter listAdapter;
 
@@ -159,23 +159,23 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
     }
 
     @Override
-    public void onChildTrackingStarted(WelsafenDevice device) {
-        presenter.track("Device Turned Off");
+    public void onChildTurnedOff(WelsafenDevice device) {
+        analyticsTracker.track("Device Turned Off");
     }
 
     @Override
-    public void onGroupTrackingStarted(Group group) {
-        presenter.track("Group Turned Off");
+    public void onGroupTurnedOff(Group group) {
+        analyticsTracker.track("Group Turned Off");
     }
 
     @Override
-    public void onChildTrackingStopped(WelsafenDevice device) {
-        presenter.track("Device Turned On");
+    public void onChildTurnedOn(WelsafenDevice device) {
+        analyticsTracker.track("Device Turned On");
     }
 
     @Override
-    public void onGroupTrackingStopped(Group group) {
-        presenter.track("Group Turned On");
+    public void onGroupTurnedOn(Group group) {
+        analyticsTracker.track("Group Turned On");
     }
 
     @Override
@@ -187,20 +187,20 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
         emberlightsListView.setOnCreateContextMenuListener(this);
         // Every selection change redraws the whole list. An error also redraws it, but under Rx
         // rules the stream then ends, so later changes go unseen until the view is recreated.
-        viewRequests.getChanges()
+        selectedIds.getChanges()
                 .compose(this.<String> bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(StringRefreshAction.create(this), HomeThrowableAction.create(this));
+                .subscribe(SelectionChangedAction.create(this), SelectionErrorAction.create(this));
     }
 
     /**
      * The list is redrawn regardless of which id changed.
      */
-    void onRefreshString(String deviceId) {
+    void onSelectionChanged(String deviceId) {
         refreshList();
     }
 
-    void onRefreshError(Throwable error) {
+    void onSelectionError(Throwable error) {
         refreshList();
     }
 
@@ -234,7 +234,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
     @Override
     public void ungroupDevice(WelsafenDevice device, Group group) {
         showProgress();
-        groupManager.removeDevicesFromGroup(group.getGroupId(), new String[] {device.getDeviceId()}, new HomeDeviceRemovedCallback(this, device, group));
+        apiRepository.removeDevicesFromGroup(group.getGroupId(), new String[] {device.getDeviceId()}, new HomeDeviceRemovedCallback(this, device, group));
     }
 
     @Override
@@ -264,13 +264,13 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
     @Override
     public void showOptions(WelsafenDevice device) {
         cancelPendingRemoval();
-        presenter.track("Device Deleted");
+        analyticsTracker.track("Device Deleted");
         Group emptyGroup = listAdapter.detachChild(device);
         deviceController.restart();
         // detachChild returns the group the device left. If that group now has zero ids, it is
         // deleted at once without a dialog. A null group or a null id array skips this.
         if (emptyGroup != null && emptyGroup.getDeviceIds() != null && emptyGroup.getDeviceIds().length == 0) {
-            confirmDeleteGroup(emptyGroup);
+            requestDeleteGroup(emptyGroup);
         }
         // Removing the last device switches to the empty view.
         if (listAdapter.totalChildCount() == 0) {
@@ -288,11 +288,11 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
         bus.post(new MainNavigationEvent(MainScreen.GO_TO_WELCOME_SCREEN));
     }
 
-    private void confirmDeleteGroup(Group group) {
+    private void requestDeleteGroup(Group group) {
         // Sends the group request straight away. The user-facing confirmation lives in
         // showDeleteGroupDialog.
         showProgress();
-        groupManager.deleteGroup(group.getGroupId(), new HomeGroupDeletedCallback(this, group));
+        apiRepository.deleteGroup(group.getGroupId(), new HomeGroupDeletedCallback(this, group));
     }
 
     private void cancelPendingRemoval() {
@@ -315,11 +315,11 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
     }
 
     private boolean hasNoGroups(StructureInfo structure) {
-        return groupFilter.isEmpty(structure.getGroups());
+        return collectionUtils.isEmpty(structure.getGroups());
     }
 
     private void setupAdapter(@NonNull StructuresResponse result) {
-        listAdapter = new EmberlightsExpandableListAdapter(getContext(), result.getFirstStructure(), listAdapterFactory);
+        listAdapter = new EmberlightsExpandableListAdapter(getContext(), result.getFirstStructure(), modelFilter);
         listAdapter.setChangeListener(this);
         emberlightsListView.setAdapter(listAdapter);
         emberlightsListView.setOnActionPerformedListener(this);
@@ -367,12 +367,12 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
     }
 
     private void renameDevice(WelsafenDevice device, String newName) {
-        groupManager.renameDevice(device.getDeviceId(), newName, new HomeDeviceRenamedCallback(this, device, newName));
+        apiRepository.renameDevice(device.getDeviceId(), newName, new HomeDeviceRenamedCallback(this, device, newName));
     }
 
     private void renameGroup(Group group, String newName) {
         showProgress();
-        groupManager.renameGroup(group.getGroupId(), newName, new HomeGroupRenamedCallback(this, group, newName));
+        apiRepository.renameGroup(group.getGroupId(), newName, new HomeGroupRenamedCallback(this, group, newName));
     }
 
     private void requestDeleteDevice(WelsafenDevice device) {
@@ -406,7 +406,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
             openChooseGroupScreen(device, structure);
         } else {
             showProgress();
-            groupManager.createGroup(getString(R.string.default_group_name),
+            apiRepository.createGroup(getString(R.string.default_group_name),
                     structure.getStructureId(),
                     new String[] {device.getDeviceId()},
                     new HomeGroupCreatedCallback(this));
@@ -436,7 +436,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
     }
 
     void onDeleteGroupConfirmed(Group group, DialogInterface dialog, int which) {
-        confirmDeleteGroup(group);
+        requestDeleteGroup(group);
     }
 
     private void showDeviceList() {
@@ -454,7 +454,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
                 device.getName(),
                 R.string.dialog_rename,
                 R.string.dialog_cancel,
-                HomeNameInputListener.create(this, device),
+                DeviceRenameListener.create(this, device),
                 null);
     }
 

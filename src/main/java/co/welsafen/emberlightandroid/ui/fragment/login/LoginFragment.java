@@ -82,13 +82,13 @@ public class LoginFragment extends SpiceFragment implements
   TextInputLayout passwordTextInputLayout;
 
   @Inject
-  LoginPrefs sessionStore;
+  LoginPrefs loginPrefs;
   @Inject
-  SessionRepository syncManager;
+  SessionRepository structureLoader;
   @Inject
-  SessionManager responseHandler;
+  SessionManager sessionManager;
   @Inject
-  InputLayoutHelper inputValidator;
+  InputLayoutHelper inputLayoutHelper;
   @Inject
   PasswordValidator passwordValidator;
   @Inject
@@ -156,13 +156,13 @@ public class LoginFragment extends SpiceFragment implements
 
   @Override
   public void showSignInResult(BaseResponse response) {
-    responseHandler.setSession(response);
-    presenter.track("Sign In Successful");
+    sessionManager.setSession(response);
+    analyticsTracker.track("Sign In Successful");
     setLoading(true);
-    syncManager.clearSession();
+    structureLoader.clearSession();
     // The subscription ends at DESTROY_VIEW, so no result reaches views after unbind has nulled
     // them.
-    syncManager.getSessionObservable()
+    structureLoader.getSessionObservable()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .compose(this.<StructuresResponse>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -171,7 +171,7 @@ public class LoginFragment extends SpiceFragment implements
 
   @Override
   public void showLoginFailed() {
-    presenter.track("Sign In Failed");
+    analyticsTracker.track("Sign In Failed");
     // Only the password is cleared, so the typed email stays for the retry.
     passwordEditText.setText("");
   }
@@ -183,10 +183,10 @@ public class LoginFragment extends SpiceFragment implements
   void handleAccountCheck(StructuresResponse structures) {
     setLoading(false);
     if (structures.getItemCount() > 0) {
-      sessionStore.markWelcomeShown();
-      showSignInResult(AccountScreen.GO_TO_HOME_SCREEN);
+      loginPrefs.markWelcomeShown();
+      navigate(AccountScreen.GO_TO_HOME_SCREEN);
     } else {
-      showSignInResult(AccountScreen.GO_TO_WELCOME_SCREEN);
+      navigate(AccountScreen.GO_TO_WELCOME_SCREEN);
     }
   }
 
@@ -199,7 +199,7 @@ public class LoginFragment extends SpiceFragment implements
     if(throwable instanceof SpiceException) {
       errorHandler.handle((SpiceException) throwable, this);
     }
-    showSignInResult(AccountScreen.GO_TO_WELCOME_SCREEN);
+    navigate(AccountScreen.GO_TO_WELCOME_SCREEN);
   }
 
   @Override
@@ -247,8 +247,8 @@ public class LoginFragment extends SpiceFragment implements
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Called after super, so the bound layouts exist.
-    inputValidator.resetError(emailTextInputLayout);
-    inputValidator.resetError(passwordTextInputLayout);
+    inputLayoutHelper.resetError(emailTextInputLayout);
+    inputLayoutHelper.resetError(passwordTextInputLayout);
   }
 
   @Override

@@ -58,7 +58,7 @@ public class RegistrationFragment extends StateHandlerFragment implements Regist
   TextInputLayout passwordTextInputLayout;
 
   @Inject
-  InputLayoutHelper inputValidator;
+  InputLayoutHelper inputLayoutHelper;
   @Inject
   PasswordValidator passwordValidator;
   @Inject
@@ -70,9 +70,9 @@ public class RegistrationFragment extends StateHandlerFragment implements Regist
   @Inject
   SnackbarHelper messageDisplayer;
   @Inject
-  ErrorParser registrationStore;
+  ErrorParser errorParser;
   @Inject
-  SessionManager responseHandler;
+  SessionManager sessionManager;
 
   @Override
   protected BaseStateableHandler createStateHandler() {
@@ -104,15 +104,15 @@ public class RegistrationFragment extends StateHandlerFragment implements Regist
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    inputValidator.resetError(emailTextInputLayout);
-    inputValidator.resetError(passwordTextInputLayout);
+    inputLayoutHelper.resetError(emailTextInputLayout);
+    inputLayoutHelper.resetError(passwordTextInputLayout);
   }
 
   @OnClick(R.id.register_btn_have_an_account)
   public void onLoginButtonClicked() {
     keyboardHelper.hideKeyboard(emailEditText);
     // Goes straight to login without involving the state machine.
-    showSignInResult(AccountScreen.GO_TO_LOGIN_PAGE);
+    navigate(AccountScreen.GO_TO_LOGIN_PAGE);
   }
 
   @OnClick(R.id.register_btn_create_account)
@@ -197,8 +197,8 @@ public class RegistrationFragment extends StateHandlerFragment implements Regist
 
   @Override
   public void showUser(SignUpResponse user) {
-    showSignInResult(AccountScreen.GO_TO_WELCOME_SCREEN);
-    responseHandler.setSession(user);
+    navigate(AccountScreen.GO_TO_WELCOME_SCREEN);
+    sessionManager.setSession(user);
     showLoading(false);
   }
 

@@ -87,7 +87,7 @@ public final class ConfigureDevicesFragmentInjector implements MembersInjector<C
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.presenter = analyticsTracker.get();
+            instance.analyticsTracker = analyticsTracker.get();
             instance.messenger = snackbarHelper.get();
             ((BaseFragment) instance).bus = bus.get();
             // Fields declared by the superclasses are filled through their own injectors before
