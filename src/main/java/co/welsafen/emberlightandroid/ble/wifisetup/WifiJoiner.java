@@ -39,7 +39,7 @@ public class WifiJoiner {
      */
     private Observable<DeviceCredentials> fetchCredentials(WelsafenAdvertisement scanResult, String deviceName) {
         return networkRepository.getSessionObservable()
-                .map(StructureNameFunc.getInstance())
+                .map(StructureIdFunc.getInstance())
                 .flatMap(CreateDeviceFunc.create(this, deviceName, scanResult));
     }
 

@@ -280,12 +280,12 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
         return integer == null ? 0 : integer;
     }
 
-    Observable<String> observeNetworkName(final WelsafenAdvertisement ad) {
+    Observable<String> observeDeviceId(final WelsafenAdvertisement ad) {
         return sessionRepository.getSessionObservable()
-                .map(structuresResponse -> resolveSsid(ad, structuresResponse));
+                .map(structuresResponse -> resolveDeviceId(ad, structuresResponse));
     }
 
-    String resolveSsid(WelsafenAdvertisement advertisement, StructuresResponse structuresResponse) {
+    String resolveDeviceId(WelsafenAdvertisement advertisement, StructuresResponse structuresResponse) {
         return valueLookup.findDeviceId(structuresResponse, advertisement.getDevicePhysicalID());
     }
 
@@ -476,13 +476,13 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
     }
 
     /**
-     * For each device whose state reaches SUCCESS, this looks up its SSID, authenticates over BLE
-     * with MAC and SSID, then resolves through NetworkStatusFunc. first() takes one advertisement per
+     * For each device whose state reaches SUCCESS, this looks up its device id, authenticates over BLE
+     * with MAC and device id, then resolves through NetworkStatusFunc. first() takes one advertisement per
      * round, and rounds repeat every 5 s until all devices are done. An expired deadline throws
      * out of the chain.
      */
     private Observable<WelsafenAdvertisement> createStatusObservable() {
-        return observeWifiPairs()
+        return observeDeviceIdPairs()
                 .doOnNext(ConfigureDevicesFragment::logMonitorStart)
                 .doOnNext(this::verifyDeadline)
                 .flatMap(
@@ -581,12 +581,12 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
         }
     }
 
-    private Observable<Pair<String, String>> observeWifiPairs() {
+    private Observable<Pair<String, String>> observeDeviceIdPairs() {
         return deviceStateTracker.observeStates()
                 .filter(ConfigureDevicesFragment::isSuccess)
                 .map(ConfigureDevicesFragment::extractDevice)
                 .flatMap(
-                        this::observeNetworkName, ConfigureDevicesFragment::toPair
+                        this::observeDeviceId, ConfigureDevicesFragment::toPair
                 );
     }
 
@@ -602,8 +602,8 @@ public class ConfigureDevicesFragment extends BluetoothFragment {
         return (WelsafenAdvertisement)pair.first;
     }
 
-    static Pair<String, String> toPair(WelsafenAdvertisement device, String ssid) {
-        return Pair.create(device.getMacAddress(), ssid);
+    static Pair<String, String> toPair(WelsafenAdvertisement device, String deviceId) {
+        return Pair.create(device.getMacAddress(), deviceId);
     }
 
     /**

@@ -24,6 +24,6 @@ final class DeviceResponseFunc implements Func1 {
     @Override
     public Object call(Object o) {
         // Non-StructuresResponse input fails this cast.
-        return fragment.resolveSsid(device, (StructuresResponse) o);
+        return fragment.resolveDeviceId(device, (StructuresResponse) o);
     }
 }

@@ -21,6 +21,6 @@ final class ScanResultMapper implements Func1<WelsafenAdvertisement, Observable<
 
     @Override
     public Observable<String> call(WelsafenAdvertisement advertisement) {
-        return fragment.observeNetworkName(advertisement);
+        return fragment.observeDeviceId(advertisement);
     }
 }

@@ -6,12 +6,12 @@ import rx.functions.Func1;
 
 /**
  * Stateless, so one shared instance serves every chain. It maps a StructuresResponse to its
- * structure name.
+ * structure id.
  */
-final class StructureNameFunc implements Func1 {
-    private static final StructureNameFunc INSTANCE = new StructureNameFunc();
+final class StructureIdFunc implements Func1 {
+    private static final StructureIdFunc INSTANCE = new StructureIdFunc();
 
-    private StructureNameFunc() {
+    private StructureIdFunc() {
     }
 
     public static Func1 getInstance() {
