@@ -23,62 +23,62 @@ import javax.inject.Provider;
  * SnackbarHelper providers.
  */
 public final class RegistrationMembersInjector implements MembersInjector<RegistrationFragment> {
-  private final Provider<AnalyticsTracker> navigatorProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider<SnackbarHelper> preferencesProvider;
+  private final Provider<SnackbarHelper> snackbarHelperProvider;
 
   private final Provider<Bus> busProvider;
 
   private final Provider<SpiceManager> spiceManagerProvider;
 
-  private final Provider<InputLayoutHelper> authProvider;
+  private final Provider<InputLayoutHelper> inputLayoutHelperProvider;
 
-  private final Provider<PasswordValidator> networkMonitorProvider;
+  private final Provider<PasswordValidator> passwordValidatorProvider;
 
-  private final Provider<EmailValidator> userRepositoryProvider;
+  private final Provider<EmailValidator> emailValidatorProvider;
 
-  private final Provider<KeyboardHelper> accountProvider;
+  private final Provider<KeyboardHelper> keyboardHelperProvider;
 
-  private final Provider<ErrorParser> registrationValidatorProvider;
+  private final Provider<ErrorParser> errorParserProvider;
 
-  private final Provider<SessionManager> locationProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
   /**
    * All ten provider types differ, so passing arguments in the wrong order fails to compile.
    */
   public RegistrationMembersInjector(
-      Provider<AnalyticsTracker> navigatorProvider,
-      Provider<SnackbarHelper> preferencesProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<SnackbarHelper> snackbarHelperProvider,
       Provider<Bus> busProvider,
       Provider<SpiceManager> spiceManagerProvider,
-      Provider<InputLayoutHelper> authProvider,
-      Provider<PasswordValidator> networkMonitorProvider,
-      Provider<EmailValidator> userRepositoryProvider,
-      Provider<KeyboardHelper> accountProvider,
-      Provider<ErrorParser> registrationValidatorProvider,
-      Provider<SessionManager> locationProvider) {
+      Provider<InputLayoutHelper> inputLayoutHelperProvider,
+      Provider<PasswordValidator> passwordValidatorProvider,
+      Provider<EmailValidator> emailValidatorProvider,
+      Provider<KeyboardHelper> keyboardHelperProvider,
+      Provider<ErrorParser> errorParserProvider,
+      Provider<SessionManager> sessionManagerProvider) {
     // These checks run only with assertions enabled. A null provider otherwise fails in
     // injectMembers.
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+    assert analyticsTrackerProvider != null;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    assert snackbarHelperProvider != null;
+    this.snackbarHelperProvider = snackbarHelperProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
     assert spiceManagerProvider != null;
     this.spiceManagerProvider = spiceManagerProvider;
-    assert authProvider != null;
-    this.authProvider = authProvider;
-    assert networkMonitorProvider != null;
-    this.networkMonitorProvider = networkMonitorProvider;
-    assert userRepositoryProvider != null;
-    this.userRepositoryProvider = userRepositoryProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
-    assert registrationValidatorProvider != null;
-    this.registrationValidatorProvider = registrationValidatorProvider;
-    assert locationProvider != null;
-    this.locationProvider = locationProvider;
+    assert inputLayoutHelperProvider != null;
+    this.inputLayoutHelperProvider = inputLayoutHelperProvider;
+    assert passwordValidatorProvider != null;
+    this.passwordValidatorProvider = passwordValidatorProvider;
+    assert emailValidatorProvider != null;
+    this.emailValidatorProvider = emailValidatorProvider;
+    assert keyboardHelperProvider != null;
+    this.keyboardHelperProvider = keyboardHelperProvider;
+    assert errorParserProvider != null;
+    this.errorParserProvider = errorParserProvider;
+    assert sessionManagerProvider != null;
+    this.sessionManagerProvider = sessionManagerProvider;
   }
 
   @Override
@@ -87,39 +87,38 @@ public final class RegistrationMembersInjector implements MembersInjector<Regist
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.analyticsTracker = navigatorProvider.get();
-    instance.messenger = preferencesProvider.get();
+    instance.analyticsTracker = analyticsTrackerProvider.get();
+    instance.messenger = snackbarHelperProvider.get();
     ((BaseFragment) instance).bus = busProvider.get();
     SpiceFragmentInjector.injectSpiceManager(instance, spiceManagerProvider);
-    instance.inputLayoutHelper = authProvider.get();
-    instance.passwordValidator = networkMonitorProvider.get();
-    // emailValidator receives an EmailValidator, as in LoginMembersInjector.
-    instance.emailValidator = userRepositoryProvider.get();
-    instance.keyboardHelper = accountProvider.get();
+    instance.inputLayoutHelper = inputLayoutHelperProvider.get();
+    instance.passwordValidator = passwordValidatorProvider.get();
+    instance.emailValidator = emailValidatorProvider.get();
+    instance.keyboardHelper = keyboardHelperProvider.get();
     // This asks busProvider a second time, for the fragment's own bus, which hides the base one.
     // Both hold the same object only if the Bus binding is scoped.
     instance.bus = busProvider.get();
-    instance.errorParser = registrationValidatorProvider.get();
-    instance.sessionManager = locationProvider.get();
+    instance.errorParser = errorParserProvider.get();
+    instance.sessionManager = sessionManagerProvider.get();
     // This is a second get() on the SnackbarHelper provider. It matches messenger only under
     // a scoped binding.
-    instance.messageDisplayer = preferencesProvider.get();
+    instance.messageDisplayer = snackbarHelperProvider.get();
   }
 
   /**
    * Passes the providers straight to the constructor in the same order.
    */
   public static MembersInjector<RegistrationFragment> create(
-      Provider<AnalyticsTracker> navigatorProvider,
-      Provider<SnackbarHelper> preferencesProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<SnackbarHelper> snackbarHelperProvider,
       Provider<Bus> busProvider,
       Provider<SpiceManager> spiceManagerProvider,
-      Provider<InputLayoutHelper> authProvider,
-      Provider<PasswordValidator> networkMonitorProvider,
-      Provider<EmailValidator> userRepositoryProvider,
-      Provider<KeyboardHelper> accountProvider,
-      Provider<ErrorParser> registrationValidatorProvider,
-      Provider<SessionManager> locationProvider) {
-    return new RegistrationMembersInjector(navigatorProvider, preferencesProvider, busProvider, spiceManagerProvider, authProvider, networkMonitorProvider, userRepositoryProvider, accountProvider, registrationValidatorProvider, locationProvider);
+      Provider<InputLayoutHelper> inputLayoutHelperProvider,
+      Provider<PasswordValidator> passwordValidatorProvider,
+      Provider<EmailValidator> emailValidatorProvider,
+      Provider<KeyboardHelper> keyboardHelperProvider,
+      Provider<ErrorParser> errorParserProvider,
+      Provider<SessionManager> sessionManagerProvider) {
+    return new RegistrationMembersInjector(analyticsTrackerProvider, snackbarHelperProvider, busProvider, spiceManagerProvider, inputLayoutHelperProvider, passwordValidatorProvider, emailValidatorProvider, keyboardHelperProvider, errorParserProvider, sessionManagerProvider);
   }
 }
