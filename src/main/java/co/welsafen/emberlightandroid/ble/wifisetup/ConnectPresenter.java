@@ -66,7 +66,7 @@ public class ConnectPresenter {
     public void subscribe() {
         // first() keeps only the first checkSsid result before deleting the device. Work runs on
         // the io scheduler and items arrive on the main thread, so clearSession and the view
-        // callbacks run there, with clearSession before showOptions.
+        // callbacks run there, with clearSession before onDeviceRemoved.
         subscription = authenticator.authenticate(macAddress, options.getDeviceId())
                 .flatMap(CheckSsidFunc.create(this))
                 .first()
@@ -87,7 +87,7 @@ public class ConnectPresenter {
     }
 
     void notifyResult(final Object scanResult) {
-        view.showOptions(options);
+        view.onDeviceRemoved(options);
     }
 
     void refreshRepository(final Object scanResult) {

@@ -7,7 +7,7 @@ import co.welsafen.emberlightandroid.state.ActionView;
  * When driven by ConnectPresenter.subscribe, both callbacks run on the main thread.
  */
 public interface ConnectView extends ActionView {
-    public void showOptions(WelsafenDevice options);
+    public void onDeviceRemoved(WelsafenDevice device);
 
-    public void onDeviceRemovalError(WelsafenDevice options, ErrorType errorType);
+    public void onDeviceRemovalError(WelsafenDevice device, ErrorType errorType);
 }

@@ -262,7 +262,7 @@ public class HomeFragment extends BluetoothFragment implements ConnectView, Embe
     }
 
     @Override
-    public void showOptions(WelsafenDevice device) {
+    public void onDeviceRemoved(WelsafenDevice device) {
         cancelPendingRemoval();
         analyticsTracker.track("Device Deleted");
         Group emptyGroup = listAdapter.detachChild(device);
