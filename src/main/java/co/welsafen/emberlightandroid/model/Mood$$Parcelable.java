@@ -83,7 +83,7 @@ public class Mood$$Parcelable
     welsafenDevice$$0.state = parcel$$3.readInt() == -1 ? null : readco_welsafen_emberlightandroid_model_DimState(parcel$$3);
     welsafenDevice$$0.type = parcel$$3.readString();
     welsafenDevice$$0.deviceId = parcel$$3.readString();
-    welsafenDevice$$0.status = parcel$$3.readInt() == -1 ? null : readco_welsafen_emberlightandroid_model_ByteHolder(parcel$$3);
+    welsafenDevice$$0.status = parcel$$3.readInt() == -1 ? null : readco_welsafen_emberlightandroid_model_WelsafenStatus(parcel$$3);
     return welsafenDevice$$0;
   }
 
@@ -94,10 +94,10 @@ public class Mood$$Parcelable
     return dimState$$0;
   }
 
-  private co.welsafen.emberlightandroid.model.ByteHolder readco_welsafen_emberlightandroid_model_ByteHolder(Parcel parcel$$5) {
-    co.welsafen.emberlightandroid.model.ByteHolder byteHolder$$0 = new co.welsafen.emberlightandroid.model.ByteHolder();
-    byteHolder$$0.value = parcel$$5.readByte();
-    return byteHolder$$0;
+  private co.welsafen.emberlightandroid.model.WelsafenStatus readco_welsafen_emberlightandroid_model_WelsafenStatus(Parcel parcel$$5) {
+    co.welsafen.emberlightandroid.model.WelsafenStatus welsafenStatus$$0 = new co.welsafen.emberlightandroid.model.WelsafenStatus();
+    welsafenStatus$$0.value = parcel$$5.readByte();
+    return welsafenStatus$$0;
   }
 
   /**
@@ -178,7 +178,7 @@ public class Mood$$Parcelable
       parcel$$8.writeInt(-1);
     } else {
       parcel$$8.writeInt(1);
-      writeco_welsafen_emberlightandroid_model_ByteHolder(welsafenDevice$$1.status, parcel$$8, flags$$2);
+      writeco_welsafen_emberlightandroid_model_WelsafenStatus(welsafenDevice$$1.status, parcel$$8, flags$$2);
     }
   }
 
@@ -187,8 +187,8 @@ public class Mood$$Parcelable
     parcel$$9.writeInt(dimState$$2.on ? 1 : 0);
   }
 
-  private void writeco_welsafen_emberlightandroid_model_ByteHolder(co.welsafen.emberlightandroid.model.ByteHolder byteHolder$$1, Parcel parcel$$10, int flags$$4) {
-    parcel$$10.writeByte(byteHolder$$1.value);
+  private void writeco_welsafen_emberlightandroid_model_WelsafenStatus(co.welsafen.emberlightandroid.model.WelsafenStatus welsafenStatus$$1, Parcel parcel$$10, int flags$$4) {
+    parcel$$10.writeByte(welsafenStatus$$1.value);
   }
 
   private void writeco_welsafen_emberlightandroid_model_Group(co.welsafen.emberlightandroid.model.Group group$$1, Parcel parcel$$11, int flags$$5) {

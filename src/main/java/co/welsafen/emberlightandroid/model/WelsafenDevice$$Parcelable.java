@@ -53,7 +53,7 @@ public class WelsafenDevice$$Parcelable
     welsafenDevice$$1.state = parcel$$2.readInt() == -1 ? null : readco_welsafen_emberlightandroid_model_DimState(parcel$$2);
     welsafenDevice$$1.type = parcel$$2.readString();
     welsafenDevice$$1.deviceId = parcel$$2.readString();
-    welsafenDevice$$1.status = parcel$$2.readInt() == -1 ? null : readco_welsafen_emberlightandroid_model_ByteHolder(parcel$$2);
+    welsafenDevice$$1.status = parcel$$2.readInt() == -1 ? null : readco_welsafen_emberlightandroid_model_WelsafenStatus(parcel$$2);
     return welsafenDevice$$1;
   }
 
@@ -65,11 +65,11 @@ public class WelsafenDevice$$Parcelable
     return dimState$$0;
   }
 
-  private co.welsafen.emberlightandroid.model.ByteHolder readco_welsafen_emberlightandroid_model_ByteHolder(Parcel parcel$$4) {
-    co.welsafen.emberlightandroid.model.ByteHolder byteHolder$$0 = new co.welsafen.emberlightandroid.model.ByteHolder();
+  private co.welsafen.emberlightandroid.model.WelsafenStatus readco_welsafen_emberlightandroid_model_WelsafenStatus(Parcel parcel$$4) {
+    co.welsafen.emberlightandroid.model.WelsafenStatus welsafenStatus$$0 = new co.welsafen.emberlightandroid.model.WelsafenStatus();
     // status is a single byte with no further framing beyond its presence flag.
-    byteHolder$$0.value = parcel$$4.readByte();
-    return byteHolder$$0;
+    welsafenStatus$$0.value = parcel$$4.readByte();
+    return welsafenStatus$$0;
   }
 
   private void writeco_welsafen_emberlightandroid_model_WelsafenDevice(co.welsafen.emberlightandroid.model.WelsafenDevice welsafenDevice$$1, Parcel parcel$$5, int flags$$1) {
@@ -92,7 +92,7 @@ public class WelsafenDevice$$Parcelable
       parcel$$5.writeInt(-1);
     } else {
       parcel$$5.writeInt(1);
-      writeco_welsafen_emberlightandroid_model_ByteHolder(welsafenDevice$$1.status, parcel$$5, flags$$1);
+      writeco_welsafen_emberlightandroid_model_WelsafenStatus(welsafenDevice$$1.status, parcel$$5, flags$$1);
     }
   }
 
@@ -101,8 +101,8 @@ public class WelsafenDevice$$Parcelable
     parcel$$6.writeInt(dimState$$2.on ? 1 : 0);
   }
 
-  private void writeco_welsafen_emberlightandroid_model_ByteHolder(co.welsafen.emberlightandroid.model.ByteHolder byteHolder$$1, Parcel parcel$$7, int flags$$3) {
-    parcel$$7.writeByte(byteHolder$$1.value);
+  private void writeco_welsafen_emberlightandroid_model_WelsafenStatus(co.welsafen.emberlightandroid.model.WelsafenStatus welsafenStatus$$1, Parcel parcel$$7, int flags$$3) {
+    parcel$$7.writeByte(welsafenStatus$$1.value);
   }
 
   @Override

@@ -27,7 +27,7 @@ public class WelsafenDevice{
     DimState state;
 
     @com.google.gson.annotations.SerializedName("status")
-    ByteHolder status;
+    WelsafenStatus status;
 
     @com.google.gson.annotations.SerializedName("physical_id")
     String physicalId;

@@ -6,8 +6,8 @@ import org.parceler.Parcel;
  * Single-byte holder serialized by Parceler. The no-arg constructor lets Parceler instantiate it.
  */
 @Parcel
-public class ByteHolder {
+public class WelsafenStatus {
 	byte value;
 
-	ByteHolder() {}
+	WelsafenStatus() {}
 }
