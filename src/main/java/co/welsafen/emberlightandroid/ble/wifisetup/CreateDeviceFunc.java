@@ -6,7 +6,7 @@ import rx.functions.Func1;
 
 /**
  * The string given to create is passed to createDevice as the device name. The mapped
- * structure name arrives as the call parameter.
+ * structure id arrives as the call parameter.
  */
 final class CreateDeviceFunc implements Func1 {
     private final WifiJoiner joiner;

@@ -35,7 +35,7 @@ public class WifiJoiner {
     }
 
     /**
-     * Each session emission starts a new login call with that session's structure name.
+     * Each session emission starts a new device creation call with that session's structure id.
      */
     private Observable<DeviceCredentials> fetchCredentials(WelsafenAdvertisement scanResult, String deviceName) {
         return networkRepository.getSessionObservable()
